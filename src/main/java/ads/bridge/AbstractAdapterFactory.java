@@ -1,0 +1,27 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public abstract class AbstractAdapterFactory extends AdNetworkInfo {
+
+    public final int kind;
+
+    public AbstractAdapterFactory(int i) {
+        this.kind = i;
+    }
+
+    @Override // ads.bridge.AdNetworkInfo
+    public final String getSettingsKey() {
+        switch (this.kind) {
+            case 0:
+                return StringFog.decrypt("", "");
+            default:
+                return StringFog.decrypt("", "");
+        }
+    }
+
+    @Override // ads.bridge.AdNetworkInfo
+    public AbstractBridge createAdapter() {
+        return new GenericBridge(StringFog.decrypt("", ""));
+    }
+}

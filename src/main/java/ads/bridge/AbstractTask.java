@@ -1,0 +1,4 @@
+package ads.bridge;
+
+abstract public class AbstractTask extends AsyncTask {
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class AdConfigKeys2 {
+    public final String keyAppId = StringFog.decrypt("", "");
+    public final String keyPlacement = StringFog.decrypt("", "");
+    public final String keyToken = StringFog.decrypt("", "");
+    public final String keyEndpoint = StringFog.decrypt("", "");
+
+    static {
+        StringFog.decrypt("", "");
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveAdSpot;
+
+import java.util.ArrayList;
+
+public final class AdContentResolver implements Invoker {
+    @Override
+    public Object invoke(ArrayList args, CallContext ctx) {
+        InneractiveAdSpot spot = (InneractiveAdSpot) args.get(0);
+        return spot.getAdContent();
+    }
+}

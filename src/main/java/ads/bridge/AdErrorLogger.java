@@ -1,0 +1,53 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public final class AdErrorLogger extends AdUtils {
+    static {
+        StringFog.decrypt("", "");
+    }
+
+    public static void logError(AdUnitHandler parent, ArrayList args) {
+        JSONObject jsonObject;
+        boolean z = false;
+        String methodName = (String) getArg(args, 0, String.class);
+        String k = parent.getName() + StringFog.decrypt("", "") + Integer.toHexString(methodName.hashCode());
+        Throwable th = (Throwable) getArg(args, 1, Throwable.class);
+        if (args.size() > 2) {
+            if (isArgOfType(args, 2, JSONObject.class)) {
+                jsonObject = (JSONObject) getArg(args, 2, JSONObject.class);
+                if (args.size() > 3 && isArgOfType(args, 3, Boolean.class)) {
+                    z = ((Boolean) getArg(args, 3, Boolean.class)).booleanValue();
+                }
+            } else {
+                if (isArgOfType(args, 2, Boolean.class)) {
+                    z = ((Boolean) getArg(args, 2, Boolean.class)).booleanValue();
+                }
+                jsonObject = null;
+            }
+            String name = parent.getName();
+            try {
+                reportError(name, methodName, k, th, null, jsonObject, true, false, z);
+                return;
+            } catch (Throwable ignored) {
+                // failures while reporting are swallowed
+            }
+        } else {
+            String name = parent.getName();
+            try {
+                reportError(name, methodName, k, th, null, null, true, false, false);
+            } catch (Throwable ignored) {
+                // failures while reporting are swallowed
+            }
+        }
+    }
+
+    public AdErrorLogger(int i) {
+        super(i);
+    }
+
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+public final class AdHeadlineExtractor implements Invoker {
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext flag) {
+        return ((NativeAppInstallAdView) AdUtils.argAt(args, 0, NativeAppInstallAdView.class)).getHeadlineView();
+    }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import java.util.ArrayList;
+
+public final class AdManagerUnitIdProvider implements Invoker {
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext callContext) {
+        return ((AdManagerAdView) AdUtils.getArgument(args, 0, AdManagerAdView.class))
+                .getAdUnitId();
+    }
+}

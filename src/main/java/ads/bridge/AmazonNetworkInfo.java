@@ -1,0 +1,27 @@
+package ads.bridge;
+
+import com.amazon.device.ads.DTBAdRequest;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class AmazonNetworkInfo extends Adapter2 {
+
+    @Override
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final Class getAdClass() {
+        return DTBAdRequest.class;
+    }
+
+    @Override
+    public final String getSettingsKey() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final AbstractBridge createAdapter() {
+        return new AmazonAdRouter(StringFog.decrypt("", ""));
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.smaato.sdk.core.api.ApiAdResponse;
+
+import java.util.ArrayList;
+
+public final class ApiAdBodyReader implements Resolver {
+    @Override
+    public final Object invoke(final ArrayList obj, CallContext ctx) {
+        final Object report = obj.get(0);
+        return ((ApiAdResponse) report).getBody();
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.applovin.sdk.AppLovinAd;
+
+import java.util.ArrayList;
+
+public final class AppLovinAdIdReader implements Resolver {
+    @Override
+    public final Object invoke(final ArrayList obj, CallContext ctx) {
+        final AppLovinAd appLovinAd = (AppLovinAd) obj.get(0);
+        return appLovinAd.getAdIdNumber();
+    }
+}

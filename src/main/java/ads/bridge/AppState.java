@@ -1,0 +1,358 @@
+package ads.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import callbacks.CallbackHandle;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AppState extends SingletonBase {
+  public static final String KEY_CONFIG_A = StringFog.decrypt("", "");
+  public static final String KEY_CONFIG_B = StringFog.decrypt("", "");
+  public static final String STORAGE_NAME = StringFog.decrypt("", "");
+  public static final String STORAGE_KEY = StringFog.decrypt("", "");
+  public static final String KEY_LOAD_TIME;
+  public final String label = StringFog.decrypt("", "");
+  public final String keyAppId;
+  public final String keyPlacement;
+  public final String keyTimeout;
+  public final String keyFormat;
+  public final String keyEnabled;
+  public final String keyCount;
+  public final String keyVersion;
+  public final String keyRegion;
+  public final String keyToken;
+  public final String keySource;
+  public final String keyAdsEnabled;
+  public final int connectTimeoutMs;
+  public final int cacheDurationMs;
+  public final int retryDelayMs;
+  public final int readTimeoutMs;
+  public final String keyWindow;
+  public final String fallbackUrl;
+  public AppContextHolder contextHolder;
+  public EventQueue storage;
+  public ScreenStateReceiver controller;
+  public TrackerUrlCollector mapper;
+  public CachedJsonReader metrics;
+  public SdkKeys sessionTracker;
+  public SessionInvalidator reporter;
+  public Handler handler;
+  public CallContext callback;
+  public ArrayList listeners;
+  public ArrayList errors;
+  public SettingsStore loadListener;
+  public AdConfigKeys deviceInfo;
+  public int retryAttempt;
+  public ArrayList pending;
+  public boolean loading;
+  public boolean loaded;
+  public boolean debugMode;
+  public volatile long lastLoadTime;
+
+  static {
+    StringFog.decrypt("", "");
+    KEY_LOAD_TIME = StringFog.decrypt("", "");
+  }
+
+  public AppState() {
+    StringFog.decrypt("", "");
+    keyAppId = StringFog.decrypt("", "");
+    keyPlacement = StringFog.decrypt("", "");
+    keyTimeout = StringFog.decrypt("", "");
+    keyFormat = StringFog.decrypt("", "");
+    keyEnabled = StringFog.decrypt("", "");
+    keyCount = StringFog.decrypt("", "");
+    keyVersion = StringFog.decrypt("", "");
+    keyRegion = StringFog.decrypt("", "");
+    keyToken = StringFog.decrypt("", "");
+    keySource = StringFog.decrypt("", "");
+    keyAdsEnabled = StringFog.decrypt("", "");
+    TimeUnit.HOURS.toMillis(24L);
+    connectTimeoutMs = (int) TimeUnit.SECONDS.toMillis(5L);
+    cacheDurationMs = (int) TimeUnit.HOURS.toMillis(12L);
+    retryDelayMs = (int) TimeUnit.SECONDS.toMillis(3L);
+    readTimeoutMs = (int) TimeUnit.SECONDS.toMillis(10L);
+    keyWindow = StringFog.decrypt("", "");
+    fallbackUrl = StringFog.decrypt("", "");
+    retryAttempt = 0;
+    pending = null;
+    loaded = false;
+    lastLoadTime = 0L;
+  }
+
+  public final String getEndpoint() {
+    JSONObject config;
+    String trim;
+    synchronized (this) {
+      config = (JSONObject)this.json;
+    }
+    if (config == null)
+    return null;
+    synchronized (this) {
+      config = (JSONObject)this.json;
+    }
+    trim = config.optString(StringFog.decrypt("", ""));
+    if (!TextUtils.isEmpty(trim)){
+      return trim;
+    }else{
+      return ((ConfigHolder3)this.configHolder).config.optString(ConfigHolder3.KEY_ENDPOINT, ConfigHolder3.DEFAULT_ENDPOINT);
+    }
+  }
+
+  public final HashMap getPlacements() {
+    HashMap returnHashMap = new HashMap();
+    try
+    {
+        JSONObject config;
+        JSONObject jsonObject;
+        String placementsJSONString;
+        Iterator<String> keysIterator;
+
+        synchronized (this) {
+            config = (JSONObject) this.json;
+        }
+        placementsJSONString = config.optString(StringFog.decrypt("", ""));
+        if (TextUtils.isEmpty(placementsJSONString)) {
+            return returnHashMap;
+        }
+        jsonObject = new JSONObject(placementsJSONString);
+        returnHashMap = new HashMap<>();
+        keysIterator = jsonObject.keys();
+        while (keysIterator.hasNext()){
+            String str = keysIterator.next();
+            JSONObject jsonObject2 = jsonObject.optJSONObject(str);
+            Targeting targeting = new Targeting(jsonObject2);
+            returnHashMap.put(str, targeting);
+        }
+        return returnHashMap;
+    }catch (JSONException e){
+        AdUtils.reportError(KEY_CONFIG_A, StringFog.decrypt("", ""), e, false);
+    }
+    return returnHashMap;
+  }
+
+  public final int getMaxCount() {
+    synchronized(this){
+      JSONObject config;
+      synchronized(this){
+        config = (JSONObject)this.json;
+      }
+
+      return config.optInt(this.keyCount, 100);
+    }
+  }
+
+  public final String getFallbackUrl() {
+    JSONObject config;
+    synchronized(this){
+      config = (JSONObject)this.json;
+    }
+    return config.optString(StringFog.decrypt("", ""), this.fallbackUrl);
+  }
+
+  public final void load(Context context, SettingsStore store, boolean isAcquire) {
+    DeviceInfoCollector deviceInfoCollector;
+    JSONObject builderParams;
+    JSONObject base64EncodedParams = new JSONObject();
+    long longNum;
+    String sobj;
+    String tag = Constants2.TAG;
+    this.lastLoadTime = SystemClock.elapsedRealtime();
+    this.loadListener = store;
+    if (isAcquire) {
+      InitTimeoutTask timeoutTask1 = new InitTimeoutTask(this, 1);
+      AppState initInstance1 = SingletonBase.getInstance();
+      JSONObject instanceConfig;
+      synchronized (initInstance1) {
+        instanceConfig = (JSONObject) initInstance1.json;
+      }
+      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
+    }
+    synchronized (this) {
+      this.loading = false;
+    }
+    try {
+      if (TextUtils.isEmpty(sobj = this.storage.getValue(KEY_LOAD_TIME))) {
+        longNum = 0;
+      }else{
+          longNum = Long.parseLong(sobj);
+      }
+      deviceInfoCollector = new DeviceInfoCollector(context, store, longNum);
+      builderParams = new JSONObject();
+      AppContextHolder holder;
+      synchronized (this) {
+          holder = this.contextHolder;
+      }
+      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.snapshot(), true, false);
+    } catch (JSONException jSONException) {
+        String str = KEY_CONFIG_A;
+        Logger.errorLog(str, str,
+                StringFog.decrypt("", ""), jSONException, null, false);
+    }
+    AppContextHolder currentHolder;
+    synchronized (this) {
+        currentHolder = this.contextHolder;
+    }
+    AdConfigKeys currentKeys = this.deviceInfo;
+
+    String suffix = StringFog.decrypt("", "");
+
+    StringBuilder mapKeyBuilder = new StringBuilder();
+    String keyAppId = currentKeys.keyAppId;
+    mapKeyBuilder.append(keyAppId == null ? "" : keyAppId);
+
+    mapKeyBuilder.append(StringFog.decrypt("", ""));
+
+    mapKeyBuilder.append(suffix == null ? "" : suffix);
+
+    String mapKey = mapKeyBuilder.toString();
+
+    JSONObject array2;
+
+    synchronized (this) {
+        array2 = (JSONObject) this.json;
+    }
+    boolean isRetry = array2.optBoolean(this.keyWindow, false) && this.retryAttempt != this.getRetryCount();
+
+    CloudStorage trackerDate = new CloudStorage(this, context, store, 14, false);
+    if (!TextUtils.isEmpty(mapKey)) {
+        ConfigRequest request = new ConfigRequest(base64EncodedParams, mapKey, store, context, isRetry);
+        if (currentHolder.stopped) {
+            Logger.error(AppContextHolder.TAG, StringFog.decrypt("", ""));
+        } else {
+            RequestTask task = new RequestTask(currentHolder, trackerDate, request, 6);
+            String executorTag = Constants2.TAG;
+            try {
+                Executors.newSingleThreadExecutor().execute(task);
+            } catch (Throwable e) {
+                AdUtils.reportError(Constants2.TAG, StringFog.decrypt("", ""), e, false);
+            }
+        }
+    } else {
+        String holderTag = AppContextHolder.TAG;
+        Logger.verbose(holderTag, holderTag, StringFog.decrypt("", ""), true);
+    }
+  }
+
+
+    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean z) {
+    this.storage = new EventQueue(context, STORAGE_NAME, STORAGE_KEY);
+    this.contextHolder = appContextHolder;
+    this.loading = false;
+    this.debugMode = z;
+    this.deviceInfo = adConfigKeys;
+    this.handler = new Handler(Looper.getMainLooper());
+    ConfigHolder3 configHolderPoint = new ConfigHolder3();
+    ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
+    screenStateReceiver.configHolder = configHolderPoint;
+    this.controller = screenStateReceiver;
+    this.mapper = new TrackerUrlCollector(configHolderPoint);
+    this.metrics = new CachedJsonReader(configHolderPoint);
+    this.sessionTracker = new SdkKeys();
+    JSONObject jsonObject;
+    try
+    {
+      String configJSONString = this.storage.getValue(KEY_CONFIG_B);
+      if (configJSONString != null) {
+          jsonObject = new JSONObject(configJSONString);
+      }else {
+          jsonObject = new JSONObject();
+      }
+    }
+    catch (JSONException ignored)
+    {
+      jsonObject = new JSONObject();
+    }
+    setConfig(jsonObject);
+    this.configHolder = configHolderPoint;
+    this.callback = callContext;
+    this.listeners = new ArrayList<>();
+    this.errors = new ArrayList<>();
+  }
+
+  @Override
+  public final synchronized void setConfig(JSONObject jsonObject) {
+    if (jsonObject.has(StringFog.decrypt("", ""))){
+        JsonUtils.mergeInto(jsonObject, jsonObject.optJSONObject(StringFog.decrypt("", "")), false);
+    }
+    super.setConfig(jsonObject);
+    this.controller.setConfig(jsonObject);
+    this.mapper.setConfig(jsonObject);
+    this.metrics.setConfig(jsonObject);
+    this.sessionTracker.setConfig(jsonObject);
+  }
+
+  public final int getRetryCount() {
+    JSONObject config;
+    synchronized (this)
+    {
+      config = (JSONObject)this.json;
+    }
+
+    return config.optInt(StringFog.decrypt("", ""), 3);
+  }
+
+    public final void initSdk() {
+    JSONObject config;
+    synchronized (this) {
+        config = (JSONObject) this.json;
+    }
+    if (!config.optBoolean(this.keyAdsEnabled, false)){
+        return;
+    }
+    ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
+    try {
+        if (configHolder2.callbackHolder == null) {
+            synchronized (configHolder2) {
+                if (configHolder2.callbackHolder == null) {
+                    HandleProvider provider = HandleRegistry.INSTANCE.provider;
+                    CallbackHandle handle;
+                    if (provider == null) {
+                        handle = null;
+                    } else {
+                        handle = provider.create();
+                    }
+                    if (handle != null) {
+                        configHolder2.callbackHolder = handle;
+                    }
+                    return;
+                }
+            }
+            return;
+        }
+    }
+    catch (Exception exception)
+    {
+      String str = ConfigHolder.LOG_TAG;
+      Logger.errorLog(str, str, StringFog.decrypt("", ""), exception, null, false);
+    }
+  }
+
+  public final boolean isEnabled() {
+    JSONObject config;
+    synchronized (this) {
+        config = (JSONObject) this.json;
+    }
+    return config.optBoolean(this.keyEnabled);
+  }
+
+  public final synchronized void release() {
+    this.handler.removeCallbacksAndMessages(null);
+    this.handler = null;
+    Dispatcher.post(new InitTimeoutTask(this, 2));
+  }
+}

@@ -1,0 +1,16 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+public final class AsyncMediaEventDispatcher implements MediaPlayerListener {
+    public final MediaPlayerListener delegate;
+
+    public AsyncMediaEventDispatcher(MediaPlayerListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onPlayerEvent(SeekCompleteListenerWrapper wrapper, MediaPlayer player) {
+        Dispatcher.post(new DeferredTask(this, wrapper, player, 23));
+    }
+}

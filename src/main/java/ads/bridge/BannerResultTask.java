@@ -1,0 +1,31 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class BannerResultTask extends AsyncTask {
+    public final int mode;
+    public final TimedConfig result;
+    public final ResultCallback reporter;
+
+    public BannerResultTask(TimedConfig result, ResultCallback reporter, int mode) {
+        this.mode = mode;
+        this.result = result;
+        this.reporter = reporter;
+    }
+
+    @Override
+    public final void run() {
+        switch(this.mode) {
+        case 0: {
+            TimedConfig result = this.result;
+            int code = result != null ? result.details.code : -1;
+            String str = StringFog.decrypt("", "") + code;
+            this.reporter.onFailed(result, str);
+            return;
+        }
+        default:
+            this.reporter.onLoaded(this.result);
+            return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ads.bridge;
+
+public interface Callback {
+
+    void execute();
+}

@@ -1,0 +1,15 @@
+package ads.bridge;
+
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.ChartboostDelegate;
+
+import java.util.ArrayList;
+
+public final class ChartboostDelegateWrapper2 implements Invoker {
+    @Override
+    public final Object invoke(ArrayList args, CallContext callContext) {
+        ChartboostDelegate chartboostDelegate = (ChartboostDelegate) Chartboost.getDelegate();
+        Chartboost.setDelegate(new ChartboostAdapter2(chartboostDelegate));
+        return null;
+    }
+}

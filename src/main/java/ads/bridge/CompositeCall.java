@@ -1,0 +1,78 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class CompositeCall extends Expression {
+    public static final String EMPTY_KEY = StringFog.decrypt("", "");
+    public final String name;
+    public final Expression[] arguments;
+
+
+    public CompositeCall(String name, ArrayList arguments) {
+        this.name = Literals.normalize(name);
+        this.arguments = new Expression[arguments.size()];
+        arguments.toArray(this.arguments);
+    }
+
+    @Override
+    public ExpressionResult evaluate(VariableScope scope, ActionInput context) {
+
+        ArrayList<Object> values = new ArrayList<>();
+        for (Expression expression : arguments) {
+            ExpressionResult argResult = expression.resolve(scope, context);
+              values.add(argResult.value);
+        }
+
+        if (name.equals(EMPTY_KEY)) {
+            ErrorReporter2.reportDetailed(StringFog.decrypt("",""), context.describe() + StringFog.decrypt("","") + values.get(0), null, null);
+            return new ExpressionResult(null);
+        }
+
+        Object result;
+        try {
+            ScriptExecutor locked = (ScriptExecutor) scope.lookup(name);
+            result = locked.resolve(scope, context, values);
+            return new ExpressionResult(result);
+        } catch (Exception ignored1) {
+            // Not a script function: try the adapter's handler, then the dispatcher
+            if(context.adapter.getHandler(name) != null) {
+                ExpressionResult evaluate = context.adapter.getHandler(name).call(scope, context, values);
+                evaluate.isTrue = false;
+                return evaluate;
+            } else {
+                result = context.dispatcher.invoke2(context, this.name, values, context.target, scope);
+                return new ExpressionResult(result);
+            }
+        }
+    }
+
+    public String format(Object[] args) {
+        return Utils.concat("", "", new StringBuilder().append(name).append(StringFog.decrypt("", "")).append(Expression.join(args)));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        CompositeCall that = (CompositeCall) o;
+
+        if (!name.equals(that.name)) return false;
+        return Arrays.equals(arguments, that.arguments);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + Arrays.hashCode(arguments);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return format(arguments);
+    }
+}

@@ -1,0 +1,14 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+/**
+ * Abstract holder of a shared string constant.
+ */
+public abstract class Constants3 {
+    public static final String logTag = StringFog.decrypt("", "");
+
+    static {
+        StringFog.decrypt("", "");
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.applovin.mediation.MaxAd;
+
+import java.util.ArrayList;
+
+public final class CreativeIdReader implements Invoker {
+    @Override
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        String creativeId = ((MaxAd) arrayList.get(0)).getCreativeId();
+        return creativeId;
+    }
+}

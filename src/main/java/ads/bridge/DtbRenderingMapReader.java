@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.amazon.device.ads.DTBAdResponse;
+
+import java.util.ArrayList;
+
+public final class DtbRenderingMapReader implements Resolver {
+   @Override
+   public final Object invoke(final ArrayList obj, CallContext ctx) {
+      final Object dtbAdResponse = obj.get(0);
+      return ((DTBAdResponse)dtbAdResponse).getRenderingMap();
+   }
+}

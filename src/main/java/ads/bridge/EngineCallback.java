@@ -1,0 +1,22 @@
+package ads.bridge;
+
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+public final class EngineCallback implements EventListener2 {
+    public final AdUrlTemplate engine;
+    public final VariableScope context;
+    public final ActionInput session;
+
+    public EngineCallback(AdUrlTemplate adUrlTemplate, VariableScope variableScope, ActionInput actionInput) {
+        this.engine = adUrlTemplate;
+        this.context = variableScope;
+        this.session = actionInput;
+    }
+
+    @Override // ads.bridge.EventListener2
+    public final JSONObject transform(String name, JSONObject data) {
+        return (JSONObject) this.engine.resolve(this.context, this.session, Arrays.asList(new Object[]{name, data})).value;
+    }
+}

@@ -1,0 +1,30 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import common.StringUtils;
+
+public abstract class ErrorReporter2 {
+    public static final int DEFAULT_CODE;
+
+    static {
+        DEFAULT_CODE = 0;
+        StringFog.decrypt("", "");
+    }
+
+    public static void report(String module, String message, Exception ex) {
+        reportDetailed(module, message, ex, null);
+    }
+
+    public static void reportDetailed(String module,
+                                      String message,
+                                      Throwable ex,
+                                      BridgeException details) {
+        String loc = StringUtils.concat("", "", module);
+        String code = Integer.toHexString(message.hashCode());
+        try {
+            AdUtils.reportError(loc, message, code, ex, details, null, true, false, false);
+        } catch (Throwable ignored) {
+        }
+    }
+}

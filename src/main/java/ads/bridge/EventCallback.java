@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public interface EventCallback {
+    boolean handleEvent(Node context);
+}

@@ -1,0 +1,28 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class ExecutorFactory implements Invoker {
+    public final int kind;
+    public final AmazonAdRouter factory;
+
+    public ExecutorFactory(AmazonAdRouter router, int kind) {
+        this.kind = kind;
+        this.factory = router;
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext cc) {
+        switch (this.kind) {
+            case 0:
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) args.get(0);
+                return new MonitoredExecutor(this.factory, executor, cc);
+            default:
+                HashMap map = (HashMap) args.get(0);
+                return new ObservingMap(this.factory, map, cc);
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class FieldFinder extends AdUtils {
+
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+
+    public FieldFinder(int i) {
+        super(i);
+    }
+
+    public static Field findFieldByType(ArrayList arrayList) {
+        Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
+        String str = (String) AdUtils.getArg(arrayList, 1, String.class);
+        TrackerHost trackerHost = (TrackerHost) AppConfig.getInstance().tracker;
+        synchronized (TrackerHost.class) {
+            if (((ArrayList) trackerHost.items) == null) {
+                trackerHost.items = new ArrayList();
+            }
+            ((ArrayList) trackerHost.items).clear();
+            ArrayList arrayList2 = (ArrayList) trackerHost.items;
+            Field[] fields;
+            try {
+                fields = cls.getDeclaredFields();
+            } catch (Error unused) {
+                fields = cls.getFields();
+            }
+            for (Field field : fields) {
+                if (field.getType().getName().toLowerCase().startsWith(str.toLowerCase())) {
+                    field.setAccessible(true);
+                    arrayList2.add(field);
+                }
+            }
+            if (((ArrayList) trackerHost.items).isEmpty()) {
+                return null;
+            }
+            return (Field) ((ArrayList) trackerHost.items).get(0);
+        }
+    }
+
+    public static Field findFieldForArgs(ArrayList arrayList) {
+        if (arrayList.get(0) instanceof Class) {
+            Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
+            if (arrayList.get(1) instanceof Class) {
+                return ((TrackerHost) AppConfig.getInstance().tracker).findFieldOfType(cls, (Class) AdUtils.getArg(arrayList, 1, Class.class));
+            }
+            return ((TrackerHost) AppConfig.getInstance().tracker).findFieldMatching(cls, (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class));
+        }
+        return ((TrackerHost) AppConfig.getInstance().tracker).findFieldOfType(AdUtils.getArg(arrayList, 0, Object.class).getClass(), (Class) AdUtils.getArg(arrayList, 1, Class.class));
+    }
+
+    public static ReflectionHolder createHolder() {
+        Object tracker = AppConfig.getInstance().tracker;
+        return new ReflectionHolder();
+    }
+
+    public static List listMethods(ArrayList arrayList) {
+        if (arrayList.get(0) instanceof Class) {
+            if (arrayList.size() > 1) {
+                Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
+                HandlerState handlerState = (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class);
+                TrackerHost trackerHost = (TrackerHost) AppConfig.getInstance().tracker;
+                ArrayList arrayList2 = new ArrayList();
+                trackerHost.collectMatching(cls, handlerState, arrayList2);
+                return arrayList2;
+            }
+            return new ArrayList();
+        }
+        Object obj = AdUtils.getArg(arrayList, 0, Object.class);
+        boolean flag = arrayList.size() > 1 ? ((Boolean) AdUtils.getArg(arrayList, 1, Boolean.class)).booleanValue() : false;
+        Object tracker = AppConfig.getInstance().tracker;
+        return Arrays.asList(TrackerHost.getMembers(obj.getClass(), flag, -1, null));
+    }
+
+    public static Field findFieldWithType(ArrayList arrayList) {
+        return ((TrackerHost) AppConfig.getInstance().tracker).findFieldMatching((Class) AdUtils.getArg(arrayList, 0, Class.class), (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class));
+    }
+}

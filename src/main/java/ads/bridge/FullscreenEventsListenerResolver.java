@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
+
+import java.util.ArrayList;
+
+public final class FullscreenEventsListenerResolver implements Resolver {
+    @Override // ads.bridge.Resolver
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        return ((InneractiveFullscreenVideoContentController) arrayList.get(0)).getEventsListener();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.smaato.sdk.interstitial.InterstitialAdBase;
+
+import java.util.ArrayList;
+
+public final class InterstitialSpaceIdExtractor implements Invoker {
+    @Override
+    public final Object invoke(ArrayList list, CallContext CallContext) {
+        return ((InterstitialAdBase) list.get(0)).getAdSpaceId();
+    }
+}

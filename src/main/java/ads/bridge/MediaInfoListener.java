@@ -1,0 +1,27 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class MediaInfoListener extends ValueHolder<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener {
+    public static final String TAG = StringFog.decrypt("", "");
+    public final PlayerErrorListener callback;
+
+    public MediaInfoListener(MediaPlayer.OnInfoListener original, PlayerErrorListener cb) {
+        super(original);
+        this.callback = cb;
+    }
+
+    @Override
+    public final boolean onInfo(MediaPlayer mp, int what, int extra) {
+        try {
+            callback.onError(this, mp, what, extra);
+        } catch (Throwable tr) {
+            Utils.logError(TAG, StringFog.decrypt("", ""), tr, false);
+        }
+        if (this.value != null)
+            return this.value.onInfo(mp, what, extra);
+        return false;
+    }
+}

@@ -1,0 +1,60 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import org.json.JSONObject;
+
+public final class MediationRevenueReporter {
+    public static final String LOG_TAG = StringFog.decrypt("", "");
+    public final AdQualityCore callback;
+    public boolean initialized;
+
+    static {
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+    }
+
+    public MediationRevenueReporter(AdQualityCore adQuality) {
+        this.callback = adQuality;
+        RequestHolder holder = new RequestHolder(this, 0);
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        synchronized (tracker) {
+            tracker.listeners.add(holder);
+        }
+    }
+
+    public static JSONObject buildRevenueJson(MediationRevenueReporter reporter, ISAdQualityCustomMediationRevenue revenue) {
+        AdEventPayload payload = new AdEventPayload();
+        payload.isCustomRevenue = true;
+        payload.revenue = revenue.getRevenue();
+        payload.mediationNetwork = networkName(revenue.getMediationNetwork());
+        payload.placement = revenue.getPlacement();
+        payload.customData = revenue.getCustomData();
+        return payload.buildEventPayload();
+    }
+
+    public static String networkName(ISAdQualityMediationNetwork network) {
+        String name = "";
+        if (network == ISAdQualityMediationNetwork.ADMOB) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.DT_FAIR_BID) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.HELIUM) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.LEVEL_PLAY) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.MAX) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.UNITY) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.SELF_MEDIATED) {
+            name = StringFog.decrypt("", "");
+        } else if (network == ISAdQualityMediationNetwork.OTHER) {
+            name = StringFog.decrypt("", "");
+        }
+        return name;
+    }
+}

@@ -1,0 +1,26 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.my.target.common.MyTargetManager;
+
+public final class MyTargetAdapter extends AdNetworkInfo {
+    @Override
+    public String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public Class getAdClass() {
+        return MyTargetManager.class;
+    }
+
+    @Override
+    public String getSettingsKey() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public AbstractBridge createAdapter() {
+        return new MyTargetAdapter2(StringFog.decrypt("", ""));
+    }
+}

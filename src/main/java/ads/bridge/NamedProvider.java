@@ -1,0 +1,7 @@
+package ads.bridge;
+
+public interface NamedProvider {
+    String getName();
+
+    ConfigSnapshot provide();
+}

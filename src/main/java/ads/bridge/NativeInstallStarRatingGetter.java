@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+
+import java.util.ArrayList;
+
+public final class NativeInstallStarRatingGetter implements Invoker {
+    @Override
+    public final Object invoke(ArrayList args, CallContext context) {
+        return ((NativeAppInstallAdView)Utils.getArgument(args, 0, NativeAppInstallAdView.class)).getStarRatingView();
+    }
+}

@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+public final class NativeStoreViewGetter implements Invoker {
+    @Override
+    public final Object invoke(ArrayList args, CallContext context) {
+        return ((NativeAdView) AdUtils.getArgument(args, 0, NativeAdView.class)).getStoreView();
+    }
+}

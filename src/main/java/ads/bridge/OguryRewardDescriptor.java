@@ -1,0 +1,26 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.ogury.ad.OguryReward;
+
+public final class OguryRewardDescriptor extends AdNetworkInfo {
+    @Override // ads.bridge.AdNetworkInfo
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override // ads.bridge.AdNetworkInfo
+    public final Class getAdClass() {
+        return OguryReward.class;
+    }
+
+    @Override // ads.bridge.AdNetworkInfo
+    public final String getSettingsKey() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override // ads.bridge.AdNetworkInfo
+    public final AbstractBridge createAdapter() {
+        return new OguryDescriptorInstance(StringFog.decrypt("", ""));
+    }
+}

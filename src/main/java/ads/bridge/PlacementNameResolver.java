@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.tapjoy.TJPlacement;
+
+import java.util.ArrayList;
+
+public final class PlacementNameResolver implements Resolver {
+    @Override // ads.bridge.Resolver
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        return ((TJPlacement) arrayList.get(0)).getName();
+    }
+}

@@ -1,0 +1,29 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlaybackErrorListener implements PlayerErrorListener {
+    public final WebViewBridge bridge;
+    public final ScriptRunner runner;
+    public final VariableScope scope;
+    public final PlatformEventBridge eventBridge;
+    public final List args;
+
+    public PlaybackErrorListener(WebViewBridge webViewBridge, ScriptRunner scriptRunner, VariableScope runtimeContext, PlatformEventBridge bridgeValues, List list) {
+        this.bridge = webViewBridge;
+        this.runner = scriptRunner;
+        this.scope = runtimeContext;
+        this.eventBridge = bridgeValues;
+        this.args = list;
+    }
+
+    @Override
+    public final boolean onError(MediaInfoListener overlayLeft, MediaPlayer mediaPlayer, int i, int i2) {
+        ArrayList objArr = WebViewBridge.concatArgs(this.bridge, this.args, new Object[]{this, overlayLeft, mediaPlayer, Integer.valueOf(i), Integer.valueOf(i2)});
+        ScriptRunner scriptRunner = this.runner;
+        return scriptRunner.resolve(this.scope, this.eventBridge, objArr).asBoolean();
+    }
+}

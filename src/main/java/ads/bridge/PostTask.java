@@ -1,0 +1,31 @@
+package ads.bridge;
+
+import java.util.HashMap;
+
+public final class PostTask extends QueuedTask {
+    public final ExecutorHolder owner;
+    public final int action;
+    public final Callback2 key;
+
+    public PostTask(ExecutorHolder owner, Callback2 key, int action) {
+        super();
+        this.action = action;
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override // ads.bridge.QueuedTask
+    public final void execute() {
+        switch (this.action) {
+            case 0:
+                ((HashMap) this.owner.pending).remove(this.key);
+                return;
+            default:
+                ExecutorHolder holder = this.owner;
+                HashMap pending = (HashMap) holder.pending;
+                pending.put(this.key, new Task(this, 6));
+                ExecutorHolder.drain(holder);
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ads.bridge;
+
+import app.interop.TypedDelegate;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import common.Holder;
+
+import parsing.ElementParser;
+
+public final class ReleaseFlagTask extends AsyncTask {
+    public final int mode;
+    public final TypedDelegate host;
+
+    public ReleaseFlagTask(TypedDelegate host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void execute() {
+        switch (mode) {
+            case 0:
+                Holder holder = (Holder) host.target;
+                TypedDelegate source = (TypedDelegate) holder.inner;
+                ElementParser router = (ElementParser) source.target;
+                AdSessionManager manager = (AdSessionManager) router.logger;
+                String tag = AdSessionManager.LOG_TAG;
+                synchronized (manager) {
+                    manager.isPending = false;
+                }
+                return;
+            default:
+                holder = (Holder) host.target;
+                source = (TypedDelegate) holder.inner;
+                StringFog.decrypt("", "");
+                router = (ElementParser) source.target;
+                manager = (AdSessionManager) router.logger;
+                tag = AdSessionManager.LOG_TAG;
+                synchronized (manager) {
+                    manager.isPending = false;
+                }
+        }
+    }
+}

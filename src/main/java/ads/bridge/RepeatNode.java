@@ -1,0 +1,55 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class RepeatNode extends StackedStep {
+
+    public final Expression condition;
+    public final StackedStep body;
+
+    public RepeatNode(Expression condition, StackedStep body) {
+        this.condition = condition;
+        this.body = body;
+    }
+
+    @Override
+    public int getPriority() {
+        return body.getPriority();
+    }
+
+    @Override
+    public DynamicValue run(VariableScope context, ActionInput input) {
+        while (condition.resolve(context, input).asBoolean()) {
+            DynamicValue bodyResult = body.execute(context, input);
+            if (bodyResult.shouldBreak) {
+                break;
+            }
+            else if (bodyResult.isTrue) {
+                return bodyResult;
+            }
+        }
+        return new DynamicValue(null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || RepeatNode.class != o.getClass()) return false;
+        RepeatNode node = (RepeatNode) o;
+        return (condition != null ? condition.equals(node.condition) : node.condition == null)
+                && (body != null ? body.equals(node.body) : node.body == null);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = condition != null ? condition.hashCode() : 0;
+        result = 31 * result + (body != null ? body.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringFog.decrypt("", "") + condition + StringFog.decrypt("", "") + body;
+    }
+
+}

@@ -1,0 +1,32 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.Collections;
+
+public final class RevenueReportTask extends AsyncTask {
+    public final int mode;
+    public final MediationRevenueReporter owner;
+    public final ISAdQualityCustomMediationRevenue revenue;
+
+    public RevenueReportTask(MediationRevenueReporter Owner, ISAdQualityCustomMediationRevenue Revenue, int Mode) {
+        super();
+        this.mode = Mode;
+        this.owner = Owner;
+        this.revenue = Revenue;
+    }
+
+    @Override
+    public final void runTask() {
+        switch (mode) {
+            case 0:
+                this.owner.callback.callFunction(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
+                return;
+            default:
+                this.owner.callback.callFunction(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
+                this.owner.initialized = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.reward.RewardItem;
+
+import java.util.ArrayList;
+
+public final class RewardItemTypeReader implements Resolver {
+    @Override
+    public final Object invoke(final ArrayList obj, CallContext ctx) {
+        final RewardItem result = (RewardItem) AdUtils.getArg(obj, 0, RewardItem.class);
+        return result.getType();
+    }
+}

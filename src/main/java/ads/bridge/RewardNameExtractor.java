@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.mbridge.msdk.out.RewardInfo;
+
+import java.util.ArrayList;
+
+public final class RewardNameExtractor implements Invoker {
+    @Override
+    public final Object invoke(ArrayList list, CallContext CallContext) {
+        return ((RewardInfo) list.get(0)).getRewardName();
+    }
+}

@@ -1,0 +1,16 @@
+package ads.bridge;
+
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
+
+import java.util.ArrayList;
+
+public final class RewardedListenerSetter implements Resolver {
+    @Override
+    public final Object invoke(final ArrayList obj, CallContext ctx) {
+        final RewardedAd rewardedAd = (RewardedAd) obj.get(0);
+        final RewardedAdEventListener listener = (RewardedAdEventListener) obj.get(1);
+        rewardedAd.setAdEventListener(listener);
+        return null;
+    }
+}

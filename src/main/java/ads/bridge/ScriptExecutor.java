@@ -1,0 +1,125 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ScriptExecutor {
+
+    public final String[] paramNames;
+    /**
+     * Имя функции/метода
+     */
+    public final String name;
+    /**
+     * Содержание функции/метода
+     */
+    public final SequenceExpression value;
+
+    public int cachedDepth = -1;
+    public final ScriptExecutor parent;
+
+
+    public ScriptExecutor(String key, String label, String id, JSONObject config, ScriptExecutor parent) {
+        this.name = StringUtils.trimToNull(id);
+        this.parent = parent;
+        final JSONArray paramList = config.optJSONArray(StringFog.decrypt("", ""));
+        final List<String> names;
+        if (paramList != null) {
+            names = new ArrayList<>();
+            for (int i = 0; i < paramList.length(); i++) {
+                final String value = StringUtils.trimToNull(paramList.optString(i));
+                if (value == null) {
+                    continue;
+                }
+                names.add(value);
+            }
+        } else {
+            names = null;
+        }
+        this.paramNames = new String[names.size()];
+        names.toArray(this.paramNames);
+
+        SequenceExpression value = null;
+        try {
+            value = AdUtils.createExpression(key, id, config.optString(StringFog.decrypt("", "")));
+        } catch (AdapterException exc) {
+            final String message = StringFog.decrypt("", "") + name
+                    + StringFog.decrypt("", "") + (exc.errorCode + getDepth())
+                    + StringFog.decrypt("", "") + exc.getMessage();
+            new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), exc).logError(key);
+        } catch (Throwable t) {
+            final String message = StringFog.decrypt("", "") + name
+                    + StringFog.decrypt("", "") + t.getMessage();
+            ErrorReporter2.reportDetailed(key, message, t,
+                    new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), null));
+        }
+        this.value = value;
+    }
+
+    public final int getDepth() {
+        if (this.cachedDepth != -1) {
+            return this.cachedDepth;
+        }
+        if (this.parent == null) {
+            this.cachedDepth = 1;
+        } else {
+            this.cachedDepth = this.parent.getDepth() + (this.parent.value != null
+                    ? this.parent.value.getPriority()
+                    : 1) + 1;
+        }
+
+        return this.cachedDepth;
+
+    }
+
+    public final DynamicValue resolve(VariableScope varsDispatcher, ActionInput actionsDispatcher, List<? extends DynamicValue> arguments) {
+        final List<String> paramNames = Arrays.asList(this.paramNames);
+        HashMap<String, DynamicValue> paramsAndValues = null;
+        if (arguments.size() == paramNames.size()) {
+            paramsAndValues = new HashMap<>();
+            for (int i = 0; i < arguments.size(); i++) {
+                paramsAndValues.put(paramNames.get(i), arguments.get(i));
+            }
+        } else {
+            String message = name + StringFog.decrypt("", "") +
+                    paramNames.size() + StringFog.decrypt("", "") + arguments.size();
+            ErrorReporter2.reportDetailed(actionsDispatcher.getName(), message, null, null);
+        }
+
+        VariableScope funcVars = new VariableScope(paramsAndValues, varsDispatcher.root,
+                this, varsDispatcher, varsDispatcher.root == null);
+
+        if (value != null) {
+            return value.execute(funcVars, actionsDispatcher);
+        } else {
+            new BridgeException(actionsDispatcher, funcVars, AdUtils.buildMessage("", "",
+                    new StringBuilder().append(StringFog.decrypt("", "")).append(name)
+            ), null).logError(actionsDispatcher.getName());
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder().append(StringFog.decrypt("", ""))
+                .append(name).append(StringFog.decrypt("", ""))
+                .append(String.join(StringFog.decrypt("", ""), paramNames))
+                .append(StringFog.decrypt("", "")).append(value != null
+                        ? value.toString()
+                        : StringFog.decrypt("", ""))
+                .toString();
+    }
+
+    static {
+        StringFog.decrypt("", "");
+
+        StringFog.decrypt("", "");
+    }
+}

@@ -1,0 +1,40 @@
+package ads.bridge;
+
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class SdkInitializer {
+    public static final String sdkKey = StringFog.decrypt("", "");
+    public static final SdkInitializer instance = new SdkInitializer();
+    public volatile CryptoSession session;
+    public final Object lock = new Object();
+
+    public final void reset() {
+        synchronized(this.lock) {
+            this.session = null;
+            ConfigHolder holder = ConfigHolder.INSTANCE;
+            synchronized(holder) {
+                holder.callbackHolder = null;
+                holder.initialized = false;
+            }
+        }
+    }
+
+    public final void initialize(Context context, String key) {
+        synchronized(this.lock) {
+            if (this.session == null) {
+                String normalizedKey = AdUtils.normalizeKey(key);
+                SdkConfig config = new SdkConfig(IronSourceAdQuality.getSDKVersion(), normalizedKey);
+                CryptoSession session = new CryptoSession(config);
+                EcPublicKey publicKey = EcPublicKey.fromHex(sdkKey);
+                ((ConcurrentHashMap)session.registry.keys).put(1, publicKey);
+                session.start(context);
+                this.session = session;
+            }
+        }
+    }
+}

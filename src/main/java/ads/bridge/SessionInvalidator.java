@@ -1,0 +1,30 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class SessionInvalidator implements TickListener {
+    public final SdkInitTask owner;
+    public final String placementId;
+
+    public SessionInvalidator(SdkInitTask owner, String placementId) {
+        this.owner = owner;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public final void onFrame() {
+        Settings settings = Settings2.getInstance();
+        String key = StringFog.decrypt("", "");
+        TargetingRule rule;
+        if (key != null) {
+            rule = (TargetingRule) settings.getPlacements().get(key);
+        } else {
+            rule = null;
+        }
+        if (rule != null && rule.matches(this.placementId)) {
+            AdQualityCore core = (AdQualityCore) this.owner.owner;
+            String tag = AdQualityCore.TAG;
+            core.setInvalidated(true);
+        }
+    }
+}

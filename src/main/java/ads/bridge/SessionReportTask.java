@@ -1,0 +1,115 @@
+package ads.bridge;
+
+import android.os.SystemClock;
+
+import ads.tracking.Tracker;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SessionReportTask extends AsyncTask
+{
+	public final Tracker holder;
+	public final boolean reportFlag;
+
+	public SessionReportTask(Tracker holder, boolean firstReport)
+	{
+		this.holder = holder;
+		this.reportFlag = firstReport;
+	}
+
+	@Override
+	public final void execute()
+	{
+		AdSessionManager sessionManager =
+			((AdQualityState)((AdQualityTask)((AdQualityTask)holder.task).target).target)
+			.core.sessionManager;
+		String eventName = StringFog.decrypt("", "");
+		AdQualityState state =
+			(AdQualityState)((AdQualityTask)((AdQualityTask)holder.task).target).target;
+		String auctionId = state.valueSet ?
+			(state.value != null ? state.value : StringFog.decrypt("", "")) : null;
+		AdQualityController controller = state.core.controller;
+		new ContextHolder(state.core.context);
+
+		AdQualityCore core = state.core;
+		SettingsStore settings;
+		synchronized (core)
+		{
+			settings = core.settings;
+		}
+
+		JSONObject eventData = new JSONObject();
+		try
+		{
+			if (reportFlag)
+			{
+				eventData.put(StringFog.decrypt("", ""), true);
+			}
+			if (settings.enabled)
+			{
+				eventData.put(StringFog.decrypt("", ""), true);
+			}
+			eventData.put(StringFog.decrypt("", ""), auctionId);
+			long startTime = SingletonBase.getInstance().initTime;
+			if (startTime > 0)
+			{
+				eventData.put(StringFog.decrypt("", ""),
+					SystemClock.elapsedRealtime() - startTime);
+			}
+		}
+		catch (JSONException e)
+		{
+			AdLog.errorLog(Constants3.logTag, Constants3.logTag,
+				StringFog.decrypt("", ""), e, null, false);
+		}
+
+		JsonUtils.mergeInto(eventData, controller.getStatusJson(), false);
+
+		JSONObject wrapper = new JSONObject();
+		JSONObject requestsJson = new JSONObject();
+		try
+		{
+			HashMap requestMap;
+			synchronized (controller)
+			{
+				requestMap = controller.pendingRequests;
+			}
+			Set keysSet = requestMap.keySet();
+			Set<String> keys = new HashSet<String>(keysSet);
+			for (String key : keys)
+			{
+				HashMap currentMap;
+				synchronized (controller)
+				{
+					currentMap = controller.pendingRequests;
+				}
+				requestsJson.put(key, (String) currentMap.get(key));
+			}
+			wrapper.put(StringFog.decrypt("", ""), requestsJson);
+		}
+		catch (JSONException e)
+		{
+			AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag,
+				StringFog.decrypt("", ""), e, null, false);
+		}
+
+		JsonUtils.mergeInto(eventData, wrapper, false);
+
+		sessionManager.trackEvent(eventName, eventData, null, null);
+
+		AdQualityState currentState =
+			(AdQualityState)((AdQualityTask)((AdQualityTask)holder.task).target).target;
+		if (currentState.flushRequired)
+		{
+			AdSessionManager flushSessionManager = currentState.core.sessionManager;
+			Dispatcher.post(new FlushTask(flushSessionManager, 0));
+		}
+	}
+};

@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class TikTokAdapter
+        extends AbstractAdapterFactory {
+    public TikTokAdapter(int adAdapterType) {
+        super(adAdapterType);
+    }
+
+    @Override
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final Class getAdClass() {
+        return TTAdSdk.class;
+    }
+}

@@ -1,0 +1,15 @@
+package ads.bridge;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import java.util.ArrayList;
+
+public final class UnifiedNativeStoreViewProvider implements Invoker {
+
+    @Override
+    public final Object invoke(ArrayList args, CallContext callContext) {
+        return ((UnifiedNativeAdView) AdUtils.getArgument(args, 0, UnifiedNativeAdView.class))
+                .getStoreView();
+    }
+
+}

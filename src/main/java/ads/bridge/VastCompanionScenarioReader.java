@@ -1,0 +1,12 @@
+package ads.bridge;
+
+import com.smaato.sdk.video.vast.model.VastScenario;
+
+import java.util.ArrayList;
+
+public final class VastCompanionScenarioReader implements Resolver {
+    @Override
+    public final Object invoke(final ArrayList list, CallContext ctx) {
+        return ((VastScenario) list.get(0)).vastCompanionScenario;
+    }
+}

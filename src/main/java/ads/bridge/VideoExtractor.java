@@ -1,0 +1,10 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+
+public final class VideoExtractor implements Invoker {
+    @Override
+    public final Object invoke(ArrayList args, CallContext context) {
+        return ((com.explorestack.protobuf.adcom.Ad) args.get(0)).getVideo();
+    }
+}

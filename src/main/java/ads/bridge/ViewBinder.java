@@ -1,0 +1,8 @@
+package ads.bridge;
+
+import android.view.View;
+
+public interface ViewBinder {
+
+    void bind(ViewClickDispatcher dispatcher, View view);
+}

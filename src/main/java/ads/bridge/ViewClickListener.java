@@ -1,0 +1,30 @@
+package ads.bridge;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewClickListener implements ViewBinder {
+   public final WebViewBridge dispatcher;
+   public final AdUrlTemplate callback;
+   public final VariableScope chain;
+   public final ActionInput context;
+   public final List args;
+
+   @Override
+   public final void bind(ViewClickDispatcher source, View view) {
+      List args = this.args;
+      Object[] values = {this, source, view};
+      ArrayList list = WebViewBridge.concatArgs(this.dispatcher, args, values);
+      this.callback.resolve(this.chain, this.context, list);
+   }
+
+   public ViewClickListener(WebViewBridge dispatcher, AdUrlTemplate callback, VariableScope chain, ActionInput context, List args) {
+      this.dispatcher = dispatcher;
+      this.callback = callback;
+      this.chain = chain;
+      this.context = context;
+      this.args = args;
+   }
+}

@@ -1,0 +1,192 @@
+package ads.bridge;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import org.json.JSONObject;
+
+public abstract class ViewabilityTracker extends ViewEventForwarder {
+    public final WeakHashMap stateByKey = new WeakHashMap();
+    public BaseAdData config = new BaseAdData();
+    public ViewState currentState;
+    public TrackerHost host;
+
+    static {
+        StringFog.decrypt("", "");
+    }
+
+    public ViewabilityTracker(TrackerHost host) {
+        this.host = host;
+    }
+
+    public abstract View findView(Object key);
+    public abstract void collectViews(Object key, ArrayList views);
+    public abstract ViewState createState();
+    public abstract Scheduler createScheduler();
+
+    // Lets code outside this class reach the inherited onAdClosed.
+    public static void forwardOnAdClosed(ViewabilityTracker tracker, JSONObject result,
+                                         WebView view, Object key) {
+        tracker.superOnAdClosed(result, view, key);
+    }
+
+    @Override
+    public final String buildPayload(Object key) {
+        return getState(key).payload;
+    }
+
+    public final void reportViewState(Object key) {
+        JSONObject result = new JSONObject();
+        ViewTracking tracking = getState(key).tracking;
+        WebView view = tracking != null ? (WebView) tracking.target.reference.get() : null;
+        onAdVisible(result, view, key);
+    }
+
+    public final ViewState getState(Object key) {
+        ViewState state;
+        if (config.perKeyState) {
+            state = (ViewState) stateByKey.get(key);
+        } else {
+            state = currentState;
+        }
+
+        return state;
+    }
+
+    @Override
+    public final void onAdClosed(JSONObject result, View sourceWebView, final Object key) {
+        onAdAttached(result, (WebView) sourceWebView, key);
+    }
+
+    public final void updateState(final Object key, String payload, final JSONObject result) {
+        BaseAdData localConfig = this.config;
+        boolean track = localConfig.trackingEnabled && !TextUtils.isEmpty(localConfig.name);
+
+        ViewState state = getState(key);
+        if (state == null) {
+            state = createState();
+            if (config.perKeyState) {
+                stateByKey.put(key, state);
+            } else {
+                currentState = state;
+            }
+            state.scheduler = createScheduler();
+        }
+
+        final ArrayList callbacks = state.callbacks;
+        final WeakHashMap views = state.views;
+
+        for (Object w : views.keySet()) {
+            WebView webView = (WebView) w;
+            webView.removeOnLayoutChangeListener(state);
+            ViewTracking ViewTracking = (ViewTracking) views.get(webView);
+            for (Object callback : callbacks) {
+                WebViewCallback cb = (WebViewCallback) callback;
+                ViewTracking.callbacks.remove(cb);
+            }
+        }
+
+        callbacks.clear();
+        state.tracking = null;
+        views.clear();
+
+        BaseAdData localConfig2 = this.config;
+        String configName = localConfig2.name;
+        List allowedUrlPatterns = localConfig2.allowedUrlPatterns;
+        boolean updateMainAd = localConfig2.updateMainAd;
+        boolean includeNestedWebViews = localConfig2.includeNestedWebViews;
+
+        state.trackingEnabled = track;
+        state.consentConfig = new ConsentConfig(configName, includeNestedWebViews);
+        state.updateMainAd = updateMainAd;
+        state.allowedUrlPatterns = allowedUrlPatterns;
+        state.payload = payload;
+
+        if (!this.config.enabled) {
+            super.onAdClosed(result, null, key);
+            return;
+        }
+
+        ArrayList collectedViews = new ArrayList();
+        collectViews(key, collectedViews);
+
+        List templateViews = new ArrayList();
+
+        if (host != null) {
+            try {
+                AdUrlTemplate executor = (AdUrlTemplate) host.template;
+                ActionInput actionInput = (ActionInput) host.input;
+
+                List arguments = Collections.singletonList(key);
+
+                ValueSupplier resolved = executor.resolve(actionInput.context, actionInput, arguments);
+                templateViews = (List) resolved.value;
+            } catch (Exception e) {
+                String bn = StringFog.decrypt("", "");
+                String errorMessage = StringFog.decrypt("", "") + (String) host.name;
+
+                AdLog.error(bn, errorMessage);
+                templateViews = null;
+            }
+        }
+
+        String filterKey = AdConfigKeys.TAG;
+
+        Set combinedSet = new HashSet(collectedViews);
+        if (templateViews != null) {
+            combinedSet.addAll(templateViews);
+        }
+        ArrayList filteredViews = new ArrayList(combinedSet);
+
+        if (filteredViews.isEmpty() || this.config.watchLayout) {
+            View rootView = findView(key);
+            if (rootView != null) {
+                rootView.addOnLayoutChangeListener(new LayoutChangeHandler2(1, this, key));
+            }
+
+            if (filteredViews.isEmpty()) {
+                super.onAdClosed(result, null, key);
+                return;
+            }
+        }
+
+        boolean delayRegistration = this.config.postToMainThread;
+        if (!delayRegistration) {
+            registerViews(key, filteredViews);
+
+            WebView rootWebView = (WebView) filteredViews.get(0);
+            super.onAdClosed(result, rootWebView, key);
+            return;
+        }
+
+        Dispatcher.mainHandler.post(new TaskRunnable(this, key, filteredViews, result, 0));
+    }
+
+    public final void registerViews(Object key, ArrayList viewList) {
+        ViewState state = getState(key);
+        for (Object w : viewList) {
+            WebView webView = (WebView) w;
+            state.addView(webView);
+        }
+
+        if (config.useHashId) {
+            WebView first = (WebView) viewList.get(0);
+            String urlHash = Integer.toHexString(first.hashCode());
+            getState(key).payload = urlHash;
+        }
+    }
+
+    private void superOnAdClosed(JSONObject result, View view, Object key) {
+        super.onAdClosed(result, view, key);
+    }
+}

@@ -1,0 +1,25 @@
+package ads.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.vungle.ads.internal.network.VungleApiClient;
+
+public final class VungleAdapter extends AbstractAdapterFactory {
+    public VungleAdapter(int adAdapterType) {
+        super(adAdapterType);
+    }
+
+    @Override
+    public final String getName() {
+        return StringFog.decrypt("", "");
+    }
+
+    @Override
+    public final Class getAdClass() {
+        return VungleApiClient.class;
+    }
+
+    @Override
+    public final AbstractBridge createAdapter() {
+        return new SettingsFactory(StringFog.decrypt("", ""));
+    }
+}

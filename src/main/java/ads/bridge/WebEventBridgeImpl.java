@@ -1,0 +1,99 @@
+package ads.bridge;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import ads.util.StringUtils;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+
+// Forwards WebView events to the bridge under their event names.
+public final class WebEventBridgeImpl extends AdUtils {
+    public final ActionInput bridge;
+    public final boolean flag;
+
+    public WebEventBridgeImpl(ActionInput actionInput, boolean flag) {
+        super(4);
+        this.bridge = actionInput;
+        this.flag = flag;
+    }
+
+    public final void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object ironSourceWebViewEvent, View nextView) {
+        String eventFullName = StringUtils.concat("", "", eventName);
+        List eventArgs = Arrays.asList(eventData, webView, ironSourceWebViewEvent, nextView);
+        ActionInput.sendEvent(this.bridge, eventFullName, this.flag, false, eventArgs);
+    }
+
+    @Override
+    public void onClickEvent(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
+    }
+
+    @Override
+    public void onCloseEvent(JSONObject eventData, WebView webView, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, null, nextView);
+    }
+
+    @Override
+    public void onGestureEvent(JSONObject eventData, WebView webView, GestureInfo ironSourceWebViewEvent, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
+    }
+
+    @Override
+    public void onGestureWithData(JSONObject eventData, View webView, GestureInfo ironSourceWebViewEvent, Object nextView) {
+        WebView webViewFinal = (WebView) webView;
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webViewFinal, ironSourceWebViewEvent, (View) nextView);
+    }
+
+    @Override
+    public void onHideEvent(JSONObject eventData, WebView webView, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, null, nextView);
+    }
+
+    @Override
+    public void onOpenEvent(JSONObject eventData, WebView webView, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, null, nextView);
+    }
+
+    @Override
+    public void onShowEvent(JSONObject eventData, WebView webView, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, null, nextView);
+    }
+
+    @Override
+    public void onTouchEvent(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
+    }
+
+    @Override
+    public void onTouchWithData(JSONObject eventData, View webView, ClickContext ironSourceWebViewEvent, Object nextView) {
+        WebView webViewFinal = (WebView) webView;
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webViewFinal, ironSourceWebViewEvent, (View) nextView);
+    }
+
+    @Override
+    public void onTouchWithValue(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, Object nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, (View) nextView);
+    }
+
+    @Override
+    public void onViewEvent(JSONObject eventData, WebView webView, View nextView) {
+        String eventName = StringFog.decrypt("", "");
+        dispatchEvent(eventName, eventData, webView, null, nextView);
+    }
+}
