@@ -44,7 +44,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
         try {
             if (invoker == null) {
                 new AdQualityException(actionInput, variableScope,
-                        bn, actionName).report(bn);
+                        bn, actionName).logError(bn);
                 return null;
             }
             return invoker.invoke(args, callContext);
@@ -52,7 +52,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
             StringBuilder builder = new StringBuilder();
             builder.append(StringFog.decrypt("", ""));
             builder.append(bn);
-            AdUtils.appendWithValue("", "", builder, actionName);
+            AdUtils.appendAndBuild("", "", builder, actionName);
 
             ErrorReporter2.reportDetailed(bn, AdUtils.appendAndBuild("", "", builder), e, null);
             return null;
@@ -123,7 +123,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
         } catch (Throwable t) {
             if (reportMissing) {
                 StringBuilder builder = new StringBuilder();
-                AdUtils.appendWithValue("", "", builder, typeName);
+                AdUtils.appendAndBuild("", "", builder, typeName);
                 String errorMessage = AdUtils.appendAndBuild("", "", builder);
 
                 ErrorReporter2.reportDetailed(name, errorMessage, t, null);
@@ -149,20 +149,20 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
             argsList.add(0, cb);
 
             ActionInput actionInput = (ActionInput) callContext.input;
-            ActionInput.recordCall(actionInput, handlerName, true, false, argsList);
+            ActionInput.dispatch(actionInput, handlerName, true, false, argsList);
 
             final DispatchTask dispatchTask = new DispatchTask(callContext, handlerName,
                     false, argsList);
 
             try {
-                Dispatcher.execute(dispatchTask);
+                Dispatcher.post(dispatchTask);
             } catch (Throwable t) {}
 
             final DispatchTask runDispatchTask = new DispatchTask(callContext, handlerName,
                     true, argsList);
 
             try {
-                Dispatcher.enqueue(
+                Dispatcher.post(
                         new AdQualityTask(runDispatchTask, 8)
                 );
             } catch (Throwable t) {}

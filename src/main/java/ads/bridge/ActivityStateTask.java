@@ -18,7 +18,7 @@ public final class ActivityStateTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (this.mode) {
             case 0:
                 Activity activity2 = this.activity;

@@ -35,9 +35,9 @@ public final class AdCacheManager {
         if (this.cache == null) {
             this.cache = new HashMap();
             JSONObject ads = null;
-            ConfigHolder3 configHolder = (ConfigHolder3) SingletonBase.getInstance().configHolder;
+            ConfigHolder3 configHolder = (ConfigHolder3) SingletonBase.getInstance().owner;
             if (configHolder != null) {
-                ads = configHolder.config.optJSONObject(ConfigHolder3.KEY_ADS);
+                ads = configHolder.config.optJSONObject(ConfigHolder3.KEY_M);
                 if (ads == null) {
                     ads = configHolder.defaults;
                 }
@@ -48,7 +48,7 @@ public final class AdCacheManager {
                 while (iterator.hasNext()) {
                     String key = (String) iterator.next();
                     String packageName = ads.optString(key);
-                    CacheEntry entry = CacheEntry.create(packageName);
+                    ActivityMode entry = ActivityMode.create(packageName);
                     result.put(key, entry);
                 }
                 this.cache = result;
@@ -57,8 +57,8 @@ public final class AdCacheManager {
         return this.cache;
     }
 
-    public final CacheEntry getAdFor(Activity activity) {
-        CacheEntry value;
+    public final ActivityMode getAdFor(Activity activity) {
+        ActivityMode value;
         synchronized (this) {
             if (activity != null) {
                 String name = activity.getClass().getName();
@@ -67,16 +67,16 @@ public final class AdCacheManager {
                     if (ads.containsKey(name)) {
                         synchronized (this) {
                             HashMap ads2 = new HashMap(this.adsByActivity);
-                            value = (CacheEntry) ads2.get(name);
+                            value = (ActivityMode) ads2.get(name);
                         }
                         return value;
                     } else if (getCachedAds().containsKey(name)) {
-                        value = (CacheEntry) getCachedAds().get(name);
+                        value = (ActivityMode) getCachedAds().get(name);
                         return value;
                     }
                 }
             }
-            CacheEntry create = CacheEntry.create(SingletonBase.getInstance().getDefaultSettings());
+            ActivityMode create = ActivityMode.create(SingletonBase.getInstance().getDefaultSettings());
             return create;
         }
     }

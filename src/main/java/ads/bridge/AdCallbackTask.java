@@ -37,18 +37,18 @@ public final class AdCallbackTask extends AsyncTask {
     }
 
     @Override
-    public final void run() throws JSONException {
+    public final void execute() throws JSONException {
         switch(this.mode) {
         case 0: {
             WebView view = (WebView)this.view;
             String url = (String)this.url;
             GestureInfo parent = (GestureInfo)this.owner;
             ViewState state = parent.viewState;
-            if (state.enabled) {
-                List list = state.urlPrefixes;
+            if (state.trackingEnabled) {
+                List list = state.allowedUrlPatterns;
                 boolean z = this.flag;
                 if (list != null && !list.isEmpty()) {
-                    Iterator iterator = state.urlPrefixes.iterator();
+                    Iterator iterator = state.allowedUrlPatterns.iterator();
 
                     // Only continue when the URL starts with one of the configured prefixes.
                     do {
@@ -57,9 +57,9 @@ public final class AdCallbackTask extends AsyncTask {
                         }
                     } while(!url.startsWith((String)iterator.next()));
 
-                    Dispatcher.executeOnMain(new AdCallbackTask(parent, view, url, z, 1));
+                    Dispatcher.runOnUiThread(new AdCallbackTask(parent, view, url, z, 1));
                 } else {
-                    Dispatcher.executeOnMain(new AdCallbackTask(parent, view, url, z, 1));
+                    Dispatcher.runOnUiThread(new AdCallbackTask(parent, view, url, z, 1));
                 }
             }
             return;
@@ -68,7 +68,7 @@ public final class AdCallbackTask extends AsyncTask {
             WebView view = (WebView)this.view;
             String originalUrl = view.getOriginalUrl();
             Object data = ((GestureInfo)this.owner).viewState.collectViewData(view);
-            Dispatcher.executeInBackground(new DeferredTask(this, originalUrl, data, 0));
+            Dispatcher.runInBackground(new DeferredTask(this, originalUrl, data, 0));
             return;
         }
         default: {
@@ -79,10 +79,10 @@ public final class AdCallbackTask extends AsyncTask {
                 info.put(name, (JSONArray)this.view);
             } catch (JSONException e) {
                 String tag = StringFog.decrypt("", "");
-                AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
+                Logger.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
             }
 
-            Dispatcher.execute(new DeferredEventTask(16, this, info));
+            Dispatcher.post(new DispatchTask3(16, this, info));
             return;
         }
         }

@@ -26,6 +26,8 @@ public final class AdConfig2 {
     public JSONObject json = new JSONObject();
     public String adId;
     public String appKey;
+    public String minVersion;
+    public String maxVersion;
 
     static {
         StringFog.decrypt("", "");
@@ -53,6 +55,8 @@ public final class AdConfig2 {
             this.placement = this.json.optString(StringFog.decrypt("", ""));
             this.networkName = this.json.optString(StringFog.decrypt("", ""));
             this.appKey = this.json.optString(StringFog.decrypt("", ""));
+            this.minVersion = this.json.optString(StringFog.decrypt("", ""));
+            this.maxVersion = this.json.optString(StringFog.decrypt("", ""));
             if (this.json.has(StringFog.decrypt("", ""))) {
                 JSONObject values = this.json.optJSONObject(StringFog.decrypt("", ""));
                 Iterator<String> keys = values.keys();
@@ -75,7 +79,7 @@ public final class AdConfig2 {
                 Iterator<String> keys = section.keys();
                 while (keys.hasNext()) {
                     String next = keys.next();
-                    hashMap.put(next, new ExtraConfig(this.adId, next, section.optJSONObject(next)));
+                    hashMap.put(next, new AdNetworkEntry(this.adId, next, section.optJSONObject(next)));
                 }
             }
             this.cachedItems = hashMap;
@@ -103,7 +107,7 @@ public final class AdConfig2 {
                         expression = new ExpressionParser().parseUnary(Tokenizer.tokenize(id, source, source));
                     } catch (Throwable error) {
                         StringBuilder builder = new StringBuilder();
-                        AdUtils.appendPrefixed("", "", builder, next);
+                        AdUtils.appendAndBuild("", "", builder, next);
                         ErrorReporter2.reportDetailed(id, builder.append(StringFog.decrypt("", "")).append(section.optString(next)).toString(), error, null);
                     }
                     hashMap.put(next, expression);
@@ -115,7 +119,7 @@ public final class AdConfig2 {
             if (tokenArray != null) {
                 tokens = new ArrayList<>();
                 for (int i = 0; i < tokenArray.length(); i++) {
-                    String token = StringUtils.nonEmptyOrNull(tokenArray.optString(i));
+                    String token = StringUtils.trimToNull(tokenArray.optString(i));
                     if (token != null) {
                         tokens.add(token);
                     }

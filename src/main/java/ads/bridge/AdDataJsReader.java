@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.models.AdData;
 
-public final class AdDataJsReader implements Resolver {
+public final class AdDataJsReader implements Invoker {
     @Override
     public final Object invoke(final ArrayList obj, CallContext ctx) {
         final AdData adData = (AdData) obj.get(0);

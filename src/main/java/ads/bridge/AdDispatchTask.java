@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 final public class AdDispatchTask extends AsyncTask {
     public final AdQualityController manager;
-    public final AdUnitSession adData;
+    public final Candidate adData;
     public final AdNetworkInfo listener;
     public final String placement;
     public final boolean retryOnFail;
@@ -29,7 +29,7 @@ final public class AdDispatchTask extends AsyncTask {
      */
     public AdDispatchTask(
             AdQualityController manager,
-            AdUnitSession adData,
+            Candidate adData,
             AdNetworkInfo listener,
             String placement,
             boolean retryOnFail,
@@ -52,14 +52,14 @@ final public class AdDispatchTask extends AsyncTask {
      * is already registered, then registers the listener if needed.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         if (!manager.destroyed.get() && adData != null) {
             ArrayList listeners;
             synchronized (manager) {
                 listeners = manager.listeners;
             }
             if (!listeners.contains(listener)) {
-                CallContext callContext = manager.callContext;
+                CallContext callContext = manager.sdkCallback;
                 if (callContext != null) {
                     Dispatcher.post(new DeferredTask(callContext, placement, adData, 9));
                     boolean enabledBefore;
@@ -67,10 +67,10 @@ final public class AdDispatchTask extends AsyncTask {
                         enabledBefore = adData.settings.isEnabled();
                     }
                     if (!enabledBefore && fallbackTask != null) {
-                        Dispatcher.submit(fallbackTask);
+                        Dispatcher.post(fallbackTask);
                     }
                     String version = adData.getMinSdkVersion();
-                    if (version != null && AdUtils.compareVersions(IronSourceAdQuality.getSDKVersion(), version) < 0) {
+                    if (version != null && AdUtils.compareVersionStrings(IronSourceAdQuality.getSDKVersion(), version) < 0) {
                         Dispatcher.post(new AdQualityTask(this, 16));
                         return;
                     }
@@ -81,19 +81,18 @@ final public class AdDispatchTask extends AsyncTask {
                     String optionalSuffix = builder.append(
                             retryOnFail ? StringFog.decrypt("", "") : StringFog.decrypt("", "")
                     ).toString();
-                    int level = LogConfig.level;
-                    String messageTemplate = AdUtils.buildMessage("", "", new StringBuilder(), eventName);
-                    AdLog.infoLog(messageTemplate, messageTemplate, optionalSuffix, false);
+                    String messageTemplate = AdUtils.appendAndBuild("", "", new StringBuilder(), eventName);
+                    Logger.infoLog(messageTemplate, messageTemplate, optionalSuffix, false);
                     AbstractBridge bridge = tracker;
-                    (bridge.handlers = bridge.createHandlers()).put(AbstractBridge.FIRST_KEY, new BridgeHandler(bridge, 2));
-                    bridge.handlers.put(AbstractBridge.SECOND_KEY, new BridgeHandler(bridge, 1));
-                    bridge.handlers.put(AbstractBridge.THIRD_KEY, new BridgeHandler(bridge, 0));
+                    (bridge.handlers = bridge.buildHandlerMap()).put(AbstractBridge.reservedKeyT, new FieldAccessor2(bridge, 2));
+                    bridge.handlers.put(AbstractBridge.reservedKeyU, new FieldAccessor2(bridge, 1));
+                    bridge.handlers.put(AbstractBridge.reservedKeyV, new FieldAccessor2(bridge, 0));
                     boolean x;
                     synchronized (adData) {
                         x = adData.settings.isEnabled();
                     }
                     if (x && fallbackTask != null) {
-                        Dispatcher.submit(fallbackTask);
+                        Dispatcher.post(fallbackTask);
                     }
                     AdQualityCore core = AdQualityCore.getInstance();
                     boolean suspended;
@@ -103,14 +102,14 @@ final public class AdDispatchTask extends AsyncTask {
                     if (!suspended) {
                         AdQualityController controller = manager;
                         if (!controller.destroyed.get()) {
-                            String adUnitId = adData.adUnit.id;
-                            CallContext context = controller.callContext;
+                            String adUnitId = adData.config.adId;
+                            CallContext context = controller.sdkCallback;
                             if (context != null) {
-                                Dispatcher.post(new DeferredTask(context, adUnitId, AdStatus.DISPATCHED, 10));
-                                Dispatcher.post(new RegistrationTask(controller, adData, adUnitId, sessionId, 2));
+                                Dispatcher.post(new DeferredTask(context, adUnitId, LogSeverity.DISPATCHED, 10));
+                                Dispatcher.post(new SwitchTask(controller, adData, adUnitId, sessionId, 2));
                             }
                         }
-                        if (!manager.hasAdUnit(adData.adUnit.id)) {
+                        if (!manager.hasValidEntry(adData.config.adId)) {
                             ArrayList registered;
                             synchronized (manager) {
                                 registered = manager.listeners;

@@ -7,12 +7,12 @@ import java.util.List;
 
 public final class AdEventDispatcher implements MediaPlayerListener3 {
     public final WebViewBridge runtime;
-    public final AdUrlTemplate executor;
+    public final ScriptExecutor executor;
     public final VariableScope scope;
     public final ActionInput context;
     public final List args;
 
-    public AdEventDispatcher(WebViewBridge runtime, AdUrlTemplate executor, VariableScope scope, ActionInput context, List args) {
+    public AdEventDispatcher(WebViewBridge runtime, ScriptExecutor executor, VariableScope scope, ActionInput context, List args) {
         this.runtime = runtime;
         this.executor = executor;
         this.scope = scope;
@@ -21,7 +21,7 @@ public final class AdEventDispatcher implements MediaPlayerListener3 {
     }
 
     @Override
-    public final void onMediaEvent(PreparedListenerWrapper listener, MediaPlayer mediaPlayer) {
+    public final void onPlayerEvent(PreparedListenerWrapper listener, MediaPlayer mediaPlayer) {
         ArrayList evalArgs = WebViewBridge.concatArgs(this.runtime, this.args, new Object[]{this, listener, mediaPlayer});
         this.executor.resolve(this.scope, this.context, evalArgs);
     }

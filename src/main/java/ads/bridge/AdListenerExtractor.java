@@ -8,6 +8,6 @@ public final class AdListenerExtractor implements Invoker {
 
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        return ((PublisherAdView) ArgUtils.getItem(args, 0, PublisherAdView.class)).getAdListener();
+        return ((PublisherAdView) AdUtils.getArgument(args, 0, PublisherAdView.class)).getAdListener();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class AdListenerWrapperFactory implements Invoker{
 
     @Override
-    public final Object invoke(ArrayList<Object> objects, AdCache adCache) {
-        return new AdListenerDelegate((AdListener) Utils.getArgument(objects, 0, AdListener.class));
+    public final Object invoke(ArrayList<Object> objects, CallContext callContext) {
+        return new AdListenerDelegate((AdListener) AdUtils.getArgument(objects, 0, AdListener.class));
     }
 }

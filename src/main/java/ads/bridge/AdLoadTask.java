@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
 
-import tracking.Tracker;
+import ads.tracking.Tracker;
 
 public final class AdLoadTask extends AsyncTask {
     public final int kind;
@@ -16,7 +16,7 @@ public final class AdLoadTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (this.kind) {
             case 0:
                 AdSessionManager manager = this.owner;
@@ -37,13 +37,13 @@ public final class AdLoadTask extends AsyncTask {
             default:
                 AdSessionManager adSessionManager = this.owner;
                 try {
-                    AdSessionManager.activate(adSessionManager);
+                    AdSessionManager.flushEvents(adSessionManager);
                     return;
                 } catch (Throwable th2) {
                     String tag = StringFog.decrypt("", "");
-                    AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), th2, null, true);
+                    Logger.errorLog(tag, tag, StringFog.decrypt("", ""), th2, null, true);
                     synchronized (adSessionManager) {
-                        adSessionManager.isActive = false;
+                        adSessionManager.isPending = false;
                         return;
                     }
                 }

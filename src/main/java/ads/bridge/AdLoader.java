@@ -43,7 +43,7 @@ public final class AdLoader {
             AppState singletonBase = SingletonBase.getInstance();
             JSONObject jSONObject;
             synchronized (singletonBase) {
-                jSONObject = (JSONObject) singletonBase.config;
+                jSONObject = (JSONObject) singletonBase.host;
             }
             if (jSONObject.has(StringFog.decrypt("", ""))) {
                 String fallbackUrl = singletonBase.getFallbackUrl();
@@ -58,7 +58,7 @@ public final class AdLoader {
         synchronized (this) {
             str = this.baseUrl;
         }
-        String buildUrl = AdUtils.buildUrl("", "", sb.append(str), buildKeyString);
+        String buildUrl = AdUtils.appendAndBuild("", "", sb.append(str), buildKeyString);
 
         String replace = signedRequestBase2.buildKeyString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         ViewHelper singletonBase2 = SingletonBase.getInstance();
@@ -72,13 +72,13 @@ public final class AdLoader {
             synchronized (singletonBase3) {
                 jSONObject3 = (JSONObject) singletonBase3.host;
             }
-            if (jSONObject3.optBoolean(StringFog.decrypt("", ""), true) || this.responseCache.getCached(replace) == null) {
+            if (jSONObject3.optBoolean(StringFog.decrypt("", ""), true) || this.responseCache.get(replace) == null) {
                 UrlTask urlTask = new UrlTask(this, buildUrl, signedRequestBase, replace, stringListener, 4);
-                String str2 = AdConfigKeys.TAG;
+                String str2 = AdConfigKeys2.TAG;
                 try {
                     Executors.newSingleThreadExecutor().execute(urlTask);
                 } catch (Throwable th) {
-                    AdUtils.logError(AdConfigKeys.TAG, StringFog.decrypt("", ""), th, false);
+                    AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), th, false);
                 }
             }
         }
@@ -104,6 +104,6 @@ public final class AdLoader {
         if (!z) {
             dispatchRequest(signedRequestBase, stringListener);
         }
-        return this.responseCache.getCached(replace);
+        return this.responseCache.get(replace);
     }
 }

@@ -2,11 +2,10 @@ package ads.bridge;
 
 import android.text.TextUtils;
 
-import cache.AdSession;
+import ads.core.AdSession;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import format.FormatHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,8 +14,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import text.TextJoiner;
-import tracking.Tracker;
+import ads.tracking.Tracker;
 
 final public class AdMetadataLoadTask extends AsyncTask {
     public final AdMessage request;
@@ -40,14 +38,14 @@ final public class AdMetadataLoadTask extends AsyncTask {
      * Reads the stored ad metadata, decodes and parses each entry, and dispatches the results.
      */
     @Override
-    public final void run() {
+    public final void execute() {
         ArrayList metadata = new ArrayList();
 
         // Build the lookup key from the request label
         EventQueue qrPendingRequest = request.config;
         String keyPart = StringFog.decrypt("", "");
         StringBuilder builder = new StringBuilder();
-        String contentBody = TextJoiner.join(request.label, keyPart, builder);
+        String contentBody = StringUtils.join(request.label, keyPart, builder);
 
         int cacheType = requestId;
 
@@ -55,13 +53,13 @@ final public class AdMetadataLoadTask extends AsyncTask {
         AdSession session = (AdSession) qrPendingRequest.storage;
         HashMap metadataMap;
         try {
-            HashMap map = ((SignalCache) session.signalCache).read(cacheType, contentBody);
+            HashMap map = ((SignalCache) session.first).read(cacheType, contentBody);
             metadataMap = new HashMap();
             for (String key : (Set<String>) map.keySet()) {
                 try {
                     String encoded = (String) map.get(key);
                     if (encoded != null && !TextUtils.isEmpty(encoded)) {
-                        metadataMap.put(key, ((Decoder) session.decoder).decode(encoded));
+                        metadataMap.put(key, ((Decoder) session.second).decode(encoded));
                     }
                 } catch (DecryptException unused) {
                 }
@@ -81,9 +79,9 @@ final public class AdMetadataLoadTask extends AsyncTask {
                 String name = jSONObject.optString(StringFog.decrypt("", ""));
                 metadata.add(new TrackedPayload(name, jsonAdMetadata));
             } catch (Exception unused3) {
-                AdLog.errorLog(
-                    AdMessage.format(request), StringFog.decrypt("", ""),
-                    FormatHelper.concat("", "", next), null, null, true);
+                Logger.errorLog(
+                    AdMessage.check(request), StringFog.decrypt("", ""),
+                    StringUtils.concat("", "", next), null, null, true);
             }
         }
 

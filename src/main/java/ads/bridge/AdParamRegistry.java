@@ -18,33 +18,33 @@ public abstract class AdParamRegistry {
         LinkedHashMap map = new LinkedHashMap<>();
         // Keys are chained: each helper call takes the current key and returns the next one.
         String key = StringFog.decrypt("", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        map.put(AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", ""),
-                Arrays.asList(new AdNetworkInfo[]{new MobileAdsSdkInfo(1), new PangleSdkInfo(1)}));
+        key = AdUtils.putRule(new AdNetworkInfo[]{new AdMobDescriptor()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new AmazonNetworkInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new BidMachineAdapterFactory()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new ChartboostSdkInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new FiveNetwork()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new GdtNetworkInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new HyBidNetworkInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new InneractiveNetworkAdapter()}, map, key, "", "");
+        map.put(AdUtils.putRule(new AdNetworkInfo[]{new MBridgeAdapterInfo(), new MintegralNetwork()}, map, key, "", ""),
+                Arrays.asList(new AdNetworkInfo[]{new TikTokAdapter(1), new PangleSdkInfo(1)}));
         key = StringFog.decrypt("", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        map.put(AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", ""),
+        key = AdUtils.putRule(new AdNetworkInfo[]{new MaioAdapterInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new MolocoAdapterInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new MolocoNetworkInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new MyTargetAdapter()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new OguryRewardDescriptor(), new PresageAdapterInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new PlacementTypeSpec()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new TapjoyAdapterInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new VungleAdapter(1), new VungleAdapterFactory(1)}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(0)}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(1)}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new MobileAdsSdkInfo()}, map, key, "", "");
+        map.put(AdUtils.putRule(new AdNetworkInfo[]{new AppLovinNetworkInfo()}, map, key, "", ""),
                 Arrays.asList(new AdNetworkInfo[]{new SmaatoAdapter()}));
         key = StringFog.decrypt("", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", "");
-        map.put(AdUtils.putRule(new AdNetworkInfo[]{}, map, key, "", ""),
+        key = AdUtils.putRule(new AdNetworkInfo[]{new FairBidNetworkInfo()}, map, key, "", "");
+        map.put(AdUtils.putRule(new AdNetworkInfo[]{new InMobiNetworkInfo()}, map, key, "", ""),
                 Arrays.asList(new AdNetworkInfo[]{new BasicSdkInfo()}));
         parameterRules = Collections.unmodifiableMap(map);
     }

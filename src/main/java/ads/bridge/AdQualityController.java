@@ -94,7 +94,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.Texts;
 
 public final class AdQualityController {
     public static final String logTag;
@@ -339,13 +338,13 @@ public final class AdQualityController {
             jsonObject.put(JsonKeys.ADAPTER_NAME, (Object) cachedName);
         }
         catch (JSONException ex) {
-            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
+            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
         }
         try {
-            jsonObject.put(JsonKeys.INFO_ID, (Object) s.info.id);
+            jsonObject.put(JsonKeys.INFO_ID, (Object) s.config.appKey);
         }
         catch (JSONException ex2) {
-            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
+            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
         }
         return jsonObject;
     }
@@ -385,9 +384,9 @@ public final class AdQualityController {
             return;
         }
         final CallContext sdkCallback = this.sdkCallback;
-        Dispatcher.post(new ControllerTask(this, 1));
+        Dispatcher.post(new ControllerRunnable(this, 1));
         if (sdkCallback != null) {
-            Dispatcher.submit(new AdQualityTask(sdkCallback, 5));
+            Dispatcher.post(new AdQualityTask(sdkCallback, 5));
         }
         this.sdkCallback = null;
     }
@@ -397,7 +396,7 @@ public final class AdQualityController {
             final AppState instance = SingletonBase.getInstance();
             final JSONObject jsonObject;
             synchronized (instance) {
-                jsonObject = (JSONObject) instance.config;
+                jsonObject = (JSONObject) instance.host;
             }
             if (jsonObject.optBoolean(instance.keyVersion)) {
                 final boolean enabled;
@@ -421,7 +420,7 @@ public final class AdQualityController {
             return mapToJsonLowerCase(statusByName);
         }
         catch (JSONException ex) {
-            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
+            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
             return new JSONObject();
         }
     }
@@ -431,7 +430,7 @@ public final class AdQualityController {
         final CachedJsonReader metrics = SingletonBase.getInstance().metrics;
         final JSONObject data;
         synchronized (metrics) {
-            data = (JSONObject) metrics.data;
+            data = (JSONObject) metrics.host;
         }
         Request remoteExtendedRequest;
         if (data.has(metrics.rootKey)) {
@@ -461,26 +460,26 @@ public final class AdQualityController {
             jsonObject3.put(JsonKeys.ADAPTER_NAME, (Object)cachedName);
         }
         catch (JSONException ex2) {
-            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
+            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
         }
         statusByName.put(s2, jsonObject3);
         final CallContext sdkCallback = this.sdkCallback;
         if (sdkCallback != null) {
-            Dispatcher.submit(new DeferredTask(sdkCallback, s2, LogSeverity.STARTED, 10));
+            Dispatcher.post(new DeferredTask(sdkCallback, s2, LogSeverity.STARTED, 10));
         }
         final String cachedResponse = this.adapterFactory.getCachedResponse(remoteExtendedRequest, new ResponseCallback(this, context, adapter, s, s2, adNetworkInfo, element));
         final SetupTask command = new SetupTask(this, context, cachedResponse, adapter, s, s2, adNetworkInfo, element);
         final ViewHelper instance = SingletonBase.getInstance();
         final JSONObject config;
         synchronized (instance) {
-            config = (JSONObject) instance.config;
+            config = (JSONObject) instance.host;
         }
         long n;
         if (!config.optBoolean(StringFog.decrypt("", ""), true)) {
             final AdLoader adapterFactory = this.adapterFactory;
             final String replace = remoteExtendedRequest.buildKeyString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             // start at once when a cached response already exists
-            if (adapterFactory.responseCache.lookup(replace) != null) {
+            if (adapterFactory.responseCache.get(replace) != null) {
                 n = 0L;
             }
             else {
@@ -507,9 +506,9 @@ public final class AdQualityController {
         if (settingsKey != null) {
             final CallContext sdkCallback = this.sdkCallback;
             if (sdkCallback != null) {
-                ((HashMap) sdkCallback.networkStates).put(settingsKey, new ErrorReporter(settingsKey));
+                ((HashMap) sdkCallback.reporters).put(settingsKey, new ErrorReporter(settingsKey));
             }
-            Dispatcher.execute(new NetworkInitTask(this, settingsKey, context, adUnitId, list, linkedHashMap, adQualityTask));
+            Dispatcher.post(new CachedOfferLoader(this, settingsKey, context, adUnitId, list, linkedHashMap, adQualityTask));
             final boolean enabled;
             synchronized (this) {
                 enabled = SingletonBase.getInstance().isEnabled();
@@ -534,16 +533,16 @@ public final class AdQualityController {
             o = new ArrayList();
         }
         for (Object session : o) {
-            final ArrayList c = ((Candidate) session).getInputs();
+            final ArrayList c = ((Candidate) session).collectActions();
             for (Object input : c) {
                 final ActionInput storageDAO2 = (ActionInput) input;
                 final StringBuilder sb2 = new StringBuilder();
-                final String key = Texts.concat(ActionInput.KEY_PREFIX, s, sb2);
-                Dispatcher.dispatch(new FlaggedDispatchTask(storageDAO2, key, list, 2));
-                Dispatcher.submit(new FlaggedDispatchTask(storageDAO2, key, list, 1));
+                final String key = StringUtils.join(ActionInput.KEY_PREFIX, s, sb2);
+                Dispatcher.post(new FlaggedDispatchTask(storageDAO2, key, list, 2));
+                Dispatcher.post(new FlaggedDispatchTask(storageDAO2, key, list, 1));
                 final FlaggedDispatchTask task = new FlaggedDispatchTask(storageDAO2, key, list, 0);
                 try {
-                    Dispatcher.execute(new AdQualityTask(task, 8));
+                    Dispatcher.post(new AdQualityTask(task, 8));
                 }
                 catch (Throwable t) {
                     // a failed dispatch is ignored
@@ -555,7 +554,7 @@ public final class AdQualityController {
     public final void reportEvent(final String s, final JSONObject jsonObject) {
         final CallContext sdkCallback = this.sdkCallback;
         if (sdkCallback != null) {
-            Dispatcher.submit(new DeferredTask(sdkCallback, s, LogSeverity.REPORTED, 10));
+            Dispatcher.post(new DeferredTask(sdkCallback, s, LogSeverity.SKIPPED, 10));
         }
         if (jsonObject != null) {
             try {
@@ -566,7 +565,7 @@ public final class AdQualityController {
     }
 
     public final boolean hasValidEntry(final String s) {
-        return this.adapterMap.containsKey((Object)s) && ((AdapterEntry) this.adapterMap.get((Object)s)).matches(this.adUnitId);
+        return this.adapterMap.containsKey((Object)s) && ((TargetingRule) this.adapterMap.get((Object)s)).matches(this.adUnitId);
     }
 
     static {

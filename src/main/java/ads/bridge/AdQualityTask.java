@@ -23,9 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AdSession;
+import ads.core.AdSession;
 import proxy.ProxyConfig;
-import tracking.Tracker;
+import ads.tracking.Tracker;
 
 public final class AdQualityTask extends AsyncTask {
     public final int taskId;
@@ -47,10 +47,10 @@ public final class AdQualityTask extends AsyncTask {
                     synchronized (adQualityController) {
                         statusByName = adQualityController.statusByName;
                     }
-                    ((JSONObject) statusByName.get(((AdUnitSession) ((SwitchTask) this.target).view).config.adId)).put(StringFog.decrypt("", ""), false);
+                    ((JSONObject) statusByName.get(((Candidate) ((SwitchTask) this.target).view).config.adId)).put(StringFog.decrypt("", ""), false);
                 } catch (JSONException e) {
                     String decrypt = StringFog.decrypt("", "");
-                    AdLog.errorLog(decrypt, decrypt, StringFog.decrypt("", ""), e, null, false);
+                    Logger.errorLog(decrypt, decrypt, StringFog.decrypt("", ""), e, null, false);
                 }
                 CallContext callContext = ((AdQualityController) ((SwitchTask) this.target).target).sdkCallback;
                 if (callContext != null) {
@@ -58,8 +58,8 @@ public final class AdQualityTask extends AsyncTask {
                     DetailLevel level = DetailLevel.FAILED;
                     Dispatcher.post(new DeferredTask(callContext, listener, level, 11));
                 }
-                AdUtils.reportError(StringFog.decrypt("", ""), AdUtils.buildMessage("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(((AdUnitSession) ((SwitchTask) this.target).view).config.adType)), th, true, true, true);
-                AdLog.errorAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdUnitSession) ((SwitchTask) this.target).view).config.adType + StringFog.decrypt("", ""));
+                AdUtils.reportError(StringFog.decrypt("", ""), AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(((Candidate) ((SwitchTask) this.target).view).config.adType)), th, true, true, true);
+                Logger.errorAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((Candidate) ((SwitchTask) this.target).view).config.adType + StringFog.decrypt("", ""));
                 return;
             }
             default:
@@ -71,14 +71,14 @@ public final class AdQualityTask extends AsyncTask {
     private final void startInit() {
         InitRequest initRequest = (InitRequest) this.target;
         if (initRequest.ready) {
-            AdQualityController controller = initRequest.holder.controller;
+            AdQualityController controller = initRequest.core.controller;
             Context context = initRequest.context;
             AdQualityTask adQualityTask = new AdQualityTask(this, 21);
             synchronized (controller) {
                 if (!controller.destroyed.get()) {
                     if (!controller.initialized) {
                         String logTag2 = StringFog.decrypt("", "");
-                        AdLog.infoLog(logTag2, logTag2, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
+                        Logger.infoLog(logTag2, logTag2, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
                         AsyncTask deferredTask = new DeferredTask(controller, adQualityTask, context, 14);
                         if (controller.isSdkReady()) {
                             String defaultLabel = AdParamRegistry.defaultLabel;
@@ -145,7 +145,7 @@ public final class AdQualityTask extends AsyncTask {
                     hashMap3 = adQualityController2.statusByName;
                 }
                 hashMap3.put(((AdDispatchTask) this.target).adData.config.adId, h);
-                ErrorReporter u = callContext.getReporter(((AdDispatchTask) this.target).adData.config.adId);
+                ErrorReporter u = callContext.findReporter(((AdDispatchTask) this.target).adData.config.adId);
                 String detail = u != null ? u.buildDetail(u.detail) : null;
                 AdQualityController adQualityController3 = ((AdDispatchTask) this.target).manager;
                 HashMap hashMap4;
@@ -153,10 +153,10 @@ public final class AdQualityTask extends AsyncTask {
                     hashMap4 = adQualityController3.pendingRequests;
                 }
                 hashMap4.put(((AdDispatchTask) this.target).adData.config.adId, detail);
-                AdUnitSession adUnitSession = ((AdDispatchTask) this.target).adData;
+                Candidate adUnitSession = ((AdDispatchTask) this.target).adData;
                 boolean formBridge;
                 synchronized (adUnitSession) {
-                    formBridge = adUnitSession.bridge.isFormBridge();
+                    formBridge = adUnitSession.adapter.isFormBridge();
                 }
                 if (formBridge) {
                     AdQualityController adQualityController4 = ((AdDispatchTask) this.target).manager;
@@ -164,7 +164,7 @@ public final class AdQualityTask extends AsyncTask {
                     synchronized (adQualityController4) {
                         initListenerAdapter = adQualityController4.initListener;
                     }
-                    initListenerAdapter.adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, AdUtils.buildMessage("", "", new StringBuilder().append(((AdDispatchTask) this.target).adData.config.adType).append(StringFog.decrypt("", "")).append(((AdDispatchTask) this.target).adData.bridge.getCachedName()).append(StringFog.decrypt("", "")).append(((AdDispatchTask) this.target).adData.describe())));
+                    initListenerAdapter.adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, AdUtils.appendAndBuild("", "", new StringBuilder().append(((AdDispatchTask) this.target).adData.config.adType).append(StringFog.decrypt("", "")).append(((AdDispatchTask) this.target).adData.adapter.getCachedName()).append(StringFog.decrypt("", "")).append(((AdDispatchTask) this.target).adData.describe())));
                 }
                 AdUtils.reportError(StringFog.decrypt("", ""), detail, null, true, true, false);
             }
@@ -172,7 +172,7 @@ public final class AdQualityTask extends AsyncTask {
     }
 
     private final void dispatchAdUnits() {
-        AdUnitSession session = (AdUnitSession) ((SwitchTask) this.target).view;
+        Candidate session = (Candidate) ((SwitchTask) this.target).view;
         AdConfig2 adConfig2 = session.config;
         if (adConfig2.sessionState == null) {
             JSONObject optJSONObject = adConfig2.json.optJSONObject(AdConfig2.typeKey);
@@ -183,31 +183,31 @@ public final class AdQualityTask extends AsyncTask {
             synchronized (session) {
                 session.settings = parser;
             }
-            if (session.bridge.isMainBridge()) {
+            if (session.adapter.isWebBridge()) {
                 ConsentConfig.instance = parser;
             }
         }
         VariableScope gb1 = session.config.getSettings();
         String str = StringFog.decrypt("", "");
-        gb1.assign(session.bridge, str);
-        for (String name : (Set<String>) session.config.buildItems().keySet()) {
-            AdNetworkEntry entry = (AdNetworkEntry) session.config.buildItems().get(name);
+        gb1.assign(session.adapter, str);
+        for (String name : (Set<String>) session.config.getExtras().keySet()) {
+            AdNetworkEntry entry = (AdNetworkEntry) session.config.getExtras().get(name);
             if (!entry.disabled) {
                 AdSession adSession = session.createSession(entry);
-                AdGateway gateway = session.gateway;
-                NetworkBridge bridge = session.bridge;
+                Gateway gateway = session.gateway;
+                AbstractBridge bridge = session.adapter;
                 VariableScope settings = session.config.getSettings();
                 ActionInput actionInput = new ActionInput(session, gateway, bridge, adSession, settings);
                 session.actions.add(actionInput);
             }
         }
         synchronized (session) {
-            if (session.bridge.isFormBridge()) {
+            if (session.adapter.isFormBridge()) {
                 ArrayList actions = session.collectActions();
                 int size = actions.size();
                 for (int i = 0; i < size; i++) {
                     ActionInput actionInput = (ActionInput) actions.get(i);
-                    session.config.getSettings().parent.register(actionInput, ((AdNetworkEntry) actionInput.session.payload).key);
+                    session.config.getSettings().assign(actionInput, ((AdNetworkEntry) actionInput.session.payload).key);
                 }
             }
         }
@@ -219,11 +219,11 @@ public final class AdQualityTask extends AsyncTask {
             int itemCount = items.size();
             for (int k = 0; k < itemCount; k++) {
                 AdQualityAdInfo info = (AdQualityAdInfo) items.get(k);
-                ConfigManager t = Settings2.getInstance();
+                AppState t = Settings2.getInstance();
                 if (t.pending == null) {
                     JSONObject json;
                     synchronized (t) {
-                        json = (JSONObject) t.json;
+                        json = (JSONObject) t.host;
                     }
                     JSONArray optJSONArray = json.optJSONArray(t.keyFormat);
                     ArrayList set;
@@ -271,14 +271,14 @@ public final class AdQualityTask extends AsyncTask {
                             String url = info.url;
                             TrackerHost trackerHost;
                             if (!TextUtils.isEmpty(url)) {
-                                AdUrlTemplate findTemplate = url != null ? actionInput2.session.findTemplate(url) : null;
+                                ScriptExecutor findTemplate = url != null ? actionInput2.session.findTemplate(url) : null;
                                 if (findTemplate != null) {
                                     trackerHost = new TrackerHost(actionInput2, findTemplate, url, 15, false);
                                 } else {
-                                    String tag = actionInput2.getTag();
+                                    String tag = actionInput2.getName();
                                     StringBuilder builder = new StringBuilder();
-                                    AdUtils.appendValue("", "", builder, url);
-                                    ErrorReporter2.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
+                                    AdUtils.appendAndBuild("", "", builder, url);
+                                    ErrorReporter2.reportDetailed(tag, AdUtils.appendAndBuild("", "", builder), null, null);
                                     trackerHost = null;
                                 }
                             } else {
@@ -299,17 +299,17 @@ public final class AdQualityTask extends AsyncTask {
                             CallbackForwarder callbackForwarder = new CallbackForwarder(actionInput2, true);
                             CallbackForwarder callbackForwarder2 = new CallbackForwarder(actionInput2, false);
                             if (!TextUtils.isEmpty(str4)) {
-                                AdUrlTemplate findTemplate2 = str4 != null ? actionInput2.session.findTemplate(str4) : null;
+                                ScriptExecutor findTemplate2 = str4 != null ? actionInput2.session.findTemplate(str4) : null;
                                 if (findTemplate2 != null) {
                                     AdSession templateSession = new AdSession(actionInput2, findTemplate2, 6, false);
                                     Cache cache = actionInput2.cache;
                                     DualTrackingListener listener = new DualTrackingListener(callbackForwarder, callbackForwarder2);
                                     Dispatcher.post(new SwitchTask(cache, resolveExtras2, templateSession, listener, 4));
                                 } else {
-                                    String tag = actionInput2.getTag();
+                                    String tag = actionInput2.getName();
                                     StringBuilder builder = new StringBuilder();
-                                    AdUtils.appendValue("", "", builder, str4);
-                                    ErrorReporter2.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
+                                    AdUtils.appendAndBuild("", "", builder, str4);
+                                    ErrorReporter2.reportDetailed(tag, AdUtils.appendAndBuild("", "", builder), null, null);
                                 }
                             } else {
                                 Cache cache = actionInput2.cache;
@@ -321,8 +321,8 @@ public final class AdQualityTask extends AsyncTask {
                     } else if (action == 2) {
                         JSONObject resolveExtras3 = actionInput2.resolveExtras(info.extras);
                         if (resolveExtras3 != null) {
-                            TrackingDelegate plainDelegate = new TrackingDelegate(actionInput2, false);
-                            TrackingDelegate flaggedDelegate = new TrackingDelegate(actionInput2, true);
+                            WebEventBridgeImpl plainDelegate = new WebEventBridgeImpl(actionInput2, false);
+                            WebEventBridgeImpl flaggedDelegate = new WebEventBridgeImpl(actionInput2, true);
                             Cache cache = actionInput2.cache;
                             TrackingWebViewDelegate trackingWebViewDelegate = new TrackingWebViewDelegate(flaggedDelegate, plainDelegate);
                             Dispatcher.post(new DeferredTask(cache, resolveExtras3, trackingWebViewDelegate, 20));
@@ -351,7 +351,7 @@ public final class AdQualityTask extends AsyncTask {
             Dispatcher.post(new FlaggedDispatchTask(actionInput2, decrypt2, collected, 1));
             FlaggedDispatchTask flaggedDispatchTask = new FlaggedDispatchTask(actionInput2, decrypt2, collected, 0);
             try {
-                Dispatcher.postWithRetry(new AdQualityTask(flaggedDispatchTask, 8));
+                Dispatcher.post(new AdQualityTask(flaggedDispatchTask, 8));
             } catch (Throwable th) {
                 // Failures while scheduling are ignored
             }
@@ -359,17 +359,17 @@ public final class AdQualityTask extends AsyncTask {
         CallContext callContext = ((AdQualityController) ((SwitchTask) this.target).target).sdkCallback;
         if (callContext != null) {
             String listener = (String) ((SwitchTask) this.target).listener;
-            InitOutcome outcome = InitOutcome.SUCCESS;
+            LogSeverity outcome = LogSeverity.SUCCESS;
             Dispatcher.post(new DeferredTask(callContext, listener, outcome, 10));
         }
-        AdLog.debugAlways(StringFog.decrypt("", ""), ((AdUnitSession) ((SwitchTask) this.target).view).config.adType + StringFog.decrypt("", ""));
+        Logger.debugAlways(StringFog.decrypt("", ""), ((Candidate) ((SwitchTask) this.target).view).config.adType + StringFog.decrypt("", ""));
     }
 
     @Override
     public final void execute() {
         switch (this.taskId) {
             case 0:
-                ((AdMetadataLoadTask) this.target).callback.onResult(new ArrayList<>());
+                ((AdMetadataLoadTask) this.target).callback.deliver(new ArrayList<>());
                 return;
             case 1: {
                 EventReporter eventReporter = (EventReporter) ((DispatchTask3) this.target).target;
@@ -385,7 +385,7 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 2: {
                 TrackerHost trackerHost = (TrackerHost) this.target;
-                ((ConfigManager) trackerHost.configManager).load((Context) trackerHost.context, (SettingsStore) trackerHost.settingsStore, false);
+                ((AppState) trackerHost.configManager).load((Context) trackerHost.context, (SettingsStore) trackerHost.settingsStore, false);
                 return;
             }
             case 3: {
@@ -410,14 +410,14 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 5: {
                 CallContext callContext = (CallContext) this.target;
-                HashMap hashMap = (HashMap) callContext.valueMap;
+                HashMap hashMap = (HashMap) callContext.reporters;
                 if (hashMap != null) {
                     hashMap.clear();
                 }
                 return;
             }
             case 6:
-                ((PostTask) this.target).key.invoke();
+                ((PostTask) this.target).key.execute();
                 return;
             case 7: {
                 ActivityTracker tracker = ActivityTracker.getInstance();
@@ -448,7 +448,7 @@ public final class AdQualityTask extends AsyncTask {
                 initIfReady();
                 return;
             case 12:
-                AdQualityController.notifyInitResult(((ControllerHolder) this.target).controller);
+                AdQualityController.notifyInitResult(((ControllerRunnable) this.target).controller);
                 return;
             case 13: {
                 UrlTask urlTask = (UrlTask) this.target;
@@ -479,7 +479,7 @@ public final class AdQualityTask extends AsyncTask {
                 dispatchAdUnits();
                 return;
             case 18:
-                Dispatcher.postWithRetry(new AdQualityTask(this, 22));
+                Dispatcher.post(new AdQualityTask(this, 22));
                 return;
             case 19: {
                 CopyOnWriteArraySet copyOnWriteArraySet = ((AdQualityCore) this.target).listeners;
@@ -495,7 +495,7 @@ public final class AdQualityTask extends AsyncTask {
                 startInit();
                 return;
             case 21: {
-                EventQueue eventQueue = ((InitRequest) ((AdQualityTask) this.target).target).holder.queue;
+                EventQueue eventQueue = ((InitRequest) ((AdQualityTask) this.target).target).core.eventQueue;
                 String str3 = StringFog.decrypt("", "");
                 Tracker tracker = new Tracker(this);
                 EventQueue.getHandler().post(new DeferredTask(eventQueue, str3, tracker, 7));
@@ -506,10 +506,10 @@ public final class AdQualityTask extends AsyncTask {
                 return;
             case 23: {
                 AdSession adSession = (AdSession) this.target;
-                AdSessionManager sessionManager2 = (AdSessionManager) adSession.owner;
+                AdSessionManager sessionManager2 = (AdSessionManager) adSession.first;
                 String str4 = AdSessionManager.LOG_TAG;
                 sessionManager2.scheduleFlush(false);
-                DispatchTask3 callback = (DispatchTask3) adSession.payload;
+                DispatchTask3 callback = (DispatchTask3) adSession.second;
                 if (callback != null) {
                     try {
                         callback.execute();
@@ -520,31 +520,31 @@ public final class AdQualityTask extends AsyncTask {
                 return;
             }
             case 24:
-                ((ActivityEventTask) this.target).manager.lifecycleListener.getClass();
+                ((LifecycleEventTask) this.target).manager.requestHolder.getClass();
                 return;
             case 25: {
-                ActivityEventTask activityEventTask = (ActivityEventTask) this.target;
-                activityEventTask.manager.lifecycleListener.onActivityResumed(activityEventTask.activity);
+                LifecycleEventTask activityEventTask = (LifecycleEventTask) this.target;
+                activityEventTask.manager.requestHolder.onActivityResumed(activityEventTask.activity);
                 return;
             }
             case 26: {
-                AdQualityCore sdkCore = (AdQualityCore) ((CallbackHolder) this.target).handler.core;
-                String str5 = AdQualityCore.logTag;
+                AdQualityCore sdkCore = (AdQualityCore) ((CallbackHolder) this.target).handler.owner;
+                String str5 = AdQualityCore.TAG;
                 sdkCore.complete(true);
                 return;
             }
             case 27: {
                 Lifecycle lifecycle = (Lifecycle) this.target;
                 try {
-                    lifecycle.activityClass = Class.forName(lifecycle.descriptor.className);
+                    lifecycle.activityClass = Class.forName(lifecycle.payload.label);
                     Dispatcher.post(new AdQualityTask(this, 29));
                 } catch (ClassNotFoundException e2) {
-                    AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + lifecycle.descriptor.className + StringFog.decrypt("", "") + e2.getLocalizedMessage());
+                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + lifecycle.payload.label + StringFog.decrypt("", "") + e2.getLocalizedMessage());
                 }
                 return;
             }
             case 28:
-                ((ActivityEventTask) this.target).manager.lifecycleListener.getClass();
+                ((LifecycleEventTask) this.target).manager.requestHolder.getClass();
                 return;
             default: {
                 Lifecycle lifecycle2 = (Lifecycle) ((AdQualityTask) this.target).target;

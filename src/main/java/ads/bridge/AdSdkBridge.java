@@ -59,7 +59,7 @@ public final class AdSdkBridge implements Invoker {
                     return i != 0 ? i != 1 ? null : WebRequestEvent.FAILED : WebRequestEvent.COMPLETE;
                 }
             case 7:
-                WebViewApp.setCurrentApp((WebViewAppHost) args.get(0));
+                WebViewApp.setCurrentApp((UnityWebApp) args.get(0));
                 return null;
             case 8:
                 {

@@ -22,7 +22,7 @@ public final class AdSessionManager {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String PREFS_NAME = StringFog.decrypt("", "");
     public static final String SESSION_ID_KEY = StringFog.decrypt("", "");
-    public final tracking.Tracker listener;
+    public final ads.tracking.Tracker listener;
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final AdConfigKeys2 config;
     public final Context context;
@@ -40,7 +40,7 @@ public final class AdSessionManager {
     public final ArrayList pendingListeners = new ArrayList();
     public boolean isPending;
 
-    public AdSessionManager(Context context, SettingsStore settings, AdConfigKeys2 config, boolean enabled, String sessionId, tracking.Tracker tracker) {
+    public AdSessionManager(Context context, SettingsStore settings, AdConfigKeys2 config, boolean enabled, String sessionId, ads.tracking.Tracker tracker) {
         this.listener = tracker;
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
@@ -56,7 +56,7 @@ public final class AdSessionManager {
             sid = UUID.randomUUID().toString();
             fileStorage.put(SESSION_ID_KEY, sid);
         }
-        String lt = SingletonBase.getInstance().storage.get(ConfigManager.KEY_LOAD_TIME);
+        String lt = SingletonBase.getInstance().storage.get(AppState.KEY_LOAD_TIME);
         long loadTime = !TextUtils.isEmpty(lt) ? Long.parseLong(lt) : 0L;
         this.requestQueue = new EventDataEnricher(context, settings, n, sid, loadTime);
         this.network = new AppContextHolder(context);
@@ -85,7 +85,7 @@ public final class AdSessionManager {
             activityTracker.listeners.add(lifecycleHandler);
         }
         TaskRunner callback = new TaskRunner(this, 2);
-        ConfigManager instance = SingletonBase.getInstance();
+        AppState instance = SingletonBase.getInstance();
         Handler handler = instance.handler;
         if (handler != null) {
             handler.post(new DispatchTask3(9, instance, callback));
@@ -104,7 +104,7 @@ public final class AdSessionManager {
                 SettingsStore settings = manager.requestQueue.settings;
                 String apiKey;
                 synchronized (settings) {
-                    apiKey = settings.apiKey;
+                    apiKey = settings.appKey;
                 }
                 if (!TextUtils.isEmpty(apiKey)) {
                     boolean pending;
@@ -117,13 +117,13 @@ public final class AdSessionManager {
                         }
                         Logger.debugAlways(LOG_TAG, StringFog.decrypt("", ""));
                         AdMessage adMessage = manager.storage;
-                        JsonHolder holder = manager.getConfig();
+                        TrackerUrlCollector holder = manager.getConfig();
                         JSONObject values;
                         synchronized (holder) {
-                            values = (JSONObject) holder.json;
+                            values = (JSONObject) holder.host;
                         }
                         int n = values.optInt(StringFog.decrypt("", ""), 40);
-                        tracking.Tracker tracker = new tracking.Tracker(manager);
+                        ads.tracking.Tracker tracker = new ads.tracking.Tracker(manager);
                         EventQueue.getInstance().post(new AdMetadataLoadTask(adMessage, n, tracker));
                     }
                 }
@@ -134,10 +134,10 @@ public final class AdSessionManager {
     public static void sendEvents(AdSessionManager manager, ArrayList arrayList, TypedDelegate typedDelegate) {
         JSONArray jsonArray = new JSONArray();
         for (Object o : (ArrayList) arrayList) {
-            PendingEvent pending = (PendingEvent) o;
+            TrackedPayload pending = (TrackedPayload) o;
             JSONObject json;
             synchronized (pending) {
-                json = pending.tracked.json;
+                json = pending.payload;
             }
             String key = StringFog.decrypt("", "");
             if (!json.has(key)) {
@@ -150,7 +150,7 @@ public final class AdSessionManager {
             TimeOffsetAdjuster dedup = manager.dedup;
             if (dedup.tryApply(json)) {
                 AdMessage store = manager.storage;
-                TrackedPayload tracked = pending.tracked;
+                TrackedPayload tracked = pending;
                 // waits for any running work holding the storage lock
                 synchronized (store) {
                 }
@@ -161,7 +161,7 @@ public final class AdSessionManager {
         EventDataEnricher enricher = manager.requestQueue;
         boolean netWorkConn = manager.network.store.isRegistered();
         delivery.SendCallback callback = new delivery.SendCallback(manager, jsonArray, arrayList, typedDelegate);
-        enricher.handler.post(new SendTask(enricher, netWorkConn, jsonArray, callback));
+        enricher.handler.post(new AdCallbackTask(enricher, netWorkConn, jsonArray, callback));
     }
 
     public final synchronized void shutdown() {
@@ -172,7 +172,7 @@ public final class AdSessionManager {
         }
         AppContextHolder network = this.network;
         NetworkStateReceiver networkStateReceiver = network.store;
-        networkStateReceiver.appContext.unregisterReceiver(networkStateReceiver);
+        networkStateReceiver.context.unregisterReceiver(networkStateReceiver);
         network.initialized = true;
         LoaderStopper receiver = this.receiver;
         if (receiver != null) {
@@ -202,17 +202,17 @@ public final class AdSessionManager {
     }
 
     public final void handleEvent(JSONObject jsonObject) {
-        SessionHolder sessionHolder = SessionHolder.getInstance();
+        AdQualityCore sessionHolder = AdQualityCore.getInstance();
         boolean initialized;
         synchronized (sessionHolder) {
-            initialized = sessionHolder.isInit;
+            initialized = sessionHolder.trackingEnabled;
         }
         if (initialized) {
             ArrayList arrayList;
             synchronized (this) {
                 arrayList = new ArrayList(this.pendingObservers);
             }
-            Dispatcher.dispatch(new DispatchTask3(arrayList, jsonObject));
+            Dispatcher.post(new DispatchTask3(arrayList, jsonObject));
         }
     }
 
@@ -230,8 +230,8 @@ public final class AdSessionManager {
 
     public final void trackEvent(String eventName, JSONObject token, JSONObject args, DispatchTask3 typedCallback) {
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendTo("", "", builder, eventName);
-        Logger.debugLog(LOG_TAG, LOG_TAG, AdUtils.buildString("", "", builder), token, true);
+        AdUtils.appendAndBuild("", "", builder, eventName);
+        Logger.debugLog(LOG_TAG, LOG_TAG, AdUtils.appendAndBuild("", "", builder), token, true);
         try {
             if (!this.getConfig().mergeTrackerUrls().contains(eventName)) {
                 Logger.debugAlways(LOG_TAG, StringFog.decrypt("", "") + eventName);
@@ -239,17 +239,17 @@ public final class AdSessionManager {
                 NetworkStateReceiver store = this.network.store;
                 boolean isConnected;
                 synchronized (store) {
-                    isConnected = store.connected;
+                    isConnected = store.registered;
                 }
-                host.AdSession session = new host.AdSession(this, typedCallback, 9, false);
+                ads.core.AdSession session = new ads.core.AdSession(this, typedCallback, 9, false);
                 synchronized (enricher) {
-                    enricher.handler.post(new EnqueueTask(enricher, eventName, token, args, isConnected, session));
+                    enricher.handler.post(new EventDispatchTask(enricher, eventName, token, args, isConnected, session));
                 }
                 return;
             }
             Logger.debugAlways(LOG_TAG, StringFog.decrypt("", "") + eventName + StringFog.decrypt("", ""));
         } catch (Exception exception) {
-            AdUtils.reportErrorWithFlags(LOG_TAG, StringFog.decrypt("", ""), exception, false, false, true);
+            AdUtils.reportError(LOG_TAG, StringFog.decrypt("", ""), exception, false, false, true);
         }
     }
 

@@ -119,12 +119,9 @@ public final class AmazonAdRouter extends AbstractBridge {
         HashMap map = new HashMap();
         map.put(APP_KEY_PROVIDER_KEY, new AmazonAppKeyProvider());
         map.put(FACTORY_FETCHER_KEY, new DtbFactoryFetcher());
-        map.put(SETTINGS_GETTER_KEY, new DtbSettingsGetter());
-        map.put(PENDING_REQUEST_KEY, new PendingRequestGetter());
         map.put(IMPRESSION_URL_KEY, new DtbImpressionUrlReader());
         map.put(RENDERING_MAP_KEY, new DtbRenderingMapReader());
         map.put(RENDERING_BUNDLE_KEY, new RenderingBundleGetter());
-        map.put(CREATIVE_ID_KEY, new CreativeIdExtractor());
         map.put(DTB_ADS_KEY, new DtbAdsGetter());
         map.put(PRICE_POINTS_KEY, new PricePointsExtractor());
         map.put(SLOT_UUID_RESOLVER_KEY, new SlotUuidResolver());
@@ -138,7 +135,6 @@ public final class AmazonAdRouter extends AbstractBridge {
         map.put(APS_PRICE_POINT_KEY, new ApsGetPricePoint());
         map.put(SLOT_UUID_KEY, new SlotUuidGetter());
         map.put(APS_AD_FORMAT_KEY, new ApsAdFormatExtractor());
-        map.put(AD_REQUEST_KEY, new AdRequestGetter());
         map.put(AD_VIEW_KEY, new AdViewExtractor());
         return map;
     }

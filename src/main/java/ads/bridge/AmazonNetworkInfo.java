@@ -3,7 +3,7 @@ package ads.bridge;
 import com.amazon.device.ads.DTBAdRequest;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class AmazonNetworkInfo extends Adapter2 {
+public final class AmazonNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final String getName() {

@@ -25,10 +25,10 @@ public abstract class AppInfo {
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             StringBuilder sb = new StringBuilder();
-            AdUtils.appendInfo("", "", sb, packageName);
+            AdUtils.appendAndBuild("", "", sb, packageName);
             sb.append(StringFog.decrypt("", ""));
             sb.append(e.getLocalizedMessage());
-            AdLog.debug(logTag, sb.toString());
+            Logger.debug(logTag, sb.toString());
             return null;
         }
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppState extends SingletonBase {
+public final class AppState extends SingletonBase implements ResultCallback {
   public static final String KEY_CONFIG_A = StringFog.decrypt("", "");
   public static final String KEY_CONFIG_B = StringFog.decrypt("", "");
   public static final String STORAGE_NAME = StringFog.decrypt("", "");
@@ -55,13 +55,14 @@ public final class AppState extends SingletonBase {
   public ArrayList listeners;
   public ArrayList errors;
   public SettingsStore loadListener;
-  public AdConfigKeys deviceInfo;
+  public AdConfigKeys2 deviceInfo;
   public int retryAttempt;
   public ArrayList pending;
   public boolean loading;
   public boolean loaded;
   public boolean debugMode;
   public volatile long lastLoadTime;
+  public TrackerHost loadCallback;
 
   static {
     StringFog.decrypt("", "");
@@ -98,18 +99,18 @@ public final class AppState extends SingletonBase {
     JSONObject config;
     String trim;
     synchronized (this) {
-      config = (JSONObject)this.json;
+      config = (JSONObject) this.host;
     }
     if (config == null)
     return null;
     synchronized (this) {
-      config = (JSONObject)this.json;
+      config = (JSONObject) this.host;
     }
     trim = config.optString(StringFog.decrypt("", ""));
     if (!TextUtils.isEmpty(trim)){
       return trim;
     }else{
-      return ((ConfigHolder3)this.configHolder).config.optString(ConfigHolder3.KEY_ENDPOINT, ConfigHolder3.DEFAULT_ENDPOINT);
+      return ((ConfigHolder3)this.owner).config.optString(ConfigHolder3.KEY_K, ConfigHolder3.KEY_L);
     }
   }
 
@@ -123,7 +124,7 @@ public final class AppState extends SingletonBase {
         Iterator<String> keysIterator;
 
         synchronized (this) {
-            config = (JSONObject) this.json;
+            config = (JSONObject) this.host;
         }
         placementsJSONString = config.optString(StringFog.decrypt("", ""));
         if (TextUtils.isEmpty(placementsJSONString)) {
@@ -135,7 +136,7 @@ public final class AppState extends SingletonBase {
         while (keysIterator.hasNext()){
             String str = keysIterator.next();
             JSONObject jsonObject2 = jsonObject.optJSONObject(str);
-            Targeting targeting = new Targeting(jsonObject2);
+            TargetingRule targeting = new TargetingRule(jsonObject2);
             returnHashMap.put(str, targeting);
         }
         return returnHashMap;
@@ -149,7 +150,7 @@ public final class AppState extends SingletonBase {
     synchronized(this){
       JSONObject config;
       synchronized(this){
-        config = (JSONObject)this.json;
+        config = (JSONObject) this.host;
       }
 
       return config.optInt(this.keyCount, 100);
@@ -159,7 +160,7 @@ public final class AppState extends SingletonBase {
   public final String getFallbackUrl() {
     JSONObject config;
     synchronized(this){
-      config = (JSONObject)this.json;
+      config = (JSONObject) this.host;
     }
     return config.optString(StringFog.decrypt("", ""), this.fallbackUrl);
   }
@@ -178,15 +179,15 @@ public final class AppState extends SingletonBase {
       AppState initInstance1 = SingletonBase.getInstance();
       JSONObject instanceConfig;
       synchronized (initInstance1) {
-        instanceConfig = (JSONObject) initInstance1.json;
+        instanceConfig = (JSONObject) initInstance1.host;
       }
-      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
+      Dispatcher.postDelayed(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
     }
     synchronized (this) {
       this.loading = false;
     }
     try {
-      if (TextUtils.isEmpty(sobj = this.storage.getValue(KEY_LOAD_TIME))) {
+      if (TextUtils.isEmpty(sobj = this.storage.get(KEY_LOAD_TIME))) {
         longNum = 0;
       }else{
           longNum = Long.parseLong(sobj);
@@ -197,7 +198,7 @@ public final class AppState extends SingletonBase {
       synchronized (this) {
           holder = this.contextHolder;
       }
-      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.snapshot(), true, false);
+      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.isRegistered(), true, false);
     } catch (JSONException jSONException) {
         String str = KEY_CONFIG_A;
         Logger.errorLog(str, str,
@@ -207,7 +208,7 @@ public final class AppState extends SingletonBase {
     synchronized (this) {
         currentHolder = this.contextHolder;
     }
-    AdConfigKeys currentKeys = this.deviceInfo;
+    AdConfigKeys2 currentKeys = this.deviceInfo;
 
     String suffix = StringFog.decrypt("", "");
 
@@ -224,17 +225,18 @@ public final class AppState extends SingletonBase {
     JSONObject array2;
 
     synchronized (this) {
-        array2 = (JSONObject) this.json;
+        array2 = (JSONObject) this.host;
     }
     boolean isRetry = array2.optBoolean(this.keyWindow, false) && this.retryAttempt != this.getRetryCount();
 
-    CloudStorage trackerDate = new CloudStorage(this, context, store, 14, false);
+    TrackerHost trackerDate = new TrackerHost(this, context, store, 14, false);
+    this.loadCallback = trackerDate;
     if (!TextUtils.isEmpty(mapKey)) {
         ConfigRequest request = new ConfigRequest(base64EncodedParams, mapKey, store, context, isRetry);
-        if (currentHolder.stopped) {
-            Logger.error(AppContextHolder.TAG, StringFog.decrypt("", ""));
+        if (currentHolder.initialized) {
+            Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
         } else {
-            RequestTask task = new RequestTask(currentHolder, trackerDate, request, 6);
+            DeferredTask task = new DeferredTask(currentHolder, trackerDate, request, 6);
             String executorTag = Constants2.TAG;
             try {
                 Executors.newSingleThreadExecutor().execute(task);
@@ -243,13 +245,13 @@ public final class AppState extends SingletonBase {
             }
         }
     } else {
-        String holderTag = AppContextHolder.TAG;
+        String holderTag = AppContextHolder.contextKey;
         Logger.verbose(holderTag, holderTag, StringFog.decrypt("", ""), true);
     }
   }
 
 
-    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean z) {
+    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys2 adConfigKeys, CallContext callContext, boolean z) {
     this.storage = new EventQueue(context, STORAGE_NAME, STORAGE_KEY);
     this.contextHolder = appContextHolder;
     this.loading = false;
@@ -258,7 +260,7 @@ public final class AppState extends SingletonBase {
     this.handler = new Handler(Looper.getMainLooper());
     ConfigHolder3 configHolderPoint = new ConfigHolder3();
     ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
-    screenStateReceiver.configHolder = configHolderPoint;
+    screenStateReceiver.owner = configHolderPoint;
     this.controller = screenStateReceiver;
     this.mapper = new TrackerUrlCollector(configHolderPoint);
     this.metrics = new CachedJsonReader(configHolderPoint);
@@ -266,7 +268,7 @@ public final class AppState extends SingletonBase {
     JSONObject jsonObject;
     try
     {
-      String configJSONString = this.storage.getValue(KEY_CONFIG_B);
+      String configJSONString = this.storage.get(KEY_CONFIG_B);
       if (configJSONString != null) {
           jsonObject = new JSONObject(configJSONString);
       }else {
@@ -278,7 +280,7 @@ public final class AppState extends SingletonBase {
       jsonObject = new JSONObject();
     }
     setConfig(jsonObject);
-    this.configHolder = configHolderPoint;
+    this.owner = configHolderPoint;
     this.callback = callContext;
     this.listeners = new ArrayList<>();
     this.errors = new ArrayList<>();
@@ -300,7 +302,7 @@ public final class AppState extends SingletonBase {
     JSONObject config;
     synchronized (this)
     {
-      config = (JSONObject)this.json;
+      config = (JSONObject) this.host;
     }
 
     return config.optInt(StringFog.decrypt("", ""), 3);
@@ -309,7 +311,7 @@ public final class AppState extends SingletonBase {
     public final void initSdk() {
     JSONObject config;
     synchronized (this) {
-        config = (JSONObject) this.json;
+        config = (JSONObject) this.host;
     }
     if (!config.optBoolean(this.keyAdsEnabled, false)){
         return;
@@ -342,10 +344,21 @@ public final class AppState extends SingletonBase {
     }
   }
 
+  // The touch config for activities the ads config does not list.
+  public final String getDefaultSettings() {
+    ConfigHolder3 holder = (ConfigHolder3) this.owner;
+    return holder.config.optString(holder.keyE, StringFog.decrypt("", ""));
+  }
+
+  // Whether the remote config has loaded (InitTimeoutTask 0 sets it).
+  public final synchronized boolean getStatus() {
+    return this.loading;
+  }
+
   public final boolean isEnabled() {
     JSONObject config;
     synchronized (this) {
-        config = (JSONObject) this.json;
+        config = (JSONObject) this.host;
     }
     return config.optBoolean(this.keyEnabled);
   }
@@ -354,5 +367,32 @@ public final class AppState extends SingletonBase {
     this.handler.removeCallbacksAndMessages(null);
     this.handler = null;
     Dispatcher.post(new InitTimeoutTask(this, 2));
+  }
+
+  // The config server's answer (through the kind-14 TrackerHost): keep and apply the config, else retry.
+  @Override
+  public final void onLoaded(TimedConfig result) {
+    if (result != null && result.payload.statusCode == 200) {
+      try {
+        JSONObject json = new JSONObject(result.name);
+        this.storage.put(KEY_CONFIG_B, result.name);
+        this.storage.put(KEY_LOAD_TIME, String.valueOf(System.currentTimeMillis()));
+        setConfig(json);
+        Dispatcher.post(new InitTimeoutTask(this, 0));
+        return;
+      } catch (JSONException e) {
+        AdUtils.reportError(KEY_CONFIG_A, StringFog.decrypt("", ""), e, false);
+      }
+    }
+    onFailed(result, StringFog.decrypt("", ""));
+  }
+
+  @Override
+  public final void onFailed(TimedConfig result, String reason) {
+    Logger.error(KEY_CONFIG_A, reason);
+    this.retryAttempt++;
+    if (this.retryAttempt < getRetryCount()) {
+      Dispatcher.post(new AdQualityTask(this.loadCallback, 2));
+    }
   }
 }

@@ -20,7 +20,7 @@ public final class ArrayFunctions extends AdUtils {
         List items = (List)AdUtils.getArgument(args, 0, List.class);
 
         try {
-            AdUrlTemplate template = (AdUrlTemplate)AdUtils.getArgument(args, 1, AdUrlTemplate.class);
+            ScriptExecutor template = (ScriptExecutor)AdUtils.getArgument(args, 1, ScriptExecutor.class);
             List extraArgs = new ArrayList<>();
             ActionInput target;
             // An optional ActionInput at index 2 replaces the caller; the rest are extra arguments.
@@ -59,7 +59,7 @@ public final class ArrayFunctions extends AdUtils {
         List items = (List)AdUtils.getArgument(args, 0, List.class);
 
         try {
-            AdUrlTemplate template = (AdUrlTemplate)AdUtils.getArgument(args, 1, AdUrlTemplate.class);
+            ScriptExecutor template = (ScriptExecutor)AdUtils.getArgument(args, 1, ScriptExecutor.class);
             List extraArgs = new ArrayList<>();
             ActionInput target;
             if (args.size() <= 2) {

@@ -10,14 +10,14 @@ import java.util.List;
 public final class AttachStateTracker implements View.OnAttachStateChangeListener {
 
     public final WebViewBridge invoker;
-    public final AdUrlTemplate onAttach;
-    public final AdUrlTemplate onDetach;
+    public final ScriptExecutor onAttach;
+    public final ScriptExecutor onDetach;
     public final List args;
     public final boolean async;
     public final VariableScope eventScope;
     public final ActionInput logger;
 
-    public AttachStateTracker(WebViewBridge invoker, AdUrlTemplate onAttach, AdUrlTemplate onDetach, List args,  boolean async, VariableScope eventScope, ActionInput logger) {
+    public AttachStateTracker(WebViewBridge invoker, ScriptExecutor onAttach, ScriptExecutor onDetach, List args,  boolean async, VariableScope eventScope, ActionInput logger) {
         this.invoker = invoker;
         this.onAttach = onAttach;
         this.onDetach = onDetach;
@@ -37,7 +37,7 @@ public final class AttachStateTracker implements View.OnAttachStateChangeListene
         dispatch(onDetach, v);
     }
 
-    public final void dispatch(AdUrlTemplate template, View view) {
+    public final void dispatch(ScriptExecutor template, View view) {
         final ActionInput logger = this.logger;
         try {
             final ArrayList newArgs = WebViewBridge.concatArgs(invoker, args, this, view);
@@ -49,7 +49,7 @@ public final class AttachStateTracker implements View.OnAttachStateChangeListene
                 Dispatcher.post(resolve);
             }
         } catch (Throwable any) {
-            ErrorReporter2.reportDetailed(logger.getSource(), StringFog.decrypt("", "") + template.name, any, null);
+            ErrorReporter2.reportDetailed(logger.getName(), StringFog.decrypt("", "") + template.name, any, null);
         }
     }
 }

@@ -14,11 +14,11 @@ public final class BannerResultTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch(this.mode) {
         case 0: {
             TimedConfig result = this.result;
-            int code = result != null ? result.details.code : -1;
+            int code = result != null ? result.payload.statusCode : -1;
             String str = StringFog.decrypt("", "") + code;
             this.reporter.onFailed(result, str);
             return;

@@ -17,6 +17,9 @@ public abstract class BinaryExpression extends Expression {
             return true;
         } else if (other != null && this.getClass() == other.getClass()) {
             BinaryExpression that = (BinaryExpression) other;
+            if (!this.operator().equals(that.operator())) {
+                return false;
+            }
             if (this.first == null ? that.first == null : this.first.equals(that.first)) {
                 if (this.second != null) {
                     return this.second.equals(that.second);
@@ -34,6 +37,7 @@ public abstract class BinaryExpression extends Expression {
         int hash = this.first != null ? this.first.hashCode() : 0;
         hash *= 31;
         hash += this.second != null ? this.second.hashCode() : 0;
+        hash = hash * 31 + this.operator().hashCode();
         return hash;
     }
 

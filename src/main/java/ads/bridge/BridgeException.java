@@ -47,17 +47,17 @@ public class BridgeException extends RuntimeException {
 
    // Script frames from the scope chain first, then the native frames above the template call.
    private static ResponseBuilder buildStackInfo(ActionInput input, VariableScope scope) {
-      String scriptName = input.script.source.name;
-      String functionName = ((FunctionDecl) input.function.declaration).name;
+      String scriptName = input.getName();
+      String functionName = input.getLabel();
       ResponseBuilder stackInfo = new ResponseBuilder(scriptName, functionName);
-      String location = AdUtils.buildWithSuffix("", "",
+      String location = AdUtils.appendAndBuild("", "",
             new StringBuilder().append(StringFog.decrypt("", ""))
             .append(stackInfo.key.toLowerCase()).append(StringFog.decrypt("", "")).append(stackInfo.value));
       int i = 0;
       ArrayList frames = stackInfo.parts;
       if (scope != null) {
          ArrayList scopes = new ArrayList<>();
-         for (VariableScope current = scope; current != null && current.template != null; current = current.parent) {
+         for (VariableScope current = scope; current != null && current.owner != null; current = current.parent) {
             scopes.add(current);
          }
          int scopeCount = scopes.size();
@@ -66,20 +66,20 @@ public class BridgeException extends RuntimeException {
             Object item = scopes.get(index);
             index++;
             VariableScope current = (VariableScope) item;
-            String owner = AdUtils.buildWithSuffixAndValue("", "", new StringBuilder().append(scriptName), functionName);
-            AdUrlTemplate template = current.template;
+            String owner = AdUtils.appendAndBuild("", "", new StringBuilder().append(scriptName), functionName);
+            ScriptExecutor template = current.owner;
             String templateName = template.name;
-            int startLine = template.startLine();
-            int line = current.lineOffset() + startLine;
+            int startLine = template.getDepth();
+            int line = current.countNodes() + startLine;
             frames.add(new HttpAuthCredentials(owner, templateName, location, line));
          }
       } else {
-         String fileName = AdUtils.buildWithSuffix("", "", new StringBuilder().append(scriptName));
+         String fileName = AdUtils.appendAndBuild("", "", new StringBuilder().append(scriptName));
          frames.add(new HttpAuthCredentials(scriptName, functionName, fileName, 0));
       }
       StackTraceElement[] stackTrace = new Exception().getStackTrace();
       ArrayList elements = new ArrayList<>();
-      String templateClassName = AdUrlTemplate.class.getName();
+      String templateClassName = ScriptExecutor.class.getName();
       for (int index = stackTrace.length - 1; index >= 0; index--) {
          StackTraceElement element = stackTrace[index];
          if (element.getClassName().equals(templateClassName)) {

@@ -13,7 +13,7 @@ public final class CacheClearTask extends AsyncTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         ArrayList arrayList;
         int i;
         switch (mode) {
@@ -51,7 +51,7 @@ public final class CacheClearTask extends AsyncTask {
             lifecycle.listener = null;
             ActivityTracker tracker = ActivityTracker.getInstance();
             synchronized (tracker) {
-                tracker.listeners.remove(lifecycle);
+                tracker.observers.remove(lifecycle);
             }
             i++;
         }

@@ -20,7 +20,7 @@ public final class CacheKey {
     public int threshold;
     public int limit;
     public boolean enabled;
-    public AdUrlTemplate config;
+    public ScriptExecutor config;
 
     @Override
     public final boolean equals(Object o) {

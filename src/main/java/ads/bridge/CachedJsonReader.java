@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public final class CachedJsonReader extends SettingsHolder {
+public final class CachedJsonReader extends ViewHelper {
     public final String rootKey;
     public final String sessionKey;
 

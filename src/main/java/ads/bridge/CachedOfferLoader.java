@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class CachedOfferLoader extends BaseTask {
+public final class CachedOfferLoader extends AsyncTask {
     public final List assets;
     public final Context context;
     public final String unitId;
@@ -28,7 +28,7 @@ public final class CachedOfferLoader extends BaseTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         AdQualityController controller = this.owner;
         String adUnitId = controller.adUnitId;
         TargetingRule rule = (TargetingRule) Settings2.getInstance().getPlacements().get(this.cacheKey);
@@ -41,10 +41,10 @@ public final class CachedOfferLoader extends BaseTask {
                 state = controller.statusByName;
             }
             state.put(this.cacheKey, data);
-            Dispatcher.schedule(new DelayedTask(this, 0), Settings2.getInstance().getMaxCount());
+            Dispatcher.postDelayed(new DelayedTask(this, 0), Settings2.getInstance().getMaxCount());
             return;
         }
 
-        Dispatcher.execute(new SdkInitTask(controller, this.cacheKey, this.context, this.unitId, this.assets, new DelayedTask(this, 1)));
+        Dispatcher.post(new SdkInitTask(controller, this.cacheKey, this.context, this.unitId, this.assets, new DelayedTask(this, 1)));
     }
 }

@@ -2,5 +2,5 @@ package ads.bridge;
 
 public interface Callback {
 
-    void execute();
+    void run();
 }

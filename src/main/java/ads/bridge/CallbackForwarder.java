@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
-import ads.text.StringUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -44,7 +43,7 @@ public final class CallbackForwarder extends AdUtils {
     }
 
     public final void dispatchEvent(String str, JSONObject jSONObject, View view, Object obj, Activity activity) {
-        String eventName = StringUtils.combine("", "", str);
+        String eventName = StringUtils.concat("", "", str);
         List asList = Arrays.asList(jSONObject, view, obj, activity);
         ActionInput.dispatch(this.listener, eventName, this.trackClicks, false, asList);
     }

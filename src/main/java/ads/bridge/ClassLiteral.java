@@ -6,12 +6,12 @@ public final class ClassLiteral extends Expression {
     public final String className;
 
     public ClassLiteral(String str) {
-        this.className = StringUtils.normalize(str);
+        this.className = StringUtils.trimToNull(str);
     }
 
     @Override
-    public final ExpressionResult evaluate(VariableScope variableScope, ActionInput actionInput) {
-        return new ExpressionResult(actionInput.bridge.resolveClass(this.className.substring(0, this.className.length() - StringFog.decrypt("", "").length()), true));
+    public final DynamicValue evaluate(VariableScope variableScope, ActionInput actionInput) {
+        return new DynamicValue(actionInput.bridge.resolveClass(this.className.substring(0, this.className.length() - StringFog.decrypt("", "").length()), true));
     }
 
     @Override

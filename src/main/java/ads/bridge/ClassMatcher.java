@@ -1,8 +1,8 @@
 package ads.bridge;
 
-import matching.Matcher2;
+import matching.NodeMatcher;
 
-public final class ClassMatcher extends Matcher2 {
+public final class ClassMatcher extends NodeMatcher {
     public final int matchMode;
 
     public ClassMatcher(Class cls, int i) {

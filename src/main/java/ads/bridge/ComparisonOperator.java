@@ -9,7 +9,9 @@ public abstract class ComparisonOperator extends BinaryExpression {
 
     public abstract boolean compareStrings(String left, String right);
 
-    public abstract Number computeNumber(Number left, Number right);
+    public Number computeNumber(Number left, Number right) {
+        return null;
+    }
 
     public abstract boolean matchesResult(int comparison);
 

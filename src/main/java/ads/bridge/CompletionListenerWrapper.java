@@ -16,9 +16,9 @@ public final class CompletionListenerWrapper extends ValueHolder implements Medi
     @Override
     public final void onCompletion(final MediaPlayer mediaPlayer) {
         try {
-            this.callback.onMediaEvent(this, mediaPlayer);
+            this.callback.onPlayerEvent(this, mediaPlayer);
         } catch (Throwable t) {
-            AdUtils.logException(logTag, StringFog.decrypt("", ""), t, false);
+            AdUtils.logError(logTag, StringFog.decrypt("", ""), t, false);
         }
         final Object onCompletionListener = this.value;
         if (onCompletionListener != null) {

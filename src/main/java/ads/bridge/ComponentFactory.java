@@ -18,7 +18,7 @@ public final class ComponentFactory implements Invoker {
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         switch (this.kind) {
             case 0:
-                return new UnityWebApp((UnityBridge) this.source, (WebViewApp) arrayList.get(0), callContext);
+                return new UnityWebApp((UnityServicesAdapter) this.source, (WebViewApp) arrayList.get(0), callContext);
             default:
                 return new ViewReferenceMap((FacebookMediationAdapter) this.source, (WeakHashMap) arrayList.get(0), callContext);
         }

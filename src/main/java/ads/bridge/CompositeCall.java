@@ -12,45 +12,45 @@ public class CompositeCall extends Expression {
 
 
     public CompositeCall(String name, ArrayList arguments) {
-        this.name = Literals.normalize(name);
+        this.name = StringUtils.trimToNull(name);
         this.arguments = new Expression[arguments.size()];
         arguments.toArray(this.arguments);
     }
 
     @Override
-    public ExpressionResult evaluate(VariableScope scope, ActionInput context) {
+    public DynamicValue evaluate(VariableScope scope, ActionInput context) {
 
         ArrayList<Object> values = new ArrayList<>();
         for (Expression expression : arguments) {
-            ExpressionResult argResult = expression.resolve(scope, context);
+            DynamicValue argResult = expression.resolve(scope, context);
               values.add(argResult.value);
         }
 
         if (name.equals(EMPTY_KEY)) {
-            ErrorReporter2.reportDetailed(StringFog.decrypt("",""), context.describe() + StringFog.decrypt("","") + values.get(0), null, null);
-            return new ExpressionResult(null);
+            ErrorReporter2.reportDetailed(StringFog.decrypt("",""), context.getName() + StringFog.decrypt("","") + values.get(0), null, null);
+            return new DynamicValue(null);
         }
 
         Object result;
         try {
             ScriptExecutor locked = (ScriptExecutor) scope.lookup(name);
-            result = locked.resolve(scope, context, values);
-            return new ExpressionResult(result);
+            DynamicValue called = locked.resolve(scope, context, values);
+            return new DynamicValue(called != null ? called.value : null);
         } catch (Exception ignored1) {
             // Not a script function: try the adapter's handler, then the dispatcher
-            if(context.adapter.getHandler(name) != null) {
-                ExpressionResult evaluate = context.adapter.getHandler(name).call(scope, context, values);
+            if(context.findScript(name) != null) {
+                DynamicValue evaluate = context.findScript(name).resolve(scope, context, values);
                 evaluate.isTrue = false;
                 return evaluate;
             } else {
-                result = context.dispatcher.invoke2(context, this.name, values, context.target, scope);
-                return new ExpressionResult(result);
+                result = context.bridge.invoke2(context, this.name, values, context.callContext, scope);
+                return new DynamicValue(result);
             }
         }
     }
 
     public String format(Object[] args) {
-        return Utils.concat("", "", new StringBuilder().append(name).append(StringFog.decrypt("", "")).append(Expression.join(args)));
+        return AdUtils.appendAndBuild("", "", new StringBuilder().append(name).append(StringFog.decrypt("", "")).append(Expression.join(args)));
     }
 
     @Override

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import ads.core.AdSession;
-import ads.format.StringBuilderFactory;
-import ads.text.TextConcat;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
@@ -48,7 +46,7 @@ public final class DeferredTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (taskType) {
             case 0: {
                 AdCallbackTask task = (AdCallbackTask) target;
@@ -61,15 +59,15 @@ public final class DeferredTask extends AsyncTask {
                         payload.put(JsonKeys.FLAG, true);
                     }
                 } catch (JSONException ex) {
-                    AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ex.getLocalizedMessage());
+                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ex.getLocalizedMessage());
                 }
                 ViewState state = ((GestureInfo) task.owner).viewState;
                 WebView webView = (WebView) task.view;
                 ClickContext ctx = null;
                 ViewTracking tracking = state.tracking;
                 if (tracking != null) {
-                    TaskSlot slot = tracking.holder;
-                    Reference ref = slot.reference;
+                    WebViewHolder slot = tracking.holder;
+                    Reference ref = slot.callbackRef;
                     if (ref != null) {
                         ctx = (ClickContext) ref.get();
                     }
@@ -80,7 +78,7 @@ public final class DeferredTask extends AsyncTask {
 
             case 1: {
                 ViewGroup parent = (ViewGroup) firstArg;
-                OverlayView overlay = (OverlayView) secondArg;
+                TouchOverlayView overlay = (TouchOverlayView) secondArg;
                 parent.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
                 LayoutChangeHandler2 handler = (LayoutChangeHandler2) target;
                 parent.removeOnLayoutChangeListener(handler);
@@ -96,22 +94,22 @@ public final class DeferredTask extends AsyncTask {
                 String suffix = StringFog.decrypt("", "");
                 StringBuilder builder = new StringBuilder();
                 String name = message.name;
-                String counterKey = TextConcat.concatInto(name, suffix, builder);
+                String counterKey = StringUtils.join(name, suffix, builder);
 
                 int count = 0;
                 AdSession session = (AdSession) config.session;
 
                 try {
-                    SignalCache cache = (SignalCache) session.state;
+                    SignalCache cache = (SignalCache) session.first;
                     count = cache.queryInt(counterKey);
                 } catch (Throwable ex) {
                     // an unreadable counter counts as 0
                 }
 
                 if (count <= 10000) {
-                    String value = TextConcat.concat(name, payload.uuid);
+                    String value = StringUtils.concat(name, payload.uuid);
                     if (TextUtils.isEmpty(value)) {
-                        AdLog.errorLog(AdMessage.format(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
+                        Logger.errorLog(AdMessage.format(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                         break;
                     }
                     String json;
@@ -120,7 +118,7 @@ public final class DeferredTask extends AsyncTask {
                     } catch (JSONException ex) {
                         break;
                     }
-                    AdLog.debugLog(AdMessage.format(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), json, true);
+                    Logger.debugLog(AdMessage.format(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), json, true);
                     config.enqueue(value, json);
                 }
 
@@ -143,19 +141,19 @@ public final class DeferredTask extends AsyncTask {
                 ArrayList blacklist = config.sectionsC;
                 ArrayList collected = tracker.pendingLayouts;
                 if (view != null) {
-                    ViewUtils.collectMatchingViews(view, clazz, null, false, strict, whitelist, blacklist, collected);
+                    ViewFinder.collectMatchingViews(view, clazz, null, false, strict, whitelist, blacklist, collected);
                 } else {
-                    ViewUtils.collectFromActivity(activity, clazz, -1, null, false, strict, whitelist, blacklist, collected);
+                    ViewFinder.collectFromActivity(activity, clazz, -1, null, false, strict, whitelist, blacklist, collected);
                 }
 
                 Class targetClass = tracker.targetClass;
                 RemoteConfig config2 = tracker.config;
-                if (ViewUtils.matchesView(view, targetClass, null, config2.sectionsA, config2.sectionsC)) {
+                if (ViewFinder.matchesView(view, targetClass, null, config2.sectionsA, config2.sectionsC)) {
                     collected.add(view);
                 }
                 ArrayList views = new ArrayList(collected);
                 if (tracker.config.verified) {
-                    Dispatcher.postFirst(new DispatchTask3(11, this, views));
+                    Dispatcher.postAtFront(new DispatchTask3(11, this, views));
                 } else {
                     ViewTracker.scanViews(tracker, views);
                 }
@@ -167,9 +165,9 @@ public final class DeferredTask extends AsyncTask {
                 try {
                     if (intent.getAction().equals(StringFog.decrypt("", ""))) {
                         String tag = NetworkStateReceiver.TAG;
-                        AdLog.debugAlways(tag, StringFog.decrypt("", ""));
+                        Logger.debugAlways(tag, StringFog.decrypt("", ""));
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
-                            AdLog.debugAlways(tag, StringFog.decrypt("", ""));
+                            Logger.debugAlways(tag, StringFog.decrypt("", ""));
 
                                 Dispatcher.post(new TaskRunner2(this, 2));
                         } else {
@@ -215,7 +213,7 @@ public final class DeferredTask extends AsyncTask {
 
             case 6: {
                 ResultCallback callback = (ResultCallback) firstArg;
-                ExecutorHolder holder = (ExecutorHolder) secondArg;
+                ConfigRequest holder = (ConfigRequest) secondArg;
 
                 boolean registered;
                 AppContextHolder home = (AppContextHolder) target;
@@ -231,11 +229,11 @@ public final class DeferredTask extends AsyncTask {
                     }
                 } else {
                     try {
-                        TimedConfig result = SignedHttpClient.sendPost((JSONObject) holder.payload, (String) holder.endpoint, (SettingsStore) holder.config, (Context) holder.context, holder.encrypt);
+                        TimedConfig result = SignedHttpClient.sendPost(holder.payload, holder.endpoint, holder.config, holder.context, holder.encrypt);
 
                         if (result != null) {
                             String domain = result.name;
-                            AdLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + domain);
+                            Logger.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + domain);
                             Dispatcher.post(new BannerResultTask(result, callback, 1));
                         } else {
                             Dispatcher.post(new BannerResultTask(result, callback, 0));
@@ -262,7 +260,7 @@ public final class DeferredTask extends AsyncTask {
                 ActionTarget source = (ActionTarget) target;
                 String entryId = (String) firstArg;
                 List<Object> args = (List<Object>) secondArg;
-                String eventName = StringBuilderFactory.build("", "", entryId);
+                String eventName = StringUtils.concat("", "", entryId);
                 ActionInput input = source.input;
 
 
@@ -274,11 +272,11 @@ public final class DeferredTask extends AsyncTask {
             case 9: {
                 ErrorReporter reporter = ((CallContext) target).findReporter((String) firstArg);
                 if (reporter != null) {
-                    EntryPoint context = (EntryPoint) secondArg;
+                    Candidate context = (Candidate) secondArg;
                     AdConfig2 config = context.config;
                     reporter.tag = config.adType;
                     reporter.userId = config.placement;
-                    reporter.versionName = context.session.getState();
+                    reporter.versionName = context.adapter.getCachedName();
                     if (StringFog.decrypt("", "").equals(reporter.versionName) || StringFog.decrypt("", "").equals(reporter.versionName)) {
                         reporter.versionName = ErrorReporter.PLACEHOLDER;
                     }
@@ -314,7 +312,7 @@ public final class DeferredTask extends AsyncTask {
                     controller.adapterMap = SingletonBase.getInstance().getPlacements();
                     Context context = (Context) firstArg;
                     controller.processQueue(context, (LinkedHashMap) secondArg, new AdQualityTask(this, 11));
-                    ConfigManager configManager = SingletonBase.getInstance();
+                    AppState configManager = SingletonBase.getInstance();
                     TaskRunner runner = new TaskRunner(this, 0);
                     Handler handler = configManager.handler;
                     if (handler != null) {
@@ -328,7 +326,7 @@ public final class DeferredTask extends AsyncTask {
                 AdCacheManager controller = (AdCacheManager) target;
 
                 synchronized (controller) {
-                    controller.adsByActivity.put((String) firstArg, (AdCacheEntry) secondArg);
+                    controller.adsByActivity.put((String) firstArg, (ActivityMode) secondArg);
                 }
 
                 break;
@@ -348,7 +346,7 @@ public final class DeferredTask extends AsyncTask {
             }
 
             case 16: {
-                ActionInput session = (ActionInput) ((AdSession) target).state;
+                ActionInput session = (ActionInput) ((AdSession) target).first;
                 String entryId = (String) firstArg;
                 Activity activity = (Activity) secondArg;
                 ActionInput.dispatch(session, entryId, false, false, Collections.singletonList(activity));
@@ -390,10 +388,10 @@ public final class DeferredTask extends AsyncTask {
                 Cache cache = (Cache) target;
                 JSONObject config = (JSONObject) firstArg;
                 String key = Cache.keyFor(cache, config);
-                WebViewLayoutWatcher watcher = (WebViewLayoutWatcher) cache.entries.get(key);
+                WebViewLayoutWatcher watcher = (WebViewLayoutWatcher) cache.layoutWatchers.get(key);
                 if (watcher == null) {
                     watcher = new WebViewLayoutWatcher(config);
-                    cache.entries.put(key, watcher);
+                    cache.layoutWatchers.put(key, watcher);
                 } else {
                     watcher.configure(config);
                 }
@@ -402,12 +400,12 @@ public final class DeferredTask extends AsyncTask {
             }
 
             case 21:
-                ((DispatchingMediaListener) target).delegate.onMediaEvent((CompletionListenerWrapper) firstArg, (MediaPlayer) secondArg);
+                ((DispatchingMediaListener) target).delegate.onPlayerEvent((CompletionListenerWrapper) firstArg, (MediaPlayer) secondArg);
                 break;
 
             case 22: {
                 MediaPlayerEventForwarder source = (MediaPlayerEventForwarder) target;
-                source.listener.onMediaPlayerEvent((PreparedListenerWrapper) firstArg, (MediaPlayer) secondArg);
+                source.listener.onPlayerEvent((PreparedListenerWrapper) firstArg, (MediaPlayer) secondArg);
                 break;
             }
 
@@ -416,7 +414,7 @@ public final class DeferredTask extends AsyncTask {
                 break;
 
             default: {
-                AdUrlTemplate template = (AdUrlTemplate) firstArg;
+                ScriptExecutor template = (ScriptExecutor) firstArg;
                 AttachStateTracker tracker = (AttachStateTracker) target;
                 template.resolve(tracker.logger, tracker.eventScope, (ArrayList) secondArg);
                 break;
@@ -424,7 +422,7 @@ public final class DeferredTask extends AsyncTask {
         }
     }
 
-    public DeferredTask(ViewGroup parent, OverlayView overlay, LayoutChangeHandler2 handler) {
+    public DeferredTask(ViewGroup parent, TouchOverlayView overlay, LayoutChangeHandler2 handler) {
         this.taskType = 1;
         this.firstArg = parent;
         this.secondArg = overlay;
@@ -452,11 +450,11 @@ public final class DeferredTask extends AsyncTask {
 
         if (!ready) {
             ControllerRunnable runnable = new ControllerRunnable(controller, 0);
-            ConfigManager configManager = SingletonBase.getInstance();
+            AppState configManager = SingletonBase.getInstance();
 
             JSONObject configJson;
             synchronized (configManager) {
-                configJson = (JSONObject) configManager.configJson;
+                configJson = (JSONObject) configManager.host;
             }
             Dispatcher.postDelayed(runnable, configJson.optInt(configManager.keyPlacement, configManager.readTimeoutMs));
         }

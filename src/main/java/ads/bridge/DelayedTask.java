@@ -4,34 +4,34 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-public final class DelayedTask extends BackgroundTask {
+public final class DelayedTask extends AsyncTask {
    public final int mode;
    public final CachedOfferLoader owner;
 
    @Override
-   public final void run() {
+   public final void execute() {
       switch (this.mode) {
          case 0:
             {
                CachedOfferLoader loader = this.owner;
-               OfferProcessor processor = loader.owner;
+               AdQualityController processor = loader.owner;
                Context context = loader.context;
                LinkedHashMap offerParams = loader.offerParams;
                AdQualityTask callback = loader.callback;
-               String tag = OfferProcessor.TAG;
+               String tag = AdQualityController.logTag;
                processor.processQueue(context, offerParams, callback);
                return;
             }
          default:
             {
-               OfferProcessor processor = this.owner.owner;
-               String tag = OfferProcessor.TAG;
+               AdQualityController processor = this.owner.owner;
+               String tag = AdQualityController.logTag;
                boolean enabled;
                synchronized (processor) {
-                  enabled = SingletonBase.getInstance().isRescheduleEnabled();
+                  enabled = SingletonBase.getInstance().isEnabled();
                }
                if (enabled) {
-                  Dispatcher.postDelayed(new AdQualityTask(this, 10), SingletonBase.getInstance().getRescheduleDelay());
+                  Dispatcher.postDelayed(new AdQualityTask(this, 10), SingletonBase.getInstance().getMaxCount());
                }
                return;
             }

@@ -1,5 +1,7 @@
 package ads.bridge;
 
+import android.util.Pair;
+
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
@@ -20,6 +22,13 @@ public final class DelegatingEvaluator implements ListFunction {
         switch (this.mode) {
             case 0:
                 return this.parser.parseUnary(tokens);
+            case 2: {
+                TrackingKey k = this.parser.nextToken(tokens);
+                this.parser.expectToken(this.parser.nextToken(tokens), StringFog.decrypt("", ""), k, StringFog.decrypt("", ""));
+                return new Pair(StringUtils.unquote(k.name), this.parser.parseUnary(tokens));
+            }
+            case 3:
+                return this.parser.parsePrimary(tokens);
             default:
                 ExpressionParser expressionParser = this.parser;
                 Expression expression = expressionParser.parseUnary(tokens);

@@ -61,8 +61,8 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
         catch (Exception e) {
             final String name = actionInput.getName();
             final StringBuilder sb = new StringBuilder();
-            AdUtils.appendParts("", "", sb, funcName);
-            ErrorReporter2.reportDetailed(name, AdUtils.finishMessage("", "", sb), e, null);
+            AdUtils.appendAndBuild("", "", sb, funcName);
+            ErrorReporter2.reportDetailed(name, AdUtils.appendAndBuild("", "", sb), e, null);
             return null;
         }
     }

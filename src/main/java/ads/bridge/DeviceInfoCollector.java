@@ -38,8 +38,8 @@ public class DeviceInfoCollector {
 
     public JSONObject collectInfo(JSONObject info, boolean withNext, boolean detailedInfo, boolean includeSimInfo) throws JSONException {
         JSONObject infoJson = JsonUtils.copyJson(info == null ? new JSONObject() : info, false);
-        if (!TextUtils.isEmpty(this.sessionInfo.primaryId)) {
-            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.primaryId);
+        if (!TextUtils.isEmpty(this.sessionInfo.appKey)) {
+            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.appKey);
         } else if (!TextUtils.isEmpty(this.sessionInfo.fallbackId)) {
             infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.fallbackId);
         }
@@ -52,8 +52,8 @@ public class DeviceInfoCollector {
             if (appStartTime > 0) {
                 infoJson.put(StringFog.decrypt("", ""), appStartTime);
             }
-            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.primarySetting);
-            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.secondarySetting);
+            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.initializationSource);
+            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.coppa);
             String str = StringFog.decrypt("", "");
             SettingsStore store = this.sessionInfo;
             String str2;
@@ -61,7 +61,7 @@ public class DeviceInfoCollector {
                 str2 = store.currentValue;
             }
             infoJson.put(str, str2);
-            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.extraValue);
+            infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.deviceIdType);
             // Raw time zone offset in hours
             infoJson.put(StringFog.decrypt("", ""), Calendar.getInstance().getTimeZone().getRawOffset() / 3600000.0d);
             infoJson.put(StringFog.decrypt("", ""), IronSourceAdQuality.getSDKVersion());
@@ -89,13 +89,13 @@ public class DeviceInfoCollector {
             try {
                 infoJson.put(AppInfo.KEY_PACKAGE_NAME, packageName);
             } catch (JSONException e) {
-                AdLog.errorLog(AppInfo.TAG, AppInfo.TAG, StringFog.decrypt("", ""), e, null, false);
+                Logger.errorLog(AppInfo.TAG, AppInfo.TAG, StringFog.decrypt("", ""), e, null, false);
             }
             PackageManager packageManager = appContext.getPackageManager();
             try {
                 infoJson.put(AppInfo.KEY_INSTALLER, packageManager.getInstallerPackageName(packageName));
             } catch (JSONException e) {
-                AdLog.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                Logger.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
             }
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
@@ -103,22 +103,22 @@ public class DeviceInfoCollector {
                 infoJson.put(AppInfo.KEY_VERSION_NAME, packageInfo.versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 StringBuilder builder = new StringBuilder();
-                AdUtils.appendMessage("", "", builder, packageName);
-                AdLog.warn(AppInfo.TAG, builder.append(StringFog.decrypt("", ""))
+                AdUtils.appendAndBuild("", "", builder, packageName);
+                Logger.warn(AppInfo.TAG, builder.append(StringFog.decrypt("", ""))
                         .append(e.getLocalizedMessage()).toString());
             } catch (JSONException e) {
-                AdLog.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                Logger.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
             }
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                 infoJson.put(AppInfo.KEY_APP_NAME, packageManager.getApplicationLabel(applicationInfo).toString());
             } catch (PackageManager.NameNotFoundException e) {
                 StringBuilder builder = new StringBuilder();
-                AdUtils.appendMessage("", "", builder, packageName);
-                AdLog.warn(AppInfo.TAG, builder.append(StringFog.decrypt("", ""))
+                AdUtils.appendAndBuild("", "", builder, packageName);
+                Logger.warn(AppInfo.TAG, builder.append(StringFog.decrypt("", ""))
                         .append(e.getLocalizedMessage()).toString());
             } catch (JSONException e) {
-                AdLog.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                Logger.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
             }
             Context wifiContext = this.context;
             try {
@@ -132,7 +132,7 @@ public class DeviceInfoCollector {
                 }
             } catch (Throwable t) {
                 String reporterTag = ScreenSizeReporter.TAG;
-                AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
+                Logger.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             Context networkContext = this.context;
             try {
@@ -157,7 +157,7 @@ public class DeviceInfoCollector {
                 }
             } catch (Throwable t) {
                 String reporterTag = ScreenSizeReporter.TAG;
-                AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
+                Logger.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             JSONObject sharedInfo;
             synchronized (ScreenSizeReporter.class) {
@@ -178,7 +178,7 @@ public class DeviceInfoCollector {
                 }
             } catch (Throwable t) {
                 String reporterTag = ScreenSizeReporter.TAG;
-                AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
+                Logger.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             infoJson.put(StringFog.decrypt("", ""), withNext);
             Context iReporterContext = this.context;
@@ -196,7 +196,7 @@ public class DeviceInfoCollector {
                 long memTotal = memoryInfo.totalMem;
                 infoJson.put(ScreenSizeReporter.KEY_TOTAL_MEM, memTotal / 1048576);
             } catch (Throwable t2) {
-                AdLog.error(ScreenSizeReporter.TAG, StringFog.decrypt("", "") + t2.getLocalizedMessage());
+                Logger.error(ScreenSizeReporter.TAG, StringFog.decrypt("", "") + t2.getLocalizedMessage());
             }
             try {
                 JSONObject screenInfo = ScreenSizeReporter.getScreenInfo();
@@ -204,7 +204,7 @@ public class DeviceInfoCollector {
             } catch (JSONException e) {
             }
             try {
-                JSONObject loggedSettings = new JSONObject(this.sessionInfo.settingsJson);
+                JSONObject loggedSettings = new JSONObject(this.sessionInfo.metaData);
                 loggedSettings.remove(StringFog.decrypt("", ""));
                 loggedSettings.remove(StringFog.decrypt("", ""));
                 if (loggedSettings.length() > 0) {
@@ -213,7 +213,7 @@ public class DeviceInfoCollector {
             } catch (Exception e2) {
                 String str5 = TAG;
                 String str6 = StringFog.decrypt("", "");
-                AdLog.errorLog(str5, str5, str6, e2, null, false);
+                Logger.errorLog(str5, str5, str6, e2, null, false);
             }
         }
         return infoJson;

@@ -63,7 +63,7 @@ public final class DeviceInfoCollector2 implements NamedProvider {
 
    // Each failed check adds a signal code (50..56); the snapshot passes when none were added.
    @Override
-   public final ConfigSnapshot provide() {
+   public final SignalResult provide() {
       Context context = this.context;
       ArrayList flags = new ArrayList();
       int availableProcessors = Runtime.getRuntime().availableProcessors();
@@ -209,6 +209,6 @@ public final class DeviceInfoCollector2 implements NamedProvider {
          details = StringFog.decrypt("", "");
       }
 
-      return new ConfigSnapshot(flags.isEmpty(), flags, details, null);
+      return new SignalResult(flags.isEmpty(), flags, details, null);
    }
 }

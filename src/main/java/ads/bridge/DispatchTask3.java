@@ -31,10 +31,9 @@ import org.json.JSONObject;
 
 import app.interop.TypedDelegate;
 import callbacks.SessionBridge;
-import parser.ElementParser;
+import ads.tracking.Tracker;
 import proxy.ProxyConfig;
-import session.AdSession;
-import text.TextBuilder;
+import ads.core.AdSession;
 
 public final class DispatchTask3 extends AsyncTask
 {
@@ -58,7 +57,7 @@ public final class DispatchTask3 extends AsyncTask
 
     private void registerCallback()
     {
-        ConfigManager manager = (ConfigManager) target;
+        AppState manager = (AppState) target;
         manager.errors.add((TickListener) payload);
         boolean alreadyLoaded;
         synchronized (manager)
@@ -78,12 +77,12 @@ public final class DispatchTask3 extends AsyncTask
         {
             return;
         }
-        AdLog.debugAlways(StringFog.decrypt("", ""),
+        Logger.debugAlways(StringFog.decrypt("", ""),
                 StringFog.decrypt("", "") +
                         (String) payload);
         try
         {
-            controller.startAdRequest((Context) ((UrlTask) target).json, (String) ((UrlTask) target).context, (String) payload, (AdContainer) ((UrlTask) target).view, (AsyncTask) ((UrlTask) target).listener);
+            controller.startAdRequest((Context) ((UrlTask) target).json, (String) ((UrlTask) target).context, (String) payload, (AdNetworkInfo) ((UrlTask) target).view, (AsyncTask) ((UrlTask) target).listener);
         } catch (Throwable e)
         {
             final Throwable throwable = e;
@@ -106,7 +105,7 @@ public final class DispatchTask3 extends AsyncTask
             {
             }
             synchronizedMap.put(requestIdVariation, cause.toString());
-            AdUtils.reportException(StringFog.decrypt("", ""),
+            AdUtils.reportError(StringFog.decrypt("", ""),
                     StringFog.decrypt("", "") + (String) payload, e, true, true, true);
         }
     }
@@ -120,15 +119,14 @@ public final class DispatchTask3 extends AsyncTask
         }
         if (!running)
         {
-            AdLog.errorAlways(StringFog.decrypt("", ""),
+            Logger.errorAlways(StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""));
         } else
         {
-            EventQueue eventQueue = ((AdQualityCore) target).eventQueue;
-            if (eventQueue != null)
+            AdSessionManager manager = ((AdQualityCore) target).sessionManager;
+            if (manager != null)
             {
                 ISAdQualitySegment segment = (ISAdQualitySegment) payload;
-                AdSessionManager manager = (AdSessionManager) eventQueue.delegate;
                 String eventName = StringFog.decrypt("", "");
                 JSONObject json = new JSONObject(segment.getCustomData());
                 try
@@ -189,7 +187,7 @@ public final class DispatchTask3 extends AsyncTask
             JSONObject rootJson;
             synchronized (tracker)
             {
-                rootJson = (JSONObject) tracker.data;
+                rootJson = (JSONObject) tracker.host;
             }
             JSONObject keyObjectTemp = rootJson.optJSONObject(StringFog.decrypt("", ""));
             if (keyObjectTemp != null)
@@ -205,7 +203,7 @@ public final class DispatchTask3 extends AsyncTask
             JSONObject rootJson;
             synchronized (tracker)
             {
-                rootJson = (JSONObject) tracker.data;
+                rootJson = (JSONObject) tracker.host;
             }
             JSONObject keyObjectTemp = rootJson.optJSONObject(StringFog.decrypt("", ""));
             if (keyObjectTemp != null)
@@ -220,13 +218,13 @@ public final class DispatchTask3 extends AsyncTask
         if (keyWindow == null) keyWindow = "";
         String str = keyWindow + StringFog.decrypt("", "") + (keyObject == null ? "" : keyObject);
 
-        ConfigManager configManager = SingletonBase.getInstance();
+        AppState configManager = SingletonBase.getInstance();
         JSONObject configData;
         synchronized (configManager)
         {
-            configData = (JSONObject) configManager.data;
+            configData = (JSONObject) configManager.host;
         }
-        boolean debugFlag = configData.optBoolean(configManager.flagKey, false)
+        boolean debugFlag = configData.optBoolean(configManager.keyWindow, false)
                 && configManager.retryAttempt != configManager.getRetryCount();
 
         TypedDelegate callback = new TypedDelegate(bridge, 18);
@@ -234,25 +232,25 @@ public final class DispatchTask3 extends AsyncTask
         if (TextUtils.isEmpty(str))
         {
             String contextTag = AppContextHolder.contextKey;
-            AdLog.verbose(contextTag, contextTag, StringFog.decrypt("", ""), true);
+            Logger.verbose(contextTag, contextTag, StringFog.decrypt("", ""), true);
             return;
         }
 
-        ExecutorHolder request = new ExecutorHolder(json, str, requestHelper, context, debugFlag);
+        ConfigRequest request = new ConfigRequest(json, str, requestHelper, context, debugFlag);
         if (networkSender.initialized)
         {
-            AdLog.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
+            Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
             return;
         }
 
         DeferredTask eventDispatchTask = new DeferredTask(networkSender, callback, request, 6);
-        String tag = AdConfigKeys.TAG;
+        String tag = AdConfigKeys2.TAG;
         try
         {
             Executors.newSingleThreadExecutor().execute(eventDispatchTask);
         } catch (Throwable e)
         {
-            AdUtils.logException(AdConfigKeys.TAG, StringFog.decrypt("", ""), e, false);
+            AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), e, false);
         }
     }
 
@@ -260,8 +258,8 @@ public final class DispatchTask3 extends AsyncTask
     {
         AdSession configCallback = ((EventDispatchTask) target).callback;
         JSONObject configJson = (JSONObject) payload;
-        ((AdSessionManager) configCallback.delegate).dedup.record(configJson);
-        AdSessionManager manager3 = (AdSessionManager) configCallback.delegate;
+        ((AdSessionManager) configCallback.first).dedup.record(configJson);
+        AdSessionManager manager3 = (AdSessionManager) configCallback.first;
 
         AdQualityTask task = new AdQualityTask(configCallback, 23);
 
@@ -272,7 +270,7 @@ public final class DispatchTask3 extends AsyncTask
         ViewHelper trackingConfig = manager3.getConfig();
         ConfigHolder3 holder = (ConfigHolder3) trackingConfig.owner;
         JSONObject jSONObject = holder.config;
-        String str1 = holder.excludedKey;
+        String str1 = holder.keyD;
         ArrayList listToRemove = new ArrayList<>();
         String tag = JsonUtils.TAG;
         JSONArray jSONArray = jSONObject.optJSONArray(str1);
@@ -325,9 +323,9 @@ public final class DispatchTask3 extends AsyncTask
         }
         synchronized (safePayload)
         {
-            if (trackedPayload.json != null)
+            if (trackedPayload.payload != null)
             {
-                JsonUtils.truncateValues(trackedPayload.json, maxArrayLength, Arrays.asList(JsonKeys.EXEMPT_KEY));
+                JsonUtils.truncateValues(trackedPayload.payload, maxArrayLength, Arrays.asList(JsonKeys.EXEMPT_KEY));
             }
         }
         AdMessage queuedStorage = manager3.storage;
@@ -338,7 +336,7 @@ public final class DispatchTask3 extends AsyncTask
 
         synchronized (safePayload)
         {
-            json2 = trackedPayload.json;
+            json2 = trackedPayload.payload;
         }
         manager3.handleEvent(json2);
         Dispatcher.runOnUiThread(task);
@@ -351,7 +349,7 @@ public final class DispatchTask3 extends AsyncTask
         {
             ConfigHolder2 holder = (ConfigHolder2) item;
             JSONObject data = (JSONObject) target;
-            Context context = ((AdQualityCore) holder.config.core).context;
+            Context context = ((AdQualityCore) holder.config.owner).appContext;
             String action = JsonKeys.ACTION_BROADCAST;
             int version = ConfigConstants.VERSION;
             Intent intent;
@@ -405,7 +403,7 @@ public final class DispatchTask3 extends AsyncTask
     }
 
     @Override
-    public final void runTask()
+    public final void execute()
     {
         switch (kind)
         {
@@ -421,7 +419,7 @@ public final class DispatchTask3 extends AsyncTask
                 if (webView.getHandler() != null || webView.getRootView() != null)
                 {
                     StringBuilder urlBuilder = new StringBuilder();
-                    AdUtils.appendWrapped("", "", urlBuilder, url);
+                    AdUtils.appendAndBuild("", "", urlBuilder, url);
                     urlBuilder.append(StringFog.decrypt("", ""));
                     webView.loadUrl(urlBuilder.toString());
                 }
@@ -435,11 +433,11 @@ public final class DispatchTask3 extends AsyncTask
                 try
                 {
                     String placeholder = StringFog.decrypt("", "");
-                    MetricsConfig metrics = SingletonBase.getInstance().metrics;
+                    CachedJsonReader metrics = SingletonBase.getInstance().metrics;
                     JSONObject metricsData;
                     synchronized (metrics)
                     {
-                        metricsData = (JSONObject) metrics.data;
+                        metricsData = (JSONObject) metrics.host;
                     }
                     str = str.replace(placeholder, metricsData.optString(StringFog.decrypt("", ""), metrics.sessionKey));
                     str = str.replace(StringFog.decrypt("", ""), ConsentConfig.instance.enabled);
@@ -453,12 +451,12 @@ public final class DispatchTask3 extends AsyncTask
                     str = str.replace(StringFog.decrypt("", ""), consentConfig.name);
                 } catch (Throwable e)
                 {
-                    AdLog.error(ConsentConfig.keyName,
+                    Logger.error(ConsentConfig.keyName,
                             StringFog.decrypt("", "")
                                     + e.getLocalizedMessage());
                 }
                 byte[] rawData = str.getBytes();
-                String base64 = AdUtils.encodeBase64(rawData);
+                String base64 = AdUtils.encode(rawData);
                 DispatchTask3 asyncTask = new DispatchTask3(0, this, base64);
                 Dispatcher.runOnUiThread(asyncTask);
             }
@@ -475,14 +473,14 @@ public final class DispatchTask3 extends AsyncTask
                             && y <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.heightKey);
                     if (!validRange)
                     {
-                        AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
+                        Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
                                 StringFog.decrypt("", "") + y +
                                 StringFog.decrypt("", ""));
                         break;
                     }
 
-                    String configTag = AdConfigKeys.TAG;
-                    TouchSample touchEvent = new TouchSample(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
+                    String configTag = AdConfigKeys2.TAG;
+                    SessionMetrics touchEvent = new SessionMetrics(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
                     TouchOverlayManager controller = (TouchOverlayManager) target;
                     synchronized (controller)
                     {
@@ -490,7 +488,7 @@ public final class DispatchTask3 extends AsyncTask
                     }
                 } catch (Throwable e)
                 {
-                    AdUtils.logException(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+                    AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
                 }
                 break;
             case 3:
@@ -501,12 +499,12 @@ public final class DispatchTask3 extends AsyncTask
                 AdMessage eventQueue = (AdMessage) target;
                 EventQueue sdkCallback = eventQueue.config;
                 String keyName = StringFog.decrypt("", "");
-                String constructed = TextBuilder.join(eventQueue.label, keyName, new StringBuilder());
+                String constructed = StringUtils.join(eventQueue.label, keyName, new StringBuilder());
                 AdSession eventRegistry = (AdSession) sdkCallback.delegate;
                 int queried = 0;
                 try
                 {
-                    queried = ((SignalCache) eventRegistry.delegate).queryInt(constructed);
+                    queried = ((SignalCache) eventRegistry.first).queryInt(constructed);
                 } catch (Throwable ignored)
                 {
                 }
@@ -520,15 +518,15 @@ public final class DispatchTask3 extends AsyncTask
             case 6:
                 if (JsonKeys.TRACKED_KEYS.contains((String) payload))
                 {
-                    Dispatcher.runSerially(new AdQualityTask(this, 1));
+                    Dispatcher.post(new AdQualityTask(this, 1));
                 }
                 break;
             case 7:
-                ((ConfigManager) target).reporter = (SessionInvalidator) payload;
+                ((AppState) target).reporter = (SessionInvalidator) payload;
                 boolean load3;
-                synchronized (((ConfigManager) target))
+                synchronized (((AppState) target))
                 {
-                    load3 = ((ConfigManager) target).loading;
+                    load3 = ((AppState) target).loading;
                 }
                 if (load3)
                 {
@@ -538,16 +536,16 @@ public final class DispatchTask3 extends AsyncTask
             case 8:
             {
                 boolean load;
-                synchronized (((ConfigManager) target))
+                synchronized (((AppState) target))
                 {
-                    load = ((ConfigManager) target).loading;
+                    load = ((AppState) target).loading;
                 }
                 if (load)
                 {
                     ((TaskRunner) payload).onFrame();
                 } else
                 {
-                    ((ConfigManager) target).listeners.add((TaskRunner) payload);
+                    ((AppState) target).listeners.add((TaskRunner) payload);
                 }
             }
             break;
@@ -556,11 +554,11 @@ public final class DispatchTask3 extends AsyncTask
                 break;
             case 10:
             {
-                ElementParser mdComponent = (ElementParser) ((DeferredTask) target).secondArg;
+                Tracker mdComponent = (Tracker) ((DeferredTask) target).secondArg;
                 boolean contextEmpty = TextUtils.isEmpty((String) payload);
                 if (contextEmpty)
                 {
-                    EventQueue sdkCallback = ((AdSdkState) ((AdQualityTask) ((AdQualityTask) mdComponent.source).target).target).services.eventQueue;
+                    EventQueue sdkCallback = ((InitRequest) ((AdQualityTask) ((AdQualityTask) mdComponent.source).target).target).core.eventQueue;
                     String key = StringFog.decrypt("", "");
                     String value = StringFog.decrypt("", "");
                     sdkCallback.getClass();
@@ -596,9 +594,9 @@ public final class DispatchTask3 extends AsyncTask
                 break;
             case 18:
             {
-                SdkInitTask component = (SdkInitTask) ((ElementParser) target).source;
+                SdkInitTask component = (SdkInitTask) ((Tracker) target).source;
                 String query = (String) payload;
-                ((AdQualityCore) component.owner).eventLogger.logValues(StringFog.decrypt("", ""), Collections.singletonList(query));
+                ((AdQualityCore) component.owner).controller.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(query));
             }
             break;
             case 19:
@@ -637,7 +635,7 @@ public final class DispatchTask3 extends AsyncTask
                 ArrayList listeners = host.registeredListeners;
                 ArrayList newViews = (ArrayList) payload;
 
-                Rect rect = ViewUtils.tempRect;
+                Rect rect = ViewFinder.tempRect;
                 Set viewSet = Collections.newSetFromMap(new IdentityHashMap<>());
                 viewSet.addAll(newViews);
 

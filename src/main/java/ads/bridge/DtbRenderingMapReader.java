@@ -4,7 +4,7 @@ import com.amazon.device.ads.DTBAdResponse;
 
 import java.util.ArrayList;
 
-public final class DtbRenderingMapReader implements Resolver {
+public final class DtbRenderingMapReader implements Invoker {
    @Override
    public final Object invoke(final ArrayList obj, CallContext ctx) {
       final Object dtbAdResponse = obj.get(0);

@@ -37,6 +37,10 @@ public final class EcPublicKey {
         }
     }
 
+    public final byte[] toBytes() {
+        return Arrays.copyOf(this.publicKeyBytes, 65);
+    }
+
     public boolean equals(Object other) {
         if (this == other) {
             return true;

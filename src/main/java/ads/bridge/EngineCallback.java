@@ -5,11 +5,11 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 public final class EngineCallback implements EventListener2 {
-    public final AdUrlTemplate engine;
+    public final ScriptExecutor engine;
     public final VariableScope context;
     public final ActionInput session;
 
-    public EngineCallback(AdUrlTemplate adUrlTemplate, VariableScope variableScope, ActionInput actionInput) {
+    public EngineCallback(ScriptExecutor adUrlTemplate, VariableScope variableScope, ActionInput actionInput) {
         this.engine = adUrlTemplate;
         this.context = variableScope;
         this.session = actionInput;

@@ -5,8 +5,6 @@ import android.util.Log;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import strings.StringBuilderFactory;
-import text.StringConcat;
 
 public final class ErrorReporter {
     public static final String PLACEHOLDER = StringFog.decrypt("", "");
@@ -47,7 +45,7 @@ public final class ErrorReporter {
 
     public final void report(LogSeverity severity) {
         this.severity = severity;
-        if (severity != LogSeverity.ONCE) {
+        if (severity != LogSeverity.ERROR) {
             this.detail = DetailLevel.BASIC;
         }
         switch (severity.ordinal()) {
@@ -69,19 +67,19 @@ public final class ErrorReporter {
         }
         StringBuilder message = new StringBuilder();
         StringBuilder headerLine = new StringBuilder();
-        String header = AdUtils.format("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.tag));
+        String header = AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.tag));
         if (this.userId != null) {
-            StringBuilder withUser = StringBuilderFactory.create(header);
-            header = StringConcat.appendAndBuild(this.userId, " ", withUser);
+            StringBuilder withUser = StringUtils.builderOf(header);
+            header = StringUtils.appendAndBuild(this.userId, " ", withUser);
         }
-        message.append(headerLine.append(StringBuilderFactory.create(header)
+        message.append(headerLine.append(StringUtils.builderOf(header)
                 .append(StringFog.decrypt("", "")).toString())
                 .append("\n").toString());
         String versionLine;
         if (this.tag != null && this.versionName != null) {
-            String version = this.versionName.equals(PLACEHOLDER) && this.severity != LogSeverity.INFO
+            String version = this.versionName.equals(PLACEHOLDER) && this.severity != LogSeverity.SUCCESS
                     ? StringFog.decrypt("", "") : this.versionName;
-            versionLine = AdUtils.formatWith("", "", new StringBuilder().append(this.tag), version);
+            versionLine = AdUtils.appendAndBuild("", "", new StringBuilder().append(this.tag), version);
         } else {
             versionLine = null;
         }
@@ -98,25 +96,25 @@ public final class ErrorReporter {
         }
         StringBuilder severityLine = new StringBuilder().append(StringFog.decrypt("", ""));
         LogSeverity current = this.severity;
-        message.append(severityLine.append(current == LogSeverity.ONCE ? StringFog.decrypt("", "")
+        message.append(severityLine.append(current == LogSeverity.ERROR ? StringFog.decrypt("", "")
                 : current.name()).append("\n").toString());
-        if (this.severity != LogSeverity.DEBUG && this.severity != LogSeverity.INFO) {
+        if (this.severity != LogSeverity.SKIPPED && this.severity != LogSeverity.SUCCESS) {
             String detailText = buildDetail(this.detail);
             if (detailText != null) {
                 message.append(StringFog.decrypt("", "") + detailText);
             }
             String text = message.toString();
             String logTag = StringFog.decrypt("", "");
-            if (AdLog.isLoggingEnabled()) {
-                Log.w(AdLog.getTag(logTag), text);
+            if (Logger.isLoggingEnabled()) {
+                Log.w(Logger.getTag(logTag), text);
                 return;
             }
-            if (AdLog.getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING)) {
-                Log.w(AdLog.getTag(logTag), text);
+            if (Logger.getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING)) {
+                Log.w(Logger.getTag(logTag), text);
             }
         } else {
             String logTag = StringFog.decrypt("", "");
-            AdLog.infoLog(logTag, logTag, message.toString(), true);
+            Logger.infoLog(logTag, logTag, message.toString(), true);
         }
     }
 }

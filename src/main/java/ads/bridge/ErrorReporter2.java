@@ -2,7 +2,6 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import common.StringUtils;
 
 public abstract class ErrorReporter2 {
     public static final int DEFAULT_CODE;

@@ -38,7 +38,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
         long now;
         long elapsed;
         synchronized (this) {
-            String configKey = AdConfigKeys.KEY;
+            String configKey = AdConfigKeys2.TAG;
             Calendar calendar = Calendar.getInstance();
             now = calendar.getTimeInMillis();
             elapsed = SystemClock.elapsedRealtime();
@@ -75,11 +75,11 @@ public final class EventDataEnricher extends DeviceInfoCollector {
             }
 
             result.put(StringFog.decrypt("", ""), SingletonBase.getInstance().getStatus());
-            ViewHelper helper = SingletonBase.getInstance().viewHelper;
+            ViewHelper helper = SingletonBase.getInstance().sessionTracker;
             if (helper != null) {
                 JSONObject data;
                 synchronized (helper) {
-                    data = (JSONObject) helper.data;
+                    data = (JSONObject) helper.host;
                 }
                 key = data.optString(SdkKeys.KEY_PREFIX);
                 if (!TextUtils.isEmpty(key)) {
@@ -88,7 +88,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
 
                 JSONObject currentData;
                 synchronized (helper) {
-                    currentData = (JSONObject) helper.data;
+                    currentData = (JSONObject) helper.host;
                 }
                 JSONArray array = currentData.optJSONArray(SdkKeys.KEY_SUFFIX);
                 if (array != null) {
@@ -101,7 +101,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
             }
         } catch (JSONException e) {
             key = TAG;
-            AdLog.errorLog(key, key, StringFog.decrypt("", ""), e, null, false);
+            Logger.errorLog(key, key, StringFog.decrypt("", ""), e, null, false);
         }
 
         return result;
@@ -119,7 +119,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
             info.put(StringFog.decrypt("", ""), stats);
         } catch (JSONException e) {
             String tag = TAG;
-            AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
+            Logger.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
         }
 
     }

@@ -7,7 +7,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import core.AdSession;
+import ads.core.AdSession;
 
 public final class EventDispatchTask extends AsyncTask {
     public final EventDataEnricher session;

@@ -48,10 +48,10 @@ public final class EventReporter {
             final String eventKey = label + StringFog.decrypt("", "") + action;
             if (sentKeys.contains(eventKey) && !forceSend) {
                 // A repeated key is only sent again when the config allows it
-                ConfigManager config = SingletonBase.getInstance();
+                AppState config = SingletonBase.getInstance();
                 JSONObject configJson;
                 synchronized (config) {
-                    configJson = (JSONObject) config.settings;
+                    configJson = (JSONObject) config.host;
                 }
                 boolean allowRepeat = configJson.optBoolean(StringFog.decrypt("", ""), false);
                 if (!allowRepeat) return;
@@ -62,11 +62,11 @@ public final class EventReporter {
         // Events are sampled by the configured percentage
         double sampleChance = Math.random() * 100.0;
         double eventRate = 100.0;
-        if (!SingletonBase.getInstance().fullSampling) {
-            ConfigManager config = SingletonBase.getInstance();
+        if (!SingletonBase.getInstance().debugMode) {
+            AppState config = SingletonBase.getInstance();
             JSONObject configJson;
             synchronized (config) {
-                configJson = (JSONObject) config.settings;
+                configJson = (JSONObject) config.host;
             }
             eventRate = configJson.optDouble(StringFog.decrypt("", ""), 5.0);
         }
@@ -83,7 +83,7 @@ public final class EventReporter {
                 if (payload != null) JsonUtils.mergeInto(fullPayload, payload, false);
             } catch (JSONException e) {
                 String sessionTag = AdSessionManager.LOG_TAG;
-                AdLog.logException(sessionTag, sessionTag, StringFog.decrypt("", ""), e, null, false);
+                Logger.errorLog(sessionTag, sessionTag, StringFog.decrypt("", ""), e, null, false);
             }
             String eventId = StringFog.decrypt("", "");
             for (JsonTransformer listener : new HashSet<>(listeners)) {
@@ -94,7 +94,7 @@ public final class EventReporter {
             }
             eventLogger.trackEvent(StringFog.decrypt("", ""), fullPayload, null, null);
         } else {
-            AdLog.debug(logTag, StringFog.decrypt("", ""));
+            Logger.debug(logTag, StringFog.decrypt("", ""));
         }
     }
 

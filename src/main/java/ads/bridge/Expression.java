@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public abstract class Expression {
-    public abstract ExpressionResult evaluate(VariableScope variableScope, ActionInput actionInput);
+    public abstract DynamicValue evaluate(VariableScope variableScope, ActionInput actionInput);
 
     // Joins the values with a separator, wrapping strings in quote markers.
     public static String join(Object[] values) {
@@ -25,8 +25,8 @@ public abstract class Expression {
         return builder.toString();
     }
 
-    public final ExpressionResult resolve(VariableScope variableScope, ActionInput actionInput) {
-        ExpressionResult evaluate = evaluate(variableScope, actionInput);
+    public final DynamicValue resolve(VariableScope variableScope, ActionInput actionInput) {
+        DynamicValue evaluate = evaluate(variableScope, actionInput);
         return ((evaluate == null || !(evaluate.value instanceof Expression)) ? evaluate : ((Expression) evaluate.value).resolve(variableScope, actionInput));
     }
 }

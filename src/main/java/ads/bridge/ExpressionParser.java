@@ -70,8 +70,8 @@ public final class ExpressionParser {
         String objectPart = obj != null ? StringFog.decrypt("", "") + obj : "";
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", "")).append(str1).append(objectPart);
-        AdUtils.appendTo("", "", sb, str2);
-        return sb.append(str3 != null ? util.StringHelper.wrap("", "", str3) : "").toString();
+        AdUtils.appendAndBuild("", "", sb, str2);
+        return sb.append(str3 != null ? StringUtils.concat("", "", str3) : "").toString();
     }
 
     public final Expression parseAdditive(ArrayList<TrackingKey> arrayList) {
@@ -147,11 +147,11 @@ public final class ExpressionParser {
                     String str4 = StringFog.decrypt("", "");
                     if (separator.name.equals(str4)) {
                         Expression endExpression = parseUnary(arrayList);
-                        expressionParsePrimary = internExpression(new TernaryNode(expressionParsePrimary, expressionParseUnary, endExpression));
+                        expressionParsePrimary = internExpression(new ValueSetter(expressionParsePrimary, expressionParseUnary, endExpression));
                         break;
                     } else {
                         this.tokenIndex--;
-                        expressionParsePrimary = internExpression(new IndexNode(expressionParsePrimary, expressionParseUnary));
+                        expressionParsePrimary = internExpression(new PairExpression(expressionParsePrimary, expressionParseUnary));
                         break;
                     }
                 case 0:
@@ -306,9 +306,9 @@ public final class ExpressionParser {
                     return parseSuffix(internExpression(new NameRef(superKeyword)), arrayList);
                 case 0:
                     // takes the singleton's lock once before reading it
-                    synchronized (NoOpHandler.class) {
+                    synchronized (EmptyNode.class) {
                     }
-                    return NoOpHandler.INSTANCE;
+                    return EmptyNode.INSTANCE;
             }
             return null;
         } else if (adSourceConfig != AdSourceConfig.SYMBOL) {
@@ -338,7 +338,7 @@ public final class ExpressionParser {
             switch (i) {
                 case 2:
                     HashMap map = new HashMap();
-                    ArrayList arrayListParseDelimitedList2 = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new support.Tracker(this));
+                    ArrayList arrayListParseDelimitedList2 = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 2));
                     int size = arrayListParseDelimitedList2.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         Pair pair = (Pair) arrayListParseDelimitedList2.get(i2);
@@ -485,10 +485,11 @@ public final class ExpressionParser {
                 Expression expressionParseUnary3;
                 if (!peekToken(arrayList).name.equals(initEnd)) {
                     expressionParseUnary3 = parseUnary(arrayList);
-                    String initMessage = util.StringHelper.wrap("", "", initEnd);
+                    String initMessage = StringUtils.concat("", "", initEnd);
                     expectToken(nextToken(arrayList), initEnd, expressionParseUnary3, initMessage);
                 } else {
                     expressionParseUnary3 = null;
+                    this.tokenIndex++;
                 }
                 Expression expressionParseUnary4 = parseUnary(arrayList);
                 String conditionEnd = StringFog.decrypt("", "");
@@ -497,8 +498,10 @@ public final class ExpressionParser {
                 String updateEnd = StringFog.decrypt("", "");
                 if (!peekToken(arrayList).name.equals(updateEnd)) {
                     expression = parseUnary(arrayList);
-                    String updateMessage = util.StringHelper.wrap("", "", updateEnd);
+                    String updateMessage = StringUtils.concat("", "", updateEnd);
                     expectToken(nextToken(arrayList), updateEnd, expression, updateMessage);
+                } else {
+                    this.tokenIndex++;
                 }
                 return internValue(new WhileLoopStep(expressionParseUnary3, expressionParseUnary4, expression, parseElement(arrayList)));
             }
@@ -636,7 +639,7 @@ public final class ExpressionParser {
         TrackingKey trackingKey = nextToken(arrayList);
         String str2 = StringFog.decrypt("", "");
         if (trackingKey.name.equals(str2)) {
-            arrayListParseDelimitedList = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new EventQueue(this, 19));
+            arrayListParseDelimitedList = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 3));
             String str3 = StringFog.decrypt("", "");
             String str4 = StringFog.decrypt("", "");
             expectToken(nextToken(arrayList), str3, arrayListParseDelimitedList, str4);
@@ -691,8 +694,8 @@ public final class ExpressionParser {
             trackingKeyNextToken2 = nextToken(arrayList);
         }
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendTo("", "", builder, str);
-        expectToken(trackingKeyNextToken2, str, arrayList2, AdUtils.toText("", "", builder));
+        AdUtils.appendAndBuild("", "", builder, str);
+        expectToken(trackingKeyNextToken2, str, arrayList2, AdUtils.appendAndBuild("", "", builder));
         return arrayList2;
     }
 
@@ -701,9 +704,9 @@ public final class ExpressionParser {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        AdUtils.appendTo("", "", sb, str);
+        AdUtils.appendAndBuild("", "", sb, str);
         StringBuilder append = new StringBuilder().append(StringFog.decrypt("", "")).append(trackingKey.name);
-        fail(buildErrorMessage(AdUtils.toText("", "", sb), AdUtils.toText("", "", append), obj, str2));
+        fail(buildErrorMessage(AdUtils.appendAndBuild("", "", sb), AdUtils.appendAndBuild("", "", append), obj, str2));
         throw null;
     }
 

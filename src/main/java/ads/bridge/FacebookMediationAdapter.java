@@ -24,7 +24,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-import reflection.AdSession;
+import ads.core.AdSession;
 
 public final class FacebookMediationAdapter extends AbstractBridge {
     public static final String keyAdRequest = StringFog.decrypt("", "");
@@ -69,17 +69,17 @@ public final class FacebookMediationAdapter extends AbstractBridge {
     public final String computeName() {
         try {
             Class clazz = AdSdkVersion.class;
-            return (String) ((TrackerHost) AdManagerHolder.getInstance().trackerHost).findFieldByType(clazz, String.class).get(null);
+            return (String) ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(clazz, String.class).get(null);
         } catch (Throwable e) {
             try {
                 Class clazz = AdSdkVersion.class;
-                return (String) ((TrackerHost) AdManagerHolder.getInstance().trackerHost).findFieldByType(clazz, String.class).get(null);
+                return (String) ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(clazz, String.class).get(null);
             } catch (Throwable e1) {
                 try {
-                    AdSession session = (AdSession) AdManagerHolder.getInstance().adSession;
+                    AdSession session = (AdSession) AdManagerHolder.getInstance().session;
                     Class<BuildConfig> clazz = BuildConfig.class;
                     String name = StringFog.decrypt("", "");
-                    return session.readField(name, clazz, null);
+                    return session.resolveValue(name, clazz, null);
                 } catch (Throwable e2) {
                     return null;
                 }
@@ -92,15 +92,11 @@ public final class FacebookMediationAdapter extends AbstractBridge {
         HashMap map = new HashMap<>();
         FacebookPlacementIdGetter placementIdGetter = new FacebookPlacementIdGetter();
         map.put(keyAdRequest, placementIdGetter);
-        FacebookAdInvoker adInvoker = new FacebookAdInvoker();
+        PlacementIdFunction adInvoker = new PlacementIdFunction();
         map.put(keyAdLoader, adInvoker);
         SetAdViewListenerFunction listenerFunction = new SetAdViewListenerFunction();
         map.put(keyAdDisplay, listenerFunction);
-        FacebookBridgeInvoker interstitialInvoker = new FacebookBridgeInvoker(this, 1);
-        map.put(keyInterstitialListener, interstitialInvoker);
-        FacebookBridgeInvoker rewardedInvoker = new FacebookBridgeInvoker(this, 0);
-        map.put(keyRewardedListener, rewardedInvoker);
-        AdListenerFactory listenerFactory = new AdListenerFactory();
+        AdListenerSetter listenerFactory = new AdListenerSetter();
         map.put(keyAdCallback, listenerFactory);
         DynamicLoaderExtractor loaderExtractor = new DynamicLoaderExtractor();
         map.put(keyAdError, loaderExtractor);

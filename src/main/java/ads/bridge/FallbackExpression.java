@@ -50,7 +50,7 @@ public final class FallbackExpression extends StackedStep {
                     hashSet.add(this);
                     HashMap hashMap = new HashMap();
                     if (this.key != null) {
-                        hashMap.put(StringUtils.toKey(this.key.name), th);
+                        hashMap.put(StringUtils.trimToNull(this.key.name), th);
                     }
                     dynamicValue = stackedStep2.execute(new VariableScope(hashMap, variableScope, false), actionInput);
                     return dynamicValue;

@@ -22,9 +22,9 @@ public final class FieldFinder extends AdUtils {
     }
 
     public static Field findFieldByType(ArrayList arrayList) {
-        Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
-        String str = (String) AdUtils.getArg(arrayList, 1, String.class);
-        TrackerHost trackerHost = (TrackerHost) AppConfig.getInstance().tracker;
+        Class cls = (Class) AdUtils.getArgument(arrayList, 0, Class.class);
+        String str = (String) AdUtils.getArgument(arrayList, 1, String.class);
+        TrackerHost trackerHost = (TrackerHost) AdManagerHolder.getInstance().tracker;
         synchronized (TrackerHost.class) {
             if (((ArrayList) trackerHost.items) == null) {
                 trackerHost.items = new ArrayList();
@@ -52,39 +52,39 @@ public final class FieldFinder extends AdUtils {
 
     public static Field findFieldForArgs(ArrayList arrayList) {
         if (arrayList.get(0) instanceof Class) {
-            Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
+            Class cls = (Class) AdUtils.getArgument(arrayList, 0, Class.class);
             if (arrayList.get(1) instanceof Class) {
-                return ((TrackerHost) AppConfig.getInstance().tracker).findFieldOfType(cls, (Class) AdUtils.getArg(arrayList, 1, Class.class));
+                return ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(cls, (Class) AdUtils.getArgument(arrayList, 1, Class.class));
             }
-            return ((TrackerHost) AppConfig.getInstance().tracker).findFieldMatching(cls, (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class));
+            return ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldMatching(cls, (HandlerState) AdUtils.getArgument(arrayList, 1, HandlerState.class));
         }
-        return ((TrackerHost) AppConfig.getInstance().tracker).findFieldOfType(AdUtils.getArg(arrayList, 0, Object.class).getClass(), (Class) AdUtils.getArg(arrayList, 1, Class.class));
+        return ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(AdUtils.getArgument(arrayList, 0, Object.class).getClass(), (Class) AdUtils.getArgument(arrayList, 1, Class.class));
     }
 
     public static ReflectionHolder createHolder() {
-        Object tracker = AppConfig.getInstance().tracker;
+        Object tracker = AdManagerHolder.getInstance().tracker;
         return new ReflectionHolder();
     }
 
     public static List listMethods(ArrayList arrayList) {
         if (arrayList.get(0) instanceof Class) {
             if (arrayList.size() > 1) {
-                Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
-                HandlerState handlerState = (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class);
-                TrackerHost trackerHost = (TrackerHost) AppConfig.getInstance().tracker;
+                Class cls = (Class) AdUtils.getArgument(arrayList, 0, Class.class);
+                HandlerState handlerState = (HandlerState) AdUtils.getArgument(arrayList, 1, HandlerState.class);
+                TrackerHost trackerHost = (TrackerHost) AdManagerHolder.getInstance().tracker;
                 ArrayList arrayList2 = new ArrayList();
                 trackerHost.collectMatching(cls, handlerState, arrayList2);
                 return arrayList2;
             }
             return new ArrayList();
         }
-        Object obj = AdUtils.getArg(arrayList, 0, Object.class);
-        boolean flag = arrayList.size() > 1 ? ((Boolean) AdUtils.getArg(arrayList, 1, Boolean.class)).booleanValue() : false;
-        Object tracker = AppConfig.getInstance().tracker;
+        Object obj = AdUtils.getArgument(arrayList, 0, Object.class);
+        boolean flag = arrayList.size() > 1 ? ((Boolean) AdUtils.getArgument(arrayList, 1, Boolean.class)).booleanValue() : false;
+        Object tracker = AdManagerHolder.getInstance().tracker;
         return Arrays.asList(TrackerHost.getMembers(obj.getClass(), flag, -1, null));
     }
 
     public static Field findFieldWithType(ArrayList arrayList) {
-        return ((TrackerHost) AppConfig.getInstance().tracker).findFieldMatching((Class) AdUtils.getArg(arrayList, 0, Class.class), (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class));
+        return ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldMatching((Class) AdUtils.getArgument(arrayList, 0, Class.class), (HandlerState) AdUtils.getArgument(arrayList, 1, HandlerState.class));
     }
 }

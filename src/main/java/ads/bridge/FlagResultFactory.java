@@ -10,15 +10,15 @@ public final class FlagResultFactory extends StackedStep{
     }
 
     @Override
-    public final DynamicValue run(CallContext context, AdUnitHandler adUnitHandler) {
+    public final DynamicValue run(VariableScope context, ActionInput adUnitHandler) {
         switch (this.kind) {
             case 0:
                 DynamicValue result = new DynamicValue(null);
-                result.isPresent = true;
+                result.isBreak = true;
                 return result;
             default:
                 DynamicValue result2 = new DynamicValue(null);
-                result2.isNull = true;
+                result2.isContinue = true;
                 return result2;
         }
     }

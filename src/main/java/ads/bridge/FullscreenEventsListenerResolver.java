@@ -4,7 +4,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentContr
 
 import java.util.ArrayList;
 
-public final class FullscreenEventsListenerResolver implements Resolver {
+public final class FullscreenEventsListenerResolver implements Invoker {
     @Override // ads.bridge.Resolver
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((InneractiveFullscreenVideoContentController) arrayList.get(0)).getEventsListener();

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.qq.e.comm.managers.GDTAdSdk;
 
-public final class GdtNetworkInfo extends Adapter2 {
+public final class GdtNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final String getName() {

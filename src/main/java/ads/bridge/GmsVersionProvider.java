@@ -14,17 +14,17 @@ public final class GmsVersionProvider extends ErrorAdapter
   }
 
   @Override
-  public final String getVersion()
+  public final String computeName()
   {
     return MobileAds.getVersion().toString();
   }
 
   @Override
-  public final Class findClass(String paramString)
+  public final Class findClassByName(String paramString)
   {
     if ((paramString.hashCode() == -1938329210) && (paramString.equals(VERSION_CLASS_NAME))) {
       return VersionInfo.class;
     }
-    return super.findClass(paramString);
+    return super.findClassByName(paramString);
   }
 }

@@ -18,7 +18,7 @@ public final class HandlerState extends BaseCounter {
         super(9);
         this.index = 0;
         this.limit = 0;
-        this.done = false;
+        this.active = false;
         this.count = 0;
         this.type = null;
         this.count3 = 0;

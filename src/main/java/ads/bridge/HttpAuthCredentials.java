@@ -10,8 +10,6 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import media.MediaException;
 import protocol.Encoding;
 import protocol.MessageUtil;
-import text.Strings;
-import util.Util;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
@@ -43,15 +41,15 @@ public final class HttpAuthCredentials {
         switch (scheme) {
             case 1:
                 String credentialsBase64 = Base64.encodeToString((challenge.username + ":" + challenge.password).getBytes(Encoding.CHARSET), Base64.DEFAULT);
-                return Strings.concat("Basic ", credentialsBase64);
+                return StringUtils.concat("Basic ", credentialsBase64);
             case 2:
                 try {
                     MessageDigest digest = MessageDigest.getInstance("");
                     String method = MessageUtil.methodName(nonceCount);
                     Charset charset = Encoding.CHARSET;
-                    String ha1 = Util.toHex(digest.digest((challenge.username + ":" + realm + ":" + challenge.password).getBytes(charset)));
-                    String ha2 = Util.toHex(digest.digest((method + ":" + requestUri).getBytes(charset)));
-                    String response = Util.toHex(digest.digest((ha1 + ":" + nonce + ":" + ha2).getBytes(charset)));
+                    String ha1 = StringUtils.toHex(digest.digest((challenge.username + ":" + realm + ":" + challenge.password).getBytes(charset)));
+                    String ha2 = StringUtils.toHex(digest.digest((method + ":" + requestUri).getBytes(charset)));
+                    String response = StringUtils.toHex(digest.digest((ha1 + ":" + nonce + ":" + ha2).getBytes(charset)));
 
                     if (!opaque.isEmpty()) {
                         return String.format(
@@ -85,7 +83,7 @@ public final class HttpAuthCredentials {
     public String toString() {
         switch (variant) {
             case 0:
-                return AdUtils.buildDecrypted("", "", new StringBuilder()
+                return AdUtils.appendAndBuild("", "", new StringBuilder()
                         .append(realm)
                         .append(StringFog.decrypt("", ""))
                         .append(nonce)

@@ -20,6 +20,6 @@ public final class InitListenerAdapter implements ISAdQualityInitListener {
     @Override
     public final void adQualitySdkInitFailed(ISAdQualityInitError error, String adTag) {
         AdQualityCore core = (AdQualityCore) this.owner.owner;
-        AdQualityCore.onInitFailed(core.delegate, error, adTag);
+        AdQualityCore.notifyInitFailure(core.listeners, error, adTag);
     }
 }

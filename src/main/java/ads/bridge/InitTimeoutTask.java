@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public final class InitTimeoutTask extends AsyncTask {
     public final int mode;
-    public final ConfigManager owner;
+    public final AppState owner;
 
-    public InitTimeoutTask(ConfigManager owner, int i) {
+    public InitTimeoutTask(AppState owner, int i) {
         super();
         this.mode = i;
         this.owner = owner;
@@ -18,8 +18,8 @@ public final class InitTimeoutTask extends AsyncTask {
     // Mode 0 marks the config as loaded and notifies listeners, mode 1 reports an init failure
     // if no network is available or the config has not loaded yet, any other mode resets the state.
     @Override
-    public final void runTask() {
-        ConfigManager configManager;
+    public final void execute() {
+        AppState configManager;
         switch (this.mode) {
             case 0:
                 configManager = this.owner;
@@ -52,28 +52,28 @@ public final class InitTimeoutTask extends AsyncTask {
                 configManager = this.owner;
                 AppContextHolder appContextHolder;
                 synchronized (configManager) {
-                    appContextHolder = configManager.adRequest;
+                    appContextHolder = configManager.contextHolder;
                 }
-                if (appContextHolder.store.isConnected()) {
-                    ConfigManager configManager2 = this.owner;
+                if (appContextHolder.store.isRegistered()) {
+                    AppState configManager2 = this.owner;
                     boolean loaded;
                     synchronized (configManager2) {
                         loaded = configManager2.loading;
                     }
                     if (!loaded) {
-                        AdQualityCore adQualityCore = (AdQualityCore) ((SdkInitTask) this.owner.callback.delegate).owner;
+                        AdQualityCore adQualityCore = (AdQualityCore) ((SdkInitTask) this.owner.callback.target).owner;
                         ISAdQualityInitError iSAdQualityInitError = ISAdQualityInitError.CONFIG_LOAD_TIMEOUT;
                         String str = StringFog.decrypt("",
                                 "");
-                        AdQualityCore.reportInitFailure(adQualityCore.initListener, iSAdQualityInitError, str);
+                        AdQualityCore.notifyInitFailure(adQualityCore.listeners, iSAdQualityInitError, str);
                         return;
                     }
                     return;
                 }
-                AdQualityCore adQualityCore2 = (AdQualityCore) ((SdkInitTask) this.owner.callback.delegate).owner;
+                AdQualityCore adQualityCore2 = (AdQualityCore) ((SdkInitTask) this.owner.callback.target).owner;
                 ISAdQualityInitError iSAdQualityInitError2 = ISAdQualityInitError.NO_NETWORK_CONNECTION;
                 String str2 = StringFog.decrypt("", "");
-                AdQualityCore.reportInitFailure(adQualityCore2.initListener, iSAdQualityInitError2, str2);
+                AdQualityCore.notifyInitFailure(adQualityCore2.listeners, iSAdQualityInitError2, str2);
                 return;
             default:
                 configManager = this.owner;

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class InneractiveNetworkAdapter extends Adapter2 {
+public final class InneractiveNetworkAdapter extends AdNetworkInfo {
 	public InneractiveNetworkAdapter() { }
 
 	@Override

@@ -3,5 +3,5 @@ package ads.bridge;
 import java.util.ArrayList;
 
 public interface Invoker {
-    Object invoke(ArrayList arrayList, CallContext callContext);
+    Object invoke(ArrayList<Object> arrayList, CallContext callContext);
 }

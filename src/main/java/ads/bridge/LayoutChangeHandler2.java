@@ -26,11 +26,11 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View v, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
         switch (actionType) {
             case 0: {
-                SessionHolder sdkInstance = SessionHolder.getInstance();
+                AdQualityCore sdkInstance = AdQualityCore.getInstance();
 
                 boolean initialized;
                 synchronized (sdkInstance) {
-                    initialized = sdkInstance.ready;
+                    initialized = sdkInstance.suspended;
                 }
                 if (!initialized) {
                     try {

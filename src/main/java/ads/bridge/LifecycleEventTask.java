@@ -19,11 +19,11 @@ public final class LifecycleEventTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (this.eventType) {
             case 0:
-                if (Lifecycle.shouldHandle(this.manager, this.activity)) {
-                    Dispatcher.execute(new AdQualityTask(this, 24));
+                if (Lifecycle.isAttached(this.manager, this.activity)) {
+                    Dispatcher.post(new AdQualityTask(this, 24));
                     if (this.manager.resumed && !this.manager.paused && this.activity.isFinishing()) {
                         this.manager.onFinishing(this.activity);
                         this.manager.active = false;
@@ -31,13 +31,13 @@ public final class LifecycleEventTask extends AsyncTask {
                 }
                 break;
             case 1:
-                if (Lifecycle.shouldHandle(this.manager, this.activity)) {
-                    this.manager.callbacks.onActivityPaused(this.activity);
+                if (Lifecycle.isAttached(this.manager, this.activity)) {
+                    this.manager.requestHolder.onActivityPaused(this.activity);
                 }
                 break;
             case 2:
-                if (Lifecycle.shouldHandle(this.manager, this.activity)) {
-                    Dispatcher.execute(new AdQualityTask(this, 25));
+                if (Lifecycle.isAttached(this.manager, this.activity)) {
+                    Dispatcher.post(new AdQualityTask(this, 25));
                     this.manager.paused = false;
                     this.manager.resumed = true;
                     if ((!this.manager.active || this.manager.refresh) && !this.activity.isFinishing()) {
@@ -51,7 +51,7 @@ public final class LifecycleEventTask extends AsyncTask {
                             try {
                                 data.put(JsonKeys.KEY_RESUMED, true);
                             } catch (JSONException e) {
-                                AdLog.error(Lifecycle.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                                Logger.error(Lifecycle.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
                             }
 
                             this.manager.reportActivity(this.activity, id, data);
@@ -63,19 +63,19 @@ public final class LifecycleEventTask extends AsyncTask {
                 break;
             case 3:
                 // nothing further to do for this event
-                Lifecycle.shouldHandle(this.manager, this.activity);
+                Lifecycle.isAttached(this.manager, this.activity);
                 break;
             case 4:
                 // nothing further to do for this event
-                Lifecycle.shouldHandle(this.manager, this.activity);
+                Lifecycle.isAttached(this.manager, this.activity);
                 break;
             case 5:
                 // nothing further to do for this event
-                Lifecycle.shouldHandle(this.manager, this.activity);
+                Lifecycle.isAttached(this.manager, this.activity);
                 break;
             default:
-                if (Lifecycle.shouldHandle(this.manager, this.activity)) {
-                    Dispatcher.execute(new AdQualityTask(this, 28));
+                if (Lifecycle.isAttached(this.manager, this.activity)) {
+                    Dispatcher.post(new AdQualityTask(this, 28));
                     if (this.manager.resumed && this.manager.active && this.activity.isFinishing()) {
                         this.manager.onFinishing(this.activity);
                         this.manager.active = false;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import matching.NodeMatcher;
-import session.AdSession;
+import ads.core.AdSession;
 
 public final class ListenerFilter implements EventCallback {
    public final int mode;
@@ -25,7 +25,7 @@ public final class ListenerFilter implements EventCallback {
                   if (filter.second != null) {
                      ArrayList list = new ArrayList<>(args);
                      list.add(0, node);
-                     accepted = ((AdUrlTemplate) filter.second).resolve(chain, context, list).asBoolean();
+                     accepted = ((ScriptExecutor) filter.second).resolve(chain, context, list).asBoolean();
                   } else {
                      accepted = true;
                   }
@@ -41,7 +41,7 @@ public final class ListenerFilter implements EventCallback {
                   if (filter.second != null) {
                      ArrayList list = new ArrayList<>(args);
                      list.add(0, node);
-                     accepted = ((AdUrlTemplate) filter.second).resolve(chain, context, list).asBoolean();
+                     accepted = ((ScriptExecutor) filter.second).resolve(chain, context, list).asBoolean();
                   } else {
                      accepted = true;
                   }

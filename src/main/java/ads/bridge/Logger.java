@@ -5,7 +5,6 @@ import android.util.Log;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import text.StringUtils;
 
 public abstract class Logger {
   static {
@@ -23,6 +22,17 @@ public abstract class Logger {
 
   public static void errorAlways(String label1, String str) {
       errorLog(label1, label1, str, null, null, true);
+  }
+
+  public static void warn(String label1, String str) {
+      warnLog(label1, label1, str, false);
+  }
+
+  public static void warnLog(String str, String str2, String str3, boolean z) {
+      if (isLoggingEnabled())
+          Log.w(getTag(str), str3);
+      else if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING))
+          Log.w(getTag(str2), str3);
   }
 
   public static void debug(String label1, String str) {
@@ -57,7 +67,7 @@ public abstract class Logger {
   }
 
     public static String getTag(String str) {
-        return StringUtils.wrap("", "", str);
+        return StringUtils.concat("", "", str);
     }
 
     public static ISAdQualityLogLevel getLogLevel() {

@@ -25,12 +25,12 @@ public final class MaioAdapter extends AbstractBridge {
          "");
 
    @Override
-   public final String getAdapterVersionString() {
+   public final String computeName() {
       return MaioAds.getSdkVersion();
    }
 
    @Override
-   public final HashMap getAdapterHandlers() {
+   public final HashMap buildHandlerMap() {
       HashMap map = new HashMap<>();
       MaioListenerSetter setter = new MaioListenerSetter();
       map.put(defaultMaioListenerSetter, setter);
@@ -38,7 +38,7 @@ public final class MaioAdapter extends AbstractBridge {
    }
 
    @Override
-   public final Class getClassForName(String name) {
+   public final Class findClassByName(String name) {
       switch(name.hashCode()) {
          case -1799290762:
             if (!name.equals(maioAdsClassName)) {

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public final class MediaEventTask extends BackgroundTask {
+public final class MediaEventTask extends AsyncTask {
     public final MediaErrorForwarder owner;
     public final MediaInfoListener infoListener;
     public final MediaPlayer player;
@@ -17,7 +17,7 @@ public final class MediaEventTask extends BackgroundTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         owner.listener.onError(this.infoListener, this.player, this.what, this.extra);
     }
 }

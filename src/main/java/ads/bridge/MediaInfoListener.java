@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class MediaInfoListener extends ValueHolder<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener {
+public final class MediaInfoListener extends ValueHolder implements MediaPlayer.OnInfoListener {
     public static final String TAG = StringFog.decrypt("", "");
     public final PlayerErrorListener callback;
 
@@ -18,10 +18,10 @@ public final class MediaInfoListener extends ValueHolder<MediaPlayer.OnInfoListe
         try {
             callback.onError(this, mp, what, extra);
         } catch (Throwable tr) {
-            Utils.logError(TAG, StringFog.decrypt("", ""), tr, false);
+            AdUtils.logError(TAG, StringFog.decrypt("", ""), tr, false);
         }
         if (this.value != null)
-            return this.value.onInfo(mp, what, extra);
+            return ((MediaPlayer.OnInfoListener) this.value).onInfo(mp, what, extra);
         return false;
     }
 }

@@ -10,7 +10,7 @@ public final class MediaPlayerEventForwarder implements MediaPlayerListener3 {
     }
 
     @Override
-    public final void onMediaPlayerEvent(PreparedListenerWrapper event, MediaPlayer mediaPlayer) {
+    public final void onPlayerEvent(PreparedListenerWrapper event, MediaPlayer mediaPlayer) {
         Dispatcher.post(new DeferredTask(this, event, mediaPlayer, 22));
     }
 }

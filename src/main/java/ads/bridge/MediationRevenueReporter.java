@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class MediationRevenueReporter {
     public static final String LOG_TAG = StringFog.decrypt("", "");
-    public final AdQualityCore callback;
+    public final AdQualityController callback;
     public boolean initialized;
 
     static {
@@ -17,7 +17,7 @@ public final class MediationRevenueReporter {
         StringFog.decrypt("", "");
     }
 
-    public MediationRevenueReporter(AdQualityCore adQuality) {
+    public MediationRevenueReporter(AdQualityController adQuality) {
         this.callback = adQuality;
         RequestHolder holder = new RequestHolder(this, 0);
         ActivityTracker tracker = ActivityTracker.getInstance();

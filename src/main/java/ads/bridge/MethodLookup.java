@@ -17,8 +17,8 @@ public final class MethodLookup extends AdUtils {
     }
 
     public static ArrayList findMethods(ArrayList arrayList) {
-        BufferState bufferState = (BufferState) getArg(arrayList, 1, BufferState.class);
-        return arrayList.get(0) instanceof Class ? getMethods((Class) getArg(arrayList, 0, Class.class), bufferState) : getMethods(getArg(arrayList, 0, Object.class).getClass(), bufferState);
+        BufferState bufferState = (BufferState) getArgument(arrayList, 1, BufferState.class);
+        return arrayList.get(0) instanceof Class ? TrackerHost.getMethods((Class) getArgument(arrayList, 0, Class.class), bufferState) : TrackerHost.getMethods(getArgument(arrayList, 0, Object.class).getClass(), bufferState);
     }
 
     public static ConfigCommandHandler createHandler() {
@@ -27,11 +27,11 @@ public final class MethodLookup extends AdUtils {
 
     public static Method findMethod(ArrayList arrayList) {
         ArrayList methods;
-        BufferState bufferState = (BufferState) getArg(arrayList, 1, BufferState.class);
+        BufferState bufferState = (BufferState) getArgument(arrayList, 1, BufferState.class);
         if (arrayList.get(0) instanceof Class) {
-            methods = getMethods((Class) getArg(arrayList, 0, Class.class), bufferState);
+            methods = TrackerHost.getMethods((Class) getArgument(arrayList, 0, Class.class), bufferState);
         } else {
-            methods = getMethods(getArg(arrayList, 0, Object.class).getClass(), bufferState);
+            methods = TrackerHost.getMethods(getArgument(arrayList, 0, Object.class).getClass(), bufferState);
         }
         if (methods.isEmpty()) {
             return null;

@@ -19,7 +19,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidAc
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.StaticAdActivity;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity;
 
-import X.AdSession;
+import ads.core.AdSession;
 
 import java.util.HashMap;
 
@@ -59,7 +59,7 @@ public final class MolocoAdapter extends AbstractBridge {
             Class<BuildConfig> cls = BuildConfig.class;
             String fieldName = StringFog.decrypt("", "");
             session.getClass();
-            return AdSession.readStaticField(fieldName, cls, null);
+            return AdSession.resolveValue(fieldName, cls, null);
         } catch (Throwable unused) {
             return null;
         }
@@ -70,8 +70,6 @@ public final class MolocoAdapter extends AbstractBridge {
         HashMap hashMap = new HashMap();
         MolocoSdkProvider molocoSdkProvider = new MolocoSdkProvider();
         hashMap.put(KEY_MOLOCO_SDK_PROVIDER, molocoSdkProvider);
-        MolocoListenerHook molocoListenerHook = new MolocoListenerHook();
-        hashMap.put(KEY_MOLOCO_LISTENER_HOOK, molocoListenerHook);
         BannerAdListenerSetter bannerAdListenerSetter = new BannerAdListenerSetter();
         hashMap.put(KEY_BANNER_AD_LISTENER_SETTER, bannerAdListenerSetter);
         return hashMap;

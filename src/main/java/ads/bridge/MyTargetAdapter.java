@@ -21,6 +21,6 @@ public final class MyTargetAdapter extends AdNetworkInfo {
 
     @Override
     public AbstractBridge createAdapter() {
-        return new MyTargetAdapter2(StringFog.decrypt("", ""));
+        return new Wrapper2(StringFog.decrypt("", ""));
     }
 }

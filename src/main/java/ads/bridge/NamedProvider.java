@@ -3,5 +3,5 @@ package ads.bridge;
 public interface NamedProvider {
     String getName();
 
-    ConfigSnapshot provide();
+    SignalResult provide();
 }

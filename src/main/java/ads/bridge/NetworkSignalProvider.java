@@ -36,7 +36,7 @@ public final class NetworkSignalProvider implements NamedProvider {
     }
 
     @Override
-    public final ConfigSnapshot provide() {
+    public final SignalResult provide() {
         Context ctx = this.context;
         ArrayList<Integer> reasons = new ArrayList<>();
 
@@ -124,7 +124,7 @@ public final class NetworkSignalProvider implements NamedProvider {
             features = StringFog.decrypt("", "");
         }
 
-        return new ConfigSnapshot(reasons.isEmpty(), reasons, features, null);
+        return new SignalResult(reasons.isEmpty(), reasons, features, null);
     }
 
     private static boolean checkInterfaces() {

@@ -25,7 +25,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
      */
     public NetworkStateReceiver(Context context) {
         this.context = context.getApplicationContext();
-        AdLog.debug(TAG, StringFog.decrypt("", ""));
+        Logger.debug(TAG, StringFog.decrypt("", ""));
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringFog.decrypt("", ""));
         this.context.registerReceiver(this, filter);
@@ -47,7 +47,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         }
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            AdLog.debugAlways(TAG, StringFog.decrypt("", "") + activeNetworkInfo.getTypeName() + StringFog.decrypt("", ""));
+            Logger.debugAlways(TAG, StringFog.decrypt("", "") + activeNetworkInfo.getTypeName() + StringFog.decrypt("", ""));
             return true;
         }
         return false;
@@ -84,6 +84,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        Dispatcher.submit(new DeferredTask(this, intent, context, 4));
+        Dispatcher.post(new DeferredTask(this, intent, context, 4));
     }
 }

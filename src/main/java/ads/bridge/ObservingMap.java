@@ -22,7 +22,7 @@ public final class ObservingMap extends HashMap implements ValueSupplier {
       DTBFetchManager manager = (DTBFetchManager)value;
       Object[] callArgs = new Object[]{name, manager};
       String method = StringFog.decrypt("", "");
-      this.sink.DTBRendererKey(this, this.callContext, method, callArgs);
+      this.sink.dispatchAsync(this, this.callContext, method, callArgs);
       return (DTBFetchManager)super.put(name, manager);
    }
 

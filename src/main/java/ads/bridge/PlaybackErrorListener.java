@@ -7,12 +7,12 @@ import java.util.List;
 
 public final class PlaybackErrorListener implements PlayerErrorListener {
     public final WebViewBridge bridge;
-    public final ScriptRunner runner;
+    public final ScriptExecutor runner;
     public final VariableScope scope;
-    public final PlatformEventBridge eventBridge;
+    public final ActionInput eventBridge;
     public final List args;
 
-    public PlaybackErrorListener(WebViewBridge webViewBridge, ScriptRunner scriptRunner, VariableScope runtimeContext, PlatformEventBridge bridgeValues, List list) {
+    public PlaybackErrorListener(WebViewBridge webViewBridge, ScriptExecutor scriptRunner, VariableScope runtimeContext, ActionInput bridgeValues, List list) {
         this.bridge = webViewBridge;
         this.runner = scriptRunner;
         this.scope = runtimeContext;
@@ -23,7 +23,7 @@ public final class PlaybackErrorListener implements PlayerErrorListener {
     @Override
     public final boolean onError(MediaInfoListener overlayLeft, MediaPlayer mediaPlayer, int i, int i2) {
         ArrayList objArr = WebViewBridge.concatArgs(this.bridge, this.args, new Object[]{this, overlayLeft, mediaPlayer, Integer.valueOf(i), Integer.valueOf(i2)});
-        ScriptRunner scriptRunner = this.runner;
+        ScriptExecutor scriptRunner = this.runner;
         return scriptRunner.resolve(this.scope, this.eventBridge, objArr).asBoolean();
     }
 }

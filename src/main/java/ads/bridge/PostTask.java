@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.HashMap;
 
-public final class PostTask extends QueuedTask {
+public final class PostTask extends AsyncTask {
     public final ExecutorHolder owner;
     public final int action;
     public final Callback2 key;
@@ -14,7 +14,7 @@ public final class PostTask extends QueuedTask {
         this.key = key;
     }
 
-    @Override // ads.bridge.QueuedTask
+    @Override // ads.bridge.AsyncTask
     public final void execute() {
         switch (this.action) {
             case 0:
@@ -23,7 +23,7 @@ public final class PostTask extends QueuedTask {
             default:
                 ExecutorHolder holder = this.owner;
                 HashMap pending = (HashMap) holder.pending;
-                pending.put(this.key, new Task(this, 6));
+                pending.put(this.key, new AdQualityTask(this, 6));
                 ExecutorHolder.drain(holder);
                 return;
         }

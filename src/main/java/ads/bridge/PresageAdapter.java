@@ -50,7 +50,7 @@ public final class PresageAdapter extends AbstractBridge {
     public HashMap buildHandlerMap() {
         HashMap handlers = new HashMap<>();
 
-        InstanceProvider instanceProvider = new InstanceProvider();
+        PresageInstanceProvider instanceProvider = new PresageInstanceProvider();
         handlers.put(INTERSTITIAL_FACTORY_KEY, instanceProvider);
 
         InterstitialCallbackBinder interstitialCb = new InterstitialCallbackBinder();

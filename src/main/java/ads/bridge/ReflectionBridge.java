@@ -10,9 +10,9 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import cache.AdCache;
 import format.ListFormatter;
-import session.AdSession;
+import ads.core.AdSession;
+import ads.scan.Traversal;
 
 public final class ReflectionBridge extends AdUtils {
    static {
@@ -33,7 +33,7 @@ public final class ReflectionBridge extends AdUtils {
       int i = 0;
       Class type = null;
       Object holder = null;
-      FieldSpec spec;
+      HandlerState spec;
       Object target;
       if (size != 2) {
          if (size != 3) {
@@ -41,41 +41,41 @@ public final class ReflectionBridge extends AdUtils {
             target = null;
          } else {
             if (list.get(0) instanceof Class) {
-               type = (Class) AdUtils.getArg(list, 0, Class.class);
-               if (list.get(1) instanceof FieldSpec) {
-                  spec = (FieldSpec) AdUtils.getArg(list, 1, FieldSpec.class);
+               type = (Class) AdUtils.getArgument(list, 0, Class.class);
+               if (list.get(1) instanceof HandlerState) {
+                  spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
                } else {
-                  holder = AdUtils.getArg(list, 1, Object.class);
-                  spec = (FieldSpec) AdUtils.getArg(list, 2, FieldSpec.class);
+                  holder = AdUtils.getArgument(list, 1, Object.class);
+                  spec = (HandlerState) AdUtils.getArgument(list, 2, HandlerState.class);
                }
             } else {
-               holder = AdUtils.getArg(list, 0, Object.class);
+               holder = AdUtils.getArgument(list, 0, Object.class);
                type = holder.getClass();
-               spec = (FieldSpec) AdUtils.getArg(list, 1, FieldSpec.class);
+               spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
             }
             target = holder;
             holder = type;
          }
       } else {
          if (list.get(0) instanceof Class) {
-            type = (Class) AdUtils.getArg(list, 0, Class.class);
+            type = (Class) AdUtils.getArgument(list, 0, Class.class);
             holder = type;
             target = null;
          } else {
-            target = AdUtils.getArg(list, 0, Object.class);
+            target = AdUtils.getArgument(list, 0, Object.class);
             if (target != null) {
                type = target.getClass();
                holder = type;
             }
          }
-         spec = (FieldSpec) AdUtils.getArg(list, 1, FieldSpec.class);
+         spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
       }
       AdSession session = (AdSession) AdManagerHolder.getInstance().session;
       ArrayList results = new ArrayList<>();
       try {
          TrackerHost tracker = (TrackerHost) AdManagerHolder.getInstance().tracker;
          ArrayList fields = new ArrayList<>();
-         tracker.collectFields(type, spec, fields);
+         tracker.collectMatching(type, spec, fields);
          int fieldCount = fields.size();
          while (i < fieldCount) {
             Object field = fields.get(i);
@@ -84,8 +84,8 @@ public final class ReflectionBridge extends AdUtils {
          }
          return results;
       } catch (Throwable e) {
-         AdLog.error((String) session.first,
-               StringFog.decrypt("", "") + spec.name
+         Logger.error((String) session.first,
+               StringFog.decrypt("", "") + spec.type
                + StringFog.decrypt("", "") + holder
                + StringFog.decrypt("", ""));
          return results;
@@ -98,7 +98,7 @@ public final class ReflectionBridge extends AdUtils {
       Object fallback;
       Class type;
       Object target;
-      FieldSpec spec;
+      HandlerState spec;
       if (size != 2) {
          if (size != 3) {
             if (size != 4) {
@@ -107,50 +107,50 @@ public final class ReflectionBridge extends AdUtils {
                target = null;
                spec = null;
             } else {
-               type = (Class) AdUtils.getArg(list, 0, Class.class);
-               target = AdUtils.getArg(list, 1, Object.class);
-               spec = (FieldSpec) AdUtils.getArg(list, 2, FieldSpec.class);
-               fallback = AdUtils.getArg(list, 3, Object.class);
+               type = (Class) AdUtils.getArgument(list, 0, Class.class);
+               target = AdUtils.getArgument(list, 1, Object.class);
+               spec = (HandlerState) AdUtils.getArgument(list, 2, HandlerState.class);
+               fallback = AdUtils.getArgument(list, 3, Object.class);
             }
          } else if (!(list.get(0) instanceof Class)) {
-            target = AdUtils.getArg(list, 0, Object.class);
+            target = AdUtils.getArgument(list, 0, Object.class);
             type = target.getClass();
-            spec = (FieldSpec) AdUtils.getArg(list, 1, FieldSpec.class);
-            fallback = AdUtils.getArg(list, 2, Object.class);
+            spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
+            fallback = AdUtils.getArgument(list, 2, Object.class);
          } else {
-            type = (Class) AdUtils.getArg(list, 0, Class.class);
-            if (list.get(1) instanceof FieldSpec) {
-               spec = (FieldSpec) AdUtils.getArg(list, 1, FieldSpec.class);
-               fallback = AdUtils.getArg(list, 2, Object.class);
+            type = (Class) AdUtils.getArgument(list, 0, Class.class);
+            if (list.get(1) instanceof HandlerState) {
+               spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
+               fallback = AdUtils.getArgument(list, 2, Object.class);
                target = null;
             } else {
-               target = AdUtils.getArg(list, 1, Object.class);
-               spec = (FieldSpec) AdUtils.getArg(list, 2, FieldSpec.class);
+               target = AdUtils.getArgument(list, 1, Object.class);
+               spec = (HandlerState) AdUtils.getArgument(list, 2, HandlerState.class);
                fallback = null;
             }
          }
       } else {
          if (list.get(0) instanceof Class) {
-            type = (Class) AdUtils.getArg(list, 0, Class.class);
+            type = (Class) AdUtils.getArgument(list, 0, Class.class);
             target = null;
          } else {
-            target = AdUtils.getArg(list, 0, Object.class);
+            target = AdUtils.getArgument(list, 0, Object.class);
             if (target != null) {
                type = target.getClass();
             } else {
                type = null;
             }
          }
-         spec = (FieldSpec) AdUtils.getArg(list, 1, FieldSpec.class);
+         spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
          fallback = null;
       }
       AdSession session = (AdSession) AdManagerHolder.getInstance().session;
       try {
-         Field field = ((TrackerHost) AdManagerHolder.getInstance().tracker).findField(type, spec);
+         Field field = ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldMatching(type, spec);
          return field != null ? field.get(target) : fallback;
       } catch (Throwable e) {
-         AdLog.error((String) session.first,
-               StringFog.decrypt("", "") + spec.name
+         Logger.error((String) session.first,
+               StringFog.decrypt("", "") + spec.type
                + StringFog.decrypt("", "") + type
                + StringFog.decrypt("", ""));
          return null;
@@ -161,13 +161,13 @@ public final class ReflectionBridge extends AdUtils {
    public static String resolvePath(ArrayList list) {
       int i = 0;
       if (list.get(0) instanceof Class) {
-         Class type = (Class) AdUtils.getArg(list, 0, Class.class);
-         String path = (String) AdUtils.getArg(list, 1, String.class);
+         Class type = (Class) AdUtils.getArgument(list, 0, Class.class);
+         String path = (String) AdUtils.getArgument(list, 1, String.class);
          return AdSession.resolveValue(path, type, null);
       }
-      Object target = AdUtils.getArg(list, 0, Object.class);
+      Object target = AdUtils.getArgument(list, 0, Object.class);
       if (list.get(1) instanceof List) {
-         JSONArray paths = new JSONArray((Collection) AdUtils.getArg(list, 1, List.class));
+         JSONArray paths = new JSONArray((Collection) AdUtils.getArgument(list, 1, List.class));
          for (; i < paths.length(); i++) {
             String value = AdSession.resolveValue(paths.optString(i), target.getClass(), target);
             if (value != null) {
@@ -176,10 +176,10 @@ public final class ReflectionBridge extends AdUtils {
          }
       } else {
          if (!(list.get(1) instanceof JSONArray)) {
-            String path = (String) AdUtils.getArg(list, 1, String.class);
+            String path = (String) AdUtils.getArgument(list, 1, String.class);
             return AdSession.resolveValue(path, target.getClass(), target);
          }
-         JSONArray paths = (JSONArray) AdUtils.getArg(list, 1, JSONArray.class);
+         JSONArray paths = (JSONArray) AdUtils.getArgument(list, 1, JSONArray.class);
          if (paths != null) {
             for (; i < paths.length(); i++) {
                String value = AdSession.resolveValue(paths.optString(i), target.getClass(), target);
@@ -202,16 +202,16 @@ public final class ReflectionBridge extends AdUtils {
          i++;
          Node node = (Node) item;
          if (node != null) {
-            values.add(((ValueNode) node).getValue());
+            values.add(((ReflectiveFieldNode) node).getValue());
          }
       }
       return values;
    }
 
    public static Object findValue(ActionInput input, VariableScope scope, ArrayList list) {
-      Object target = AdUtils.getArg(list, 0, Object.class);
-      PendingRequest request = (PendingRequest) AdUtils.getArg(list, 1, PendingRequest.class);
-      List args = AdUtils.argsFrom(2, list);
+      Object target = AdUtils.getArgument(list, 0, Object.class);
+      PendingRequest request = (PendingRequest) AdUtils.getArgument(list, 1, PendingRequest.class);
+      List args = AdUtils.remainingArguments(2, list);
       Node node;
       if (request != null) {
          ListenerFilter filter = new ListenerFilter(request, scope, input, args, 1);
@@ -221,36 +221,36 @@ public final class ReflectionBridge extends AdUtils {
          node = null;
       }
       if (node != null) {
-         return ((ValueNode) node).getValue();
+         return ((ReflectiveFieldNode) node).getValue();
       }
       return null;
    }
 
    public static String formatValue(ArrayList list) {
-      Object target = AdUtils.getArg(list, 0, Object.class);
-      List items = (List) AdUtils.getArg(list, 1, List.class);
-      int option = (Integer) AdUtils.getArg(list, 2, Integer.class);
+      Object target = AdUtils.getArgument(list, 0, Object.class);
+      List items = (List) AdUtils.getArgument(list, 1, List.class);
+      int option = (Integer) AdUtils.getArgument(list, 2, Integer.class);
       return new ListFormatter(option, items).format(target);
    }
 
    public static CommandDispatcher createDispatcher(ArrayList list) {
-      List items = (List) AdUtils.getArg(list, 0, List.class);
-      int option = (Integer) AdUtils.getArg(list, 1, Integer.class);
+      List items = (List) AdUtils.getArgument(list, 0, List.class);
+      int option = (Integer) AdUtils.getArgument(list, 1, Integer.class);
       return new CommandDispatcher(option, items);
    }
 
    public static ArrayList findNodes(ActionInput input, VariableScope scope, ArrayList list) {
-      Object target = AdUtils.getArg(list, 0, Object.class);
-      PendingRequest request = (PendingRequest) AdUtils.getArg(list, 1, PendingRequest.class);
-      List args = AdUtils.argsFrom(2, list);
+      Object target = AdUtils.getArgument(list, 0, Object.class);
+      PendingRequest request = (PendingRequest) AdUtils.getArgument(list, 1, PendingRequest.class);
+      List args = AdUtils.remainingArguments(2, list);
       if (request != null) {
          ListenerFilter filter = new ListenerFilter(request, scope, input, args, 0);
          TrackerHost tracker = request.factory.createTracker(filter, request.config, request.settings);
          AdSession session = (AdSession) AdManagerHolder.getInstance().session;
-         AdCache cache = new AdCache(tracker);
+         Traversal cache = new Traversal(tracker);
          cache.collectAll = true;
          session.traverse(target, cache, 0, null);
-         return new ArrayList<>((HashSet) cache.results);
+         return new ArrayList<>((HashSet) cache.matches);
       }
       return null;
    }

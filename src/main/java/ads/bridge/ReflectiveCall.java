@@ -36,8 +36,8 @@ public final class ReflectiveCall extends CompositeCall {
         }
         Expression targetExpr = this.target;
         if ((targetExpr instanceof NameRef) && ((NameRef) targetExpr).name.equals(StringFog.decrypt("", ""))) {
-            host.AdSession clientObjectHolder = (host.AdSession) actionInput.scripts.owner;
-            AdUrlTemplate script = clientObjectHolder.findScript(this.name);
+            ActionInput clientObjectHolder = actionInput.owner;
+            ScriptExecutor script = clientObjectHolder.findScript(this.name);
             DynamicValue result = script.resolve(variableScope, actionInput, arrayList);
             result.isTrue = false;
             return result;
@@ -50,9 +50,9 @@ public final class ReflectiveCall extends CompositeCall {
             synchronized (receiver) {
                 ActionInput other = (ActionInput) receiver;
                 String methodName = this.name;
-                AdUrlTemplate wrappedScript;
+                ScriptExecutor wrappedScript;
                 if (methodName != null) {
-                    wrappedScript = other.scripts.findScript(methodName);
+                    wrappedScript = other.findScript(methodName);
                 } else {
                     wrappedScript = null;
                 }
@@ -61,7 +61,7 @@ public final class ReflectiveCall extends CompositeCall {
                     result.isTrue = false;
                     return result;
                 }
-                ErrorReporter2.reportDetailed(actionInput.getLogTag(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);
+                ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);
             }
         }
         try {
@@ -74,15 +74,15 @@ public final class ReflectiveCall extends CompositeCall {
             }
             if (method == null) {
                 arrayList.add(0, receiver);
-                return new DynamicValue(actionInput.invoker.invoke2(actionInput, this.name, arrayList, actionInput.callContext, variableScope));
+                return new DynamicValue(actionInput.bridge.invoke2(actionInput, this.name, arrayList, actionInput.callContext, variableScope));
             }
             return new DynamicValue(method.invoke(receiver, arrayList.toArray()));
         } catch (IllegalAccessException e) {
-            ErrorReporter2.reportDetailed(actionInput.getLogTag(), StringFog.decrypt("", "") + this, e, null);
-            return null;
+            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
+            return new DynamicValue(null);
         } catch (IllegalArgumentException e) {
-            ErrorReporter2.reportDetailed(actionInput.getLogTag(), StringFog.decrypt("", "") + this, e, null);
-            return null;
+            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
+            return new DynamicValue(null);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -103,7 +103,7 @@ public final class ReflectiveCall extends CompositeCall {
         if (thisTarget != null ? thisTarget.equals(otherTarget) : otherTarget == null) {
             Expression[] thisArgExprs = this.argExprs;
             if (thisArgExprs != null) {
-                return thisArgExprs.equals(otherArgExprs);
+                return java.util.Arrays.equals(thisArgExprs, otherArgExprs);
             }
             return otherArgExprs == null;
         }
@@ -113,8 +113,8 @@ public final class ReflectiveCall extends CompositeCall {
     @Override
     public final String format(Object[] objArr) {
         StringBuilder base = new StringBuilder().append(this.target).append(StringFog.decrypt("", "")).append(this.name);
-        String name = this.argExprs != null ? AdUtils.buildString("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(Expression.join(this.argExprs))) : "";
-        return AdUtils.buildString("", "", base.append(name).append(StringFog.decrypt("", "")).append(Expression.join(objArr)));
+        String name = this.argExprs != null ? AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(Expression.join(this.argExprs))) : "";
+        return AdUtils.appendAndBuild("", "", base.append(name).append(StringFog.decrypt("", "")).append(Expression.join(objArr)));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ReflectiveCall extends CompositeCall {
         Expression expression = this.target;
         int combined = (hashCode + (expression != null ? expression.hashCode() : 0)) * 31;
         Expression[] expressionArr = this.argExprs;
-        return combined + (expressionArr != null ? expressionArr.hashCode() : 0);
+        return combined + (expressionArr != null ? java.util.Arrays.hashCode(expressionArr) : 0);
     }
 
     @Override

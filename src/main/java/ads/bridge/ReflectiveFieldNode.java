@@ -52,13 +52,13 @@ public final class ReflectiveFieldNode extends AdUtils implements Node, TaskInvo
     }
 
     @Override
-    public Object invoke(ActionInput input, String name, ArrayList args, CallContext callContext, VariableScope scope) {
+    public Object invoke2(ActionInput input, String name, ArrayList args, CallContext callContext, VariableScope scope) {
         try {
             if (name.equals(GET_VALUE)) {
                 return getValue();
 
             } else if (name.equals(SET_FIELD)) {
-                Object value = getArg(args, 0, Object.class);
+                Object value = getArgument(args, 0, Object.class);
                 Field field = this.field;
                 if (field != null) {
                     try {
@@ -93,12 +93,12 @@ public final class ReflectiveFieldNode extends AdUtils implements Node, TaskInvo
                 return target;
 
             } else {
-                new AdQualityException(input, scope, DEFAULT_NAME, name).report(input.getSource());
+                new AdQualityException(input, scope, DEFAULT_NAME, name).logError(input.getName());
                 return null;
             }
 
         } catch (Exception e) {
-            String source = input.getSource();
+            String source = input.getName();
             StringBuilder builder = new StringBuilder();
             appendMessage("", "", builder, name);
             ErrorReporter2.reportDetailed(source, finishMessage("", "", builder), e, null);

@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import common.Holder;
 
-import parsing.ElementParser;
+import ads.tracking.Tracker;
 
 public final class ReleaseFlagTask extends AsyncTask {
     public final int mode;
@@ -23,8 +23,8 @@ public final class ReleaseFlagTask extends AsyncTask {
             case 0:
                 Holder holder = (Holder) host.target;
                 TypedDelegate source = (TypedDelegate) holder.inner;
-                ElementParser router = (ElementParser) source.target;
-                AdSessionManager manager = (AdSessionManager) router.logger;
+                Tracker router = (Tracker) source.target;
+                AdSessionManager manager = (AdSessionManager) router.source;
                 String tag = AdSessionManager.LOG_TAG;
                 synchronized (manager) {
                     manager.isPending = false;
@@ -34,8 +34,8 @@ public final class ReleaseFlagTask extends AsyncTask {
                 holder = (Holder) host.target;
                 source = (TypedDelegate) holder.inner;
                 StringFog.decrypt("", "");
-                router = (ElementParser) source.target;
-                manager = (AdSessionManager) router.logger;
+                router = (Tracker) source.target;
+                manager = (AdSessionManager) router.source;
                 tag = AdSessionManager.LOG_TAG;
                 synchronized (manager) {
                     manager.isPending = false;

@@ -13,7 +13,7 @@ public final class RemoteSettings {
         this.enabled = jSONObject.optBoolean(StringFog.decrypt("", ""));
         this.verbose = jSONObject.optBoolean(StringFog.decrypt("", ""));
         String optString = jSONObject.optString(StringFog.decrypt("", ""));
-        this.endpoint = StringUtils.normalize(optString);
+        this.endpoint = StringUtils.trimToNull(optString);
     }
 
     static {

@@ -21,7 +21,7 @@ public final class RepeatNode extends StackedStep {
     public DynamicValue run(VariableScope context, ActionInput input) {
         while (condition.resolve(context, input).asBoolean()) {
             DynamicValue bodyResult = body.execute(context, input);
-            if (bodyResult.shouldBreak) {
+            if (bodyResult.isBreak) {
                 break;
             }
             else if (bodyResult.isTrue) {

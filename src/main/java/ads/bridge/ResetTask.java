@@ -12,7 +12,7 @@ public final class ResetTask extends AsyncTask
     }
 
     @Override
-    public void run() {
+    public void execute() {
         switch (this.mode) {
             case 0: {
                 this.target.reset();

@@ -18,13 +18,13 @@ public final class RevenueReportTask extends AsyncTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         switch (mode) {
             case 0:
-                this.owner.callback.callFunction(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
+                this.owner.callback.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
                 return;
             default:
-                this.owner.callback.callFunction(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
+                this.owner.callback.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
                 this.owner.initialized = true;
                 return;
         }

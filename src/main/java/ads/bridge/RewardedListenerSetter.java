@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 import java.util.ArrayList;
 
-public final class RewardedListenerSetter implements Resolver {
+public final class RewardedListenerSetter implements Invoker {
     @Override
     public final Object invoke(final ArrayList obj, CallContext ctx) {
         final RewardedAd rewardedAd = (RewardedAd) obj.get(0);

@@ -9,13 +9,13 @@ import java.util.List;
 public final class ScopedBroadcastReceiver extends BroadcastReceiver {
     public final WebViewBridge owner;
     public final boolean synchronous;
-    public final AdUrlTemplate listener;
+    public final ScriptExecutor listener;
     public final VariableScope callStack;
     public final ActionInput requestContext;
     public final List arguments;
 
     public ScopedBroadcastReceiver(WebViewBridge owner,
-                                   AdUrlTemplate listener,
+                                   ScriptExecutor listener,
                                    ActionInput requestContext,
                                    VariableScope callStack,
                                    List arguments,

@@ -63,7 +63,7 @@ public abstract class ScreenSizeReporter {
             info.put(heightKey, height);
         } catch (Throwable ex) {
             String text = StringFog.decrypt("", "");
-            AdLog.errorLog(logTag, logTag, text, ex, null, false);
+            Logger.errorLog(logTag, logTag, text, ex, null, false);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class ScreenSizeReporter {
                         return;
                     }
                 } catch (Throwable th) {
-                    AdLog.errorLog(logTag, logTag, StringFog.decrypt("",
+                    Logger.errorLog(logTag, logTag, StringFog.decrypt("",
                             ""), th, null, false);
                 }
             }
@@ -98,7 +98,7 @@ public abstract class ScreenSizeReporter {
             }
             storeSize(metrics.heightPixels, metrics.widthPixels);
         } catch (Throwable th) {
-            AdLog.errorLog(logTag, logTag, StringFog.decrypt("",
+            Logger.errorLog(logTag, logTag, StringFog.decrypt("",
                     ""), th, null, false);
         }
     }

@@ -41,7 +41,7 @@ public final class ScriptExecutor {
                 names.add(value);
             }
         } else {
-            names = null;
+            names = new ArrayList<>();
         }
         this.paramNames = new String[names.size()];
         names.toArray(this.paramNames);
@@ -79,9 +79,9 @@ public final class ScriptExecutor {
 
     }
 
-    public final DynamicValue resolve(VariableScope varsDispatcher, ActionInput actionsDispatcher, List<? extends DynamicValue> arguments) {
+    public final DynamicValue resolve(VariableScope varsDispatcher, ActionInput actionsDispatcher, List arguments) {
         final List<String> paramNames = Arrays.asList(this.paramNames);
-        HashMap<String, DynamicValue> paramsAndValues = null;
+        HashMap<String, Object> paramsAndValues = null;
         if (arguments.size() == paramNames.size()) {
             paramsAndValues = new HashMap<>();
             for (int i = 0; i < arguments.size(); i++) {
@@ -99,7 +99,7 @@ public final class ScriptExecutor {
         if (value != null) {
             return value.execute(funcVars, actionsDispatcher);
         } else {
-            new BridgeException(actionsDispatcher, funcVars, AdUtils.buildMessage("", "",
+            new BridgeException(actionsDispatcher, funcVars, AdUtils.appendAndBuild("", "",
                     new StringBuilder().append(StringFog.decrypt("", "")).append(name)
             ), null).logError(actionsDispatcher.getName());
         }

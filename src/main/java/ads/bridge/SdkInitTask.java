@@ -49,12 +49,12 @@ public final class SdkInitTask extends AsyncTask {
     }
 
     @Override // ads.bridge.AsyncTask
-    public final void run() {
+    public final void execute() {
         AdQualityController adQualityController;
         HashMap hashMap;
         switch (this.mode) {
             case 0:
-                AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.appKey);
+                Logger.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.appKey);
                 try {
                     for (AdNetworkInfo adNetworkInfo : (List<AdNetworkInfo>) this.context) {
                         adQualityController = (AdQualityController) this.owner;
@@ -91,10 +91,10 @@ public final class SdkInitTask extends AsyncTask {
                     }
                     if (!TextUtils.isEmpty(this.appKey)) {
                         String tag = StringFog.decrypt("", "");
-                        AdLog.infoLog(tag, tag, StringFog.decrypt("", "") + this.appKey, true);
+                        Logger.infoLog(tag, tag, StringFog.decrypt("", "") + this.appKey, true);
                     } else {
                         String tag = StringFog.decrypt("", "");
-                        AdLog.infoLog(tag, tag, StringFog.decrypt("", "") + this.fallbackId, true);
+                        Logger.infoLog(tag, tag, StringFog.decrypt("", "") + this.fallbackId, true);
                     }
                     BroadcastRegistry reg = BroadcastRegistry.getInstance(((Application) this.context).getApplicationContext());
                     synchronized (reg) {
@@ -106,7 +106,7 @@ public final class SdkInitTask extends AsyncTask {
                         adQualityCore2.testMode = isTestMode;
                     }
                     if (((ISAdQualityConfig) this.config).isTestMode()) {
-                        AdLog.errorAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                        Logger.errorAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                     }
                     try {
                         Class.forName(StringFog.decrypt("", ""));
@@ -149,28 +149,28 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore3 = (AdQualityCore) this.owner;
                     String str2 = adQualityCore3.configKeys.keyEndpoint;
                     adQualityCore3.eventQueue = new EventQueue(applicationContext, str2, "");
-                    ConfigManager.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.getConfigCallback((AdQualityCore) this.owner));
+                    SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.getConfigCallback((AdQualityCore) this.owner));
                     AdQualityCore adQualityCore4 = (AdQualityCore) this.owner;
-                    adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.keyLoader);
+                    adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.keyToken);
                     String versionName = AppInfo.getVersionName(applicationContext);
-                    ConfigService configService = ConfigManager.getInstance();
+                    AppState configService = SingletonBase.getInstance();
                     SessionInvalidator sessionInvalidator = new SessionInvalidator(this, versionName);
                     Handler handler = configService.handler;
                     if (handler != null) {
-                        handler.post(new PostedTask(7, configService, sessionInvalidator));
+                        handler.post(new DispatchTask3(7, configService, sessionInvalidator));
                     }
-                    ConfigService configService2 = ConfigManager.getInstance();
+                    AppState configService2 = SingletonBase.getInstance();
                     TaskRunner taskRunner = new TaskRunner(this, 4);
                     Handler handler2 = configService2.handler;
                     if (handler2 != null) {
-                        handler2.post(new PostedTask(8, configService2, taskRunner));
+                        handler2.post(new DispatchTask3(8, configService2, taskRunner));
                     }
                     AdQualityCore.initComponents((AdQualityCore) this.owner, applicationContext);
                     AdQualityCore adQualityCore5 = (AdQualityCore) this.owner;
                     SettingsStore settings = AdQualityCore.getSettings((AdQualityCore) this.owner);
                     AdConfigKeys2 adConfigKeys2 = ((AdQualityCore) this.owner).configKeys;
                     boolean z = ((Activity) this.activity) != null;
-                    ads.session.Tracker tracker = new ads.session.Tracker(this);
+                    ads.tracking.Tracker tracker = new ads.tracking.Tracker(this);
                     adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, adConfigKeys2, z, versionName, tracker);
                     if (!((ISAdQualityConfig) this.config).isUserIdSet()) {
                         AdQualityCore.getSettings((AdQualityCore) this.owner).userIdGenerated = true;
@@ -178,19 +178,19 @@ public final class SdkInitTask extends AsyncTask {
                         String prefsName = AdSessionManager.PREFS_NAME;
                         String cipherAlias = AdSessionManager.CIPHER_ALIAS;
                         Context applicationContext1 = sessionContext.getApplicationContext();
-                        PrefsStore prefsStore = new PrefsStore(applicationContext1, prefsName);
+                        SignalCache prefsStore = new SignalCache(applicationContext1, prefsName);
                         byte[] keyBytes = AdUtils.keyBytes;
                         String packageName = applicationContext1.getPackageName();
                         String fingerprint = AppFingerprint.compute(applicationContext1);
-                        UserIdCipher cipher = new UserIdCipher(packageName, fingerprint, cipherAlias, keyBytes);
+                        CipherHelper cipher = new CipherHelper(packageName, fingerprint, cipherAlias, keyBytes);
                         String userIdKey = AdSessionManager.USER_ID_KEY;
                         // Reuse the stored user id, or create and store a new one
                         try {
-                            userId = prefsStore.read(userIdKey);
+                            userId = prefsStore.queryValue(userIdKey);
                             if (userId != null && !TextUtils.isEmpty(userId)) {
                                 try {
                                     userId = cipher.decrypt(userId);
-                                } catch (CipherException e) {
+                                } catch (DecryptException e) {
                                     userId = "";
                                 }
                             }
@@ -200,7 +200,7 @@ public final class SdkInitTask extends AsyncTask {
                         if (TextUtils.isEmpty(userId)) {
                             userId = UUID.randomUUID().toString();
                             try {
-                                prefsStore.write(userIdKey, cipher.encrypt(userId));
+                                prefsStore.putValue(userIdKey, cipher.encrypt(userId));
                             } catch (Throwable e) {
                             }
                         }
@@ -226,14 +226,14 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore8 = (AdQualityCore) this.owner;
                     AdSessionManager adSessionManager2 = adQualityCore8.sessionManager;
                     adQualityCore8.sessionQueue = new EventQueue(adSessionManager2, 20);
-                    AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.keyAppId);
+                    Logger.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.keyAppId);
                     AdQualityCore adQualityCore9 = (AdQualityCore) this.owner;
                     Activity activity2 = (Activity) this.activity;
                     adQualityCore9.startSession(activity2 != null ? activity2 : applicationContext, userId, true, false, true);
                     try {
                         applicationContext.registerReceiver(new ads.receiver.ConnectivityReceiver(1), new IntentFilter(StringFog.decrypt("", "")), null, Dispatcher.handler);
                     } catch (Throwable th2) {
-                        AdLog.errorLog(AdQualityCore.TAG, AdQualityCore.TAG, StringFog.decrypt("", ""), th2, null, true);
+                        Logger.errorLog(AdQualityCore.TAG, AdQualityCore.TAG, StringFog.decrypt("", ""), th2, null, true);
                     }
                     AdQualityCore.startMonitoring((AdQualityCore) this.owner);
                     AdQualityCore.completeInit((AdQualityCore) this.owner);
@@ -241,7 +241,7 @@ public final class SdkInitTask extends AsyncTask {
                 } catch (Throwable th3) {
                     String decrypt = StringFog.decrypt("", "");
                     AdUtils.reportError(StringFog.decrypt("", ""), decrypt, th3, true, false, true);
-                    AdQualityCore.notifyInitFailure(((AdQualityCore) this.owner).initListener, ISAdQualityInitError.EXCEPTION_ON_INIT, decrypt);
+                    AdQualityCore.notifyInitFailure(((AdQualityCore) this.owner).listeners, ISAdQualityInitError.EXCEPTION_ON_INIT, decrypt);
                     return;
                 }
         }

@@ -27,7 +27,7 @@ public final class SdkInitializer {
     public final void initialize(Context context, String key) {
         synchronized(this.lock) {
             if (this.session == null) {
-                String normalizedKey = AdUtils.normalizeKey(key);
+                String normalizedKey = StringUtils.trimToNull(key);
                 SdkConfig config = new SdkConfig(IronSourceAdQuality.getSDKVersion(), normalizedKey);
                 CryptoSession session = new CryptoSession(config);
                 EcPublicKey publicKey = EcPublicKey.fromHex(sdkKey);

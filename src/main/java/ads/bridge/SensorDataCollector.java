@@ -48,14 +48,14 @@ public final class SensorDataCollector implements NamedProvider {
     }
 
     @Override
-    public final ConfigSnapshot provide() {
-        ConfigSnapshot snapshot;
+    public final SignalResult provide() {
+        SignalResult snapshot;
         Integer noDataCode = Integer.valueOf(60);
         ArrayList<Integer> codes = new ArrayList<>();
         SensorManager sensorManager = (SensorManager) context.getSystemService(StringFog.decrypt("", ""));
         if (sensorManager == null) {
             codes.add(noDataCode);
-            snapshot = new ConfigSnapshot(false, codes, null, StringFog.decrypt("", ""));
+            snapshot = new SignalResult(false, codes, null, StringFog.decrypt("", ""));
             return snapshot;
         }
 
@@ -173,7 +173,7 @@ public final class SensorDataCollector implements NamedProvider {
             json = StringFog.decrypt("", "");
         }
         boolean passed = codes.isEmpty();
-        return new ConfigSnapshot(passed, codes, json, null);
+        return new SignalResult(passed, codes, json, null);
     }
 
     @Override

@@ -33,12 +33,12 @@ public final class SequenceExpression extends TypedStatement {
     }
 
     @Override
-    public final ExpressionResult run(VariableScope variableScope, ActionInput actionInput) {
-        ExpressionResult expressionResult = new ExpressionResult(null);
+    public final DynamicValue run(VariableScope variableScope, ActionInput actionInput) {
+        DynamicValue expressionResult = new DynamicValue(null);
         VariableScope variableScope2 = new VariableScope(new HashMap(), variableScope, false);
         for (StackedStep stackedStep : this.expressions) {
             expressionResult = stackedStep.execute(variableScope2, actionInput);
-            if (expressionResult.isTrue || expressionResult.isReturn || expressionResult.isThrow) {
+            if (expressionResult.isTrue || expressionResult.isBreak || expressionResult.isContinue) {
                 break;
             }
             variableScope.flags++;

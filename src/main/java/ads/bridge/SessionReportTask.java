@@ -28,15 +28,15 @@ public final class SessionReportTask extends AsyncTask
 	public final void execute()
 	{
 		AdSessionManager sessionManager =
-			((AdQualityState)((AdQualityTask)((AdQualityTask)holder.task).target).target)
+			((InitRequest)((AdQualityTask)((AdQualityTask)holder.source).target).target)
 			.core.sessionManager;
 		String eventName = StringFog.decrypt("", "");
-		AdQualityState state =
-			(AdQualityState)((AdQualityTask)((AdQualityTask)holder.task).target).target;
+		InitRequest state =
+			(InitRequest)((AdQualityTask)((AdQualityTask)holder.source).target).target;
 		String auctionId = state.valueSet ?
 			(state.value != null ? state.value : StringFog.decrypt("", "")) : null;
 		AdQualityController controller = state.core.controller;
-		new ContextHolder(state.core.context);
+		new ContextHolder(state.core.appContext);
 
 		AdQualityCore core = state.core;
 		SettingsStore settings;
@@ -52,12 +52,12 @@ public final class SessionReportTask extends AsyncTask
 			{
 				eventData.put(StringFog.decrypt("", ""), true);
 			}
-			if (settings.enabled)
+			if (settings.userIdGenerated)
 			{
 				eventData.put(StringFog.decrypt("", ""), true);
 			}
 			eventData.put(StringFog.decrypt("", ""), auctionId);
-			long startTime = SingletonBase.getInstance().initTime;
+			long startTime = SingletonBase.getInstance().lastLoadTime;
 			if (startTime > 0)
 			{
 				eventData.put(StringFog.decrypt("", ""),
@@ -66,7 +66,7 @@ public final class SessionReportTask extends AsyncTask
 		}
 		catch (JSONException e)
 		{
-			AdLog.errorLog(Constants3.logTag, Constants3.logTag,
+			Logger.errorLog(Constants3.logTag, Constants3.logTag,
 				StringFog.decrypt("", ""), e, null, false);
 		}
 
@@ -96,7 +96,7 @@ public final class SessionReportTask extends AsyncTask
 		}
 		catch (JSONException e)
 		{
-			AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag,
+			Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag,
 				StringFog.decrypt("", ""), e, null, false);
 		}
 
@@ -104,12 +104,12 @@ public final class SessionReportTask extends AsyncTask
 
 		sessionManager.trackEvent(eventName, eventData, null, null);
 
-		AdQualityState currentState =
-			(AdQualityState)((AdQualityTask)((AdQualityTask)holder.task).target).target;
+		InitRequest currentState =
+			(InitRequest)((AdQualityTask)((AdQualityTask)holder.source).target).target;
 		if (currentState.flushRequired)
 		{
 			AdSessionManager flushSessionManager = currentState.core.sessionManager;
-			Dispatcher.post(new FlushTask(flushSessionManager, 0));
+			Dispatcher.post(new AdLoadTask(flushSessionManager, 0));
 		}
 	}
 };

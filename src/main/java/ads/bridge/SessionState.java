@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import session.AdSession;
+import ads.core.AdSession;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ public final class SetupTask extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         Candidate candidate;
         if (TextUtils.isEmpty(this.unitId)) {
             candidate = null;

@@ -29,7 +29,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONObject;
 
 import cache.SecretCache;
-import common.AdSession;
+import ads.core.AdSession;
 import crypto.KeyContext;
 
 public abstract class SignedHttpClient {
@@ -81,7 +81,7 @@ public abstract class SignedHttpClient {
 
     public static String signPayload(JSONObject body) {
         String payload = body.toString();
-        String tag = Constants2.tag;
+        String tag = Constants2.TAG;
 
         String signature = null;
         try {
@@ -92,14 +92,14 @@ public abstract class SignedHttpClient {
             byte[] rawMac = mac.doFinal(payload.replaceAll(" ", "")
                     .replaceAll("\n", "")
                     .getBytes(StringFog.decrypt("", "")));
-            signature = AdUtils.encodeBytes(rawMac);
+            signature = AdUtils.encode(rawMac);
         } catch (Exception e) {
-            AdLog.error(tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            Logger.error(tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
 
         // the signature is added inside the JSON object, before its closing brace
         StringBuilder signedBuilder = new StringBuilder(payload.substring(0, payload.lastIndexOf(125)));
-        AdUtils.append("", "", signedBuilder, signature);
+        AdUtils.appendAndBuild("", "", signedBuilder, signature);
         return AdUtils.appendAndBuild("", "", signedBuilder);
     }
 
@@ -116,15 +116,15 @@ public abstract class SignedHttpClient {
                     if (connection.getResponseCode() == 200) {
                         returnString = readDecryptedResponse(connection, requestId, session);
                         if (returnString == null) {
-                            AdLog.errorAlways(logTag, StringFog.decrypt("", ""));
+                            Logger.errorAlways(logTag, StringFog.decrypt("", ""));
                         }
                         return returnString;
                     }
                 } catch (IOException e) {
-                    AdLog.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
+                    Logger.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
                 }
             } else {
-                AdLog.errorAlways(logTag, StringFog.decrypt("", "") + requestId);
+                Logger.errorAlways(logTag, StringFog.decrypt("", "") + requestId);
                 return null;
             }
         }
@@ -144,7 +144,7 @@ public abstract class SignedHttpClient {
             returnString = sb.toString();
 
         } catch (Throwable t) {
-            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
+            Logger.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
         } finally {
             closeQuietly(in);
             closeQuietly(reader);
@@ -169,13 +169,13 @@ public abstract class SignedHttpClient {
             }
             byte[] decrypted = session.decryptResponse(requestId, out.toByteArray());
             if (decrypted == null) {
-                AdLog.errorAlways(logTag, StringFog.decrypt("", ""));
+                Logger.errorAlways(logTag, StringFog.decrypt("", ""));
                 return null;
             }
             return new String(decrypted, StringFog.decrypt("", ""));
         } catch (Throwable t) {
-            AdLog.errorAlways(logTag, StringFog.decrypt("", "") + t.getMessage());
-            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
+            Logger.errorAlways(logTag, StringFog.decrypt("", "") + t.getMessage());
+            Logger.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
         } finally {
             closeQuietly(in);
             closeQuietly(out);
@@ -198,7 +198,7 @@ public abstract class SignedHttpClient {
                         requestId = (String) pair.second;
                     }
                 } catch (Exception e) {
-                    AdLog.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
+                    Logger.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
                 }
             }
             // falls back to the plain signed body when encryption is off or not possible
@@ -221,7 +221,7 @@ public abstract class SignedHttpClient {
             }
             return new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
-            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
+            Logger.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }
 
         return null;
@@ -249,7 +249,7 @@ public abstract class SignedHttpClient {
 
             config = new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
-            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
+            Logger.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }
 
         return config;
@@ -265,9 +265,9 @@ public abstract class SignedHttpClient {
     }
 
     public static AdSession buildEncryptedBody(HttpURLConnection connection, JSONObject body, String connectionUrl, SettingsStore settingsStore, Context context) throws UnsupportedEncodingException {
-        if (settingsStore != null && context != null && !TextUtils.isEmpty(settingsStore.key)) {
+        if (settingsStore != null && context != null && !TextUtils.isEmpty(settingsStore.appKey)) {
 
-            if (settingsStore.key != null && !settingsStore.key.trim().isEmpty()) {
+            if (settingsStore.appKey != null && !settingsStore.appKey.trim().isEmpty()) {
                 // endpoint name: the last segment of the URL path
                 String reqId = null;
                 if (connectionUrl != null && !connectionUrl.isEmpty()) {
@@ -302,7 +302,7 @@ public abstract class SignedHttpClient {
                         try {
                             byte[] serverKey = encryptor.serverKey.toBytes();
                             KeyPairBytes keyPair = encryptor.crypto.generateKeyPair();
-                            CryptoPrimitives crypto = encryptor.crypto;
+                            EcCrypto crypto = encryptor.crypto;
                             byte[] nonce = new byte[12];
                             crypto.random.nextBytes(nonce);
                             long timestamp = System.currentTimeMillis();
@@ -314,17 +314,17 @@ public abstract class SignedHttpClient {
                                 }
                                 bodyBytes = byteStream.toByteArray();
                             }
-                            sharedSecret = CryptoPrimitives.computeSharedSecret(keyPair.privateKey, serverKey);
+                            sharedSecret = EcCrypto.computeSharedSecret(keyPair.privateKey, serverKey);
                             // key info: the fixed prefix followed by the bytes 0, 1, 2
-                            byte[] info = CryptoPrimitives.keyInfo;
+                            byte[] info = EcCrypto.asciiConstantOne;
                             byte[] fullInfo = new byte[info.length + 3];
                             System.arraycopy(info, 0, fullInfo, 0, info.length);
                             fullInfo[info.length] = (byte) 0;
                             fullInfo[info.length + 1] = (byte) 1;
                             fullInfo[info.length + 2] = (byte) 2;
-                            byte[] key = CryptoPrimitives.deriveKey(sharedSecret, nonce, fullInfo);
+                            byte[] key = EcCrypto.hkdfDerive(sharedSecret, nonce, fullInfo);
                             byte[] associatedData = encryptor.buildAssociatedData(reqId, requestId, timestamp, keyContext);
-                            EncryptedPayload payload = CryptoPrimitives.encrypt(key, nonce, bodyBytes, associatedData);
+                            EncryptedPayload payload = EcCrypto.encryptAesGcm(key, nonce, bodyBytes, associatedData);
                             encBytes = RequestEncryptor.buildEnvelope(timestamp, nonce, keyPair.publicKey, associatedData, payload.ciphertext);
                         } catch (Exception e) {
                             throw new RuntimeException(StringFog.decrypt("", ""), e);

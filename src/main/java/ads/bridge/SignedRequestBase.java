@@ -6,7 +6,6 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONObject;
 
-import util.StringUtils;
 
 public abstract class SignedRequestBase {
     public static final String idPart;
@@ -27,12 +26,12 @@ public abstract class SignedRequestBase {
 
     public final String getSignedPrefix() {
         final String prefix = StringFog.decrypt("", "");
-        final RemoteConfig remoteConfig = SingletonBase.getInstance();
+        final AppState remoteConfig = SingletonBase.getInstance();
         JSONObject data;
         synchronized (remoteConfig) {
-            data = (JSONObject) remoteConfig.data;
+            data = (JSONObject) remoteConfig.host;
         }
-        final String value = data.optString(remoteConfig.valueKey);
+        final String value = data.optString(remoteConfig.keySource);
         if (!this.signed || TextUtils.isEmpty(value)) {
             return prefix;
         }
@@ -60,10 +59,10 @@ public abstract class SignedRequestBase {
         builder.append(this.appId);
         builder.append(StringFog.decrypt("", ""));
         builder.append(SignedRequestBase.sharedPart);
-        AdUtils.appendWith("", "", builder, value);
+        AdUtils.appendAndBuild("", "", builder, value);
         builder.append(StringFog.decrypt("", ""));
         builder.append(this.slotId);
-        AdUtils.appendWith("", "", builder, SignedRequestBase.sharedPart);
+        AdUtils.appendAndBuild("", "", builder, SignedRequestBase.sharedPart);
         builder.append(StringFog.decrypt("", ""));
         builder.append(this.adType);
         builder.append(StringFog.decrypt("", ""));

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StatementList extends Node {
+public final class StatementList extends StackedStep {
     public final ArrayList statements;
 
     public StatementList(ArrayList statements) {
@@ -21,7 +21,7 @@ public final class StatementList extends Node {
         Iterator it = statements.iterator();
         while (it.hasNext()) {
             Expression expression = (Expression) it.next();
-            NameRef nameRef = expression instanceof NameRef ? (NameRef) expression : expression instanceof ChainedExpression ? ((ChainedExpression) expression).key : null;
+            NameRef nameRef = expression instanceof NameRef ? (NameRef) expression : expression instanceof ChainedExpression ? ((ChainedExpression) expression).target : null;
             if (nameRef != null) {
                 // Declare the referenced name in the scope before evaluating
                 List names = Arrays.asList(new String[]{nameRef.name});
@@ -39,7 +39,7 @@ public final class StatementList extends Node {
 
     @Override
     public final String toString() {
-        return AdUtils.buildString("", "",
+        return AdUtils.appendAndBuild("", "",
                 new StringBuilder().append(StringFog.decrypt("", ""))
                 .append(TextUtils.join(StringFog.decrypt("", ""), statements)));
     }

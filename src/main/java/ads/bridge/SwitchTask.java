@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import X.AdSession;
+import ads.core.AdSession;
 
 public final class SwitchTask
 extends AsyncTask {
@@ -47,7 +47,7 @@ extends AsyncTask {
     }
 
     @Override
-    public final void runTask() throws JSONException {
+    public final void execute() throws JSONException {
         switch (this.kind) {
             default: {
                 Scheduler scheduler = (Scheduler)this.view;
@@ -62,7 +62,7 @@ extends AsyncTask {
                 Cache cache = (Cache)this.target;
                 JSONObject jSONObject = (JSONObject)this.view;
                 String string = Cache.keyFor(cache, jSONObject);
-                HashMap map = cache.entries;
+                HashMap map = cache.viewTrackers;
                 ViewTracker viewTracker = (ViewTracker)map.get(string);
                 if (viewTracker == null) {
                     viewTracker = new ViewTracker(jSONObject, adSession);
@@ -91,51 +91,51 @@ extends AsyncTask {
                 synchronized (controller) {
                     statusByName = controller.statusByName;
                 }
-                statusByName.put(((Candidate)this.view).network.key, eventJson);
-                String version = ((Candidate)this.view).adapter.getVersion();
+                statusByName.put(((Candidate)this.view).config.adId, eventJson);
+                String version = ((Candidate)this.view).adapter.getCachedName();
                 CallContext callContext = controller.sdkCallback;
                 if (StringFog.decrypt("", "").equals(version)) {
-                    AdLog.debugAlways(StringFog.decrypt("", ""),
-                            ((Candidate)this.view).network.name
+                    Logger.debugAlways(StringFog.decrypt("", ""),
+                            ((Candidate)this.view).config.adType
                             + StringFog.decrypt("", ""));
                     if (callContext != null) {
                         String name = (String)this.listener;
-                        Dispatcher.dispatch(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
+                        Dispatcher.post(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
                     }
                 } else if (controller.hasValidEntry((String)this.listener)) {
-                    AdLog.debugAlways(StringFog.decrypt("", ""),
-                            ((Candidate)this.view).network.name
+                    Logger.debugAlways(StringFog.decrypt("", ""),
+                            ((Candidate)this.view).config.adType
                             + StringFog.decrypt("", ""));
                     if (callContext != null) {
                         String name = (String)this.listener;
-                        Dispatcher.dispatch(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
+                        Dispatcher.post(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
                     }
                     eventJson.put(StringFog.decrypt("", ""), true);
                 } else {
-                    ConfigManager configManager = SingletonBase.getInstance();
+                    AppState configManager = SingletonBase.getInstance();
                     JSONObject config;
                     synchronized (configManager) {
-                        config = (JSONObject)configManager.config;
+                        config = (JSONObject)configManager.host;
                     }
                     if (!config.optBoolean(configManager.keyRegion)) {
                         Candidate candidate = (Candidate)this.view;
                         // Reject adapters whose version is missing or outside the supported range.
-                        if (!AdQualityController.fallbackTag.equals(version) && (TextUtils.isEmpty(version) || AdUtils.compareVersions(version, candidate.network.minVersion) < 0 || AdUtils.compareVersions(version, candidate.network.maxVersion) > 0)) {
+                        if (!AdQualityController.secondaryTag.equals(version) && (TextUtils.isEmpty(version) || AdUtils.compareVersionStrings(version, candidate.config.minVersion) < 0 || AdUtils.compareVersionStrings(version, candidate.config.maxVersion) > 0)) {
                             eventJson.put(StringFog.decrypt("", ""), false);
                             if (callContext != null) {
                                 String name = (String)this.listener;
-                                Dispatcher.dispatch(new DeferredTask(callContext, name, DetailLevel.UNSUPPORTED_VERSION, 11));
+                                Dispatcher.post(new DeferredTask(callContext, name, DetailLevel.UNSUPPORTED_VERSION, 11));
                             }
                             String tag = StringFog.decrypt("", "");
                             StringBuilder builder = new StringBuilder();
                             builder.append((String)this.extra);
-                            AdUtils.appendWith("", "", builder, version);
+                            AdUtils.appendAndBuild("", "", builder, version);
                             AdUtils.logError(tag,
-                                    AdUtils.buildString("",
+                                    AdUtils.appendAndBuild("",
                                     "", builder), null, true, true, false);
                             boolean required;
                             synchronized (candidate) {
-                                required = candidate.adapter.isRequired();
+                                required = candidate.adapter.isFormBridge();
                             }
                             if (required) {
                                 InitListenerAdapter initListenerAdapter;
@@ -143,17 +143,17 @@ extends AsyncTask {
                                     initListenerAdapter = controller.initListener;
                                 }
                                 initListenerAdapter.adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
-                                        AdUtils.buildString("",
+                                        AdUtils.appendAndBuild("",
                                         "",
-                                        new StringBuilder().append(((Candidate)this.view).network.name)
+                                        new StringBuilder().append(((Candidate)this.view).config.adType)
                                         .append(StringFog.decrypt("", ""))
-                                        .append(((Candidate)this.view).adapter.getVersion())));
+                                        .append(((Candidate)this.view).adapter.getCachedName())));
                             }
                             eventJson.remove(StringFog.decrypt("", ""));
                             return;
                         }
                     }
-                    Dispatcher.submit(new AdQualityTask(this, 17));
+                    Dispatcher.post(new AdQualityTask(this, 17));
                     ArrayList sessions;
                     synchronized (controller) {
                         sessions = controller.sessions;
@@ -166,7 +166,7 @@ extends AsyncTask {
             case 1: {
                 List list = (List)this.view;
                 list.add(0, this);
-                AdUrlTemplate adUrlTemplate = (AdUrlTemplate)this.listener;
+                ScriptExecutor adUrlTemplate = (ScriptExecutor)this.listener;
                 AnyValueParent anyValueParent = (AnyValueParent)this.extra;
                 NodeExecutionContext nodeExecutionContext = (NodeExecutionContext)this.target;
                 adUrlTemplate.resolve(anyValueParent, nodeExecutionContext, list);
@@ -178,7 +178,7 @@ extends AsyncTask {
                 TouchOverlayManager touchOverlayManager = (TouchOverlayManager)this.target;
                 ViewGroup viewGroup = (ViewGroup)this.view;
                 TouchDispatcher touchDispatcher = (TouchDispatcher)this.listener;
-                View.OnTouchListener onTouchListener = ListenerRegistry.getOnTouchListener(viewGroup);
+                View.OnTouchListener onTouchListener = ListenerRegistry.getTouchListener(viewGroup);
                 if (!(onTouchListener instanceof TouchTrackingListener)) {
                     viewGroup.setOnTouchListener(new TouchTrackingListener(onTouchListener, touchDispatcher));
                 }
@@ -191,7 +191,7 @@ extends AsyncTask {
                         SwitchTask switchTask = new SwitchTask(touchOverlayManager, viewGroup2, touchDispatcher2, layoutChangeHandler2, 0);
                         handler.post(switchTask);
                     } else {
-                        View.OnTouchListener onTouchListener2 = ListenerRegistry.getOnTouchListener(view2);
+                        View.OnTouchListener onTouchListener2 = ListenerRegistry.getTouchListener(view2);
                         if (!(onTouchListener2 instanceof TouchTrackingListener)) {
                             view2.setOnTouchListener(new TouchTrackingListener(onTouchListener2, touchDispatcher));
                         }
@@ -204,17 +204,17 @@ extends AsyncTask {
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void onFailure(Throwable throwable) {
         switch (this.kind) {
             default: {
-                super.onError(throwable);
+                super.onFailure(throwable);
                 return;
             }
             case 2: {
                 CallContext callContext = ((AdQualityController)this.target).sdkCallback;
                 if (callContext != null) {
                     String name = (String)this.listener;
-                    Dispatcher.dispatch(new DeferredTask(callContext, name, DetailLevel.ERROR, 11));
+                    Dispatcher.post(new DeferredTask(callContext, name, DetailLevel.ERROR, 11));
                 }
                 AdUtils.logError(StringFog.decrypt("", ""),
                         StringFog.decrypt("", "")

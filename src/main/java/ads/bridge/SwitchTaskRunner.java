@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public final class SwitchTaskRunner extends BaseTask {
+public final class SwitchTaskRunner extends AsyncTask {
     public final int mode;
     public final RequestHolder target;
 
@@ -10,15 +10,15 @@ public final class SwitchTaskRunner extends BaseTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         ExecutorHolder outer;
         switch (this.mode) {
             case 0:
-                outer = ((ViewPollTask) this.target.task).frameState;
+                outer = ((ViewPollTask) this.target.target).frameState;
                 ExecutorHolder.poll(outer);
                 break;
             default:
-                ExecutorHolder inner = ((ViewPollTask) this.target.task).frameState;
+                ExecutorHolder inner = ((ViewPollTask) this.target.target).frameState;
                 ViewPollTask nested = new ViewPollTask(inner, 0);
                 Dispatcher.post(nested);
                 break;

@@ -24,8 +24,8 @@ public final class TaskRunner implements TickListener {
         switch (this.kind) {
             case 0: {
                 AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
-                adQualityController.adapterMap = SingletonBase.getInstance().getAdapterMap();
-                AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                adQualityController.adapterMap = SingletonBase.getInstance().getPlacements();
+                Logger.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 AdQualityController adQualityController2 = (AdQualityController) ((DeferredTask) this.target).target;
                 ArrayList arrayList = new ArrayList<>();
                 ArrayList arrayList2;
@@ -43,7 +43,7 @@ public final class TaskRunner implements TickListener {
                 for (Object item : arrayList) {
                     Candidate candidate2 = (Candidate) item;
                     String tag = AdQualityController.TAG;
-                    AdLog.infoLog(tag, tag, AdUtils.buildMessage("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(candidate2.config.adType)), true);
+                    Logger.infoLog(tag, tag, AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(candidate2.config.adType)), true);
                     String adId = candidate2.config.adId;
                     HashMap statusByName;
                     synchronized (adQualityController2) {
@@ -83,20 +83,20 @@ public final class TaskRunner implements TickListener {
                 return;
             default: {
                 ViewHelper singleton = SingletonBase.getInstance();
-                AdLoader adLoader = ((AdQualityCore) ((SdkInitTask) this.target).owner).loader;
+                AdLoader adLoader = ((AdQualityCore) ((SdkInitTask) this.target).owner).adLoader;
                 ConfigHolder3 configHolder = (ConfigHolder3) singleton.owner;
                 String decrypt = StringFog.decrypt("", "");
                 String secondary = StringFog.decrypt("", "");
                 EventQueue eventQueue = new EventQueue(configHolder, 22);
                 SimpleRequest simpleRequest = new SimpleRequest(decrypt, secondary);
-                CachedJsonReader cachedJsonReader = SingletonBase.getInstance().reader;
+                CachedJsonReader cachedJsonReader = SingletonBase.getInstance().metrics;
                 JSONObject root;
                 synchronized (cachedJsonReader) {
                     root = (JSONObject) cachedJsonReader.host;
                 }
                 String response;
                 if (root.has(cachedJsonReader.rootKey)) {
-                    String readCachedString = SingletonBase.getInstance().reader.readCachedString(decrypt);
+                    String readCachedString = SingletonBase.getInstance().metrics.readCachedString(decrypt);
                     if (TextUtils.isEmpty(readCachedString)) {
                         response = null;
                     } else {
@@ -118,7 +118,7 @@ public final class TaskRunner implements TickListener {
     }
 
     private void updateTimings() {
-        ViewHelper holder = SingletonBase.getInstance().settings;
+        ViewHelper holder = SingletonBase.getInstance().mapper;
         JSONObject root;
         synchronized (holder) {
             root = (JSONObject) holder.host;
@@ -130,7 +130,7 @@ public final class TaskRunner implements TickListener {
                 root = (JSONObject) holder.host;
             }
             fallbackTimestamp = root.optLong(TrackerUrlCollector.trackerKeyB, 0L);
-            AdUtils.logMessage(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, false);
+            AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, false);
         } else {
             ((TimeOffsetAdjuster) this.target).enabled = Boolean.TRUE;
         }

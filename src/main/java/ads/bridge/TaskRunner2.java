@@ -12,24 +12,24 @@ public final class TaskRunner2 extends AsyncTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         switch (mode) {
             case 0: {
-                ListenerRegistry registry = (ListenerRegistry) owner.target;
+                NetworkStateReceiver registry = (NetworkStateReceiver) owner.target;
                 synchronized(registry) {
                     registry.registered = false;
                 }
-                ((ListenerRegistry) owner.target).notifyListeners();
+                ((NetworkStateReceiver) owner.target).notifyListeners();
                 break;
             }
 
             case 1: {
-                ListenerRegistry registry = (ListenerRegistry) owner.target;
+                NetworkStateReceiver registry = (NetworkStateReceiver) owner.target;
                 synchronized(registry) {
                     registry.registered = true;
                 }
 
-                ListenerRegistry current = (ListenerRegistry) owner.target;
+                NetworkStateReceiver current = (NetworkStateReceiver) owner.target;
                 HashSet<Callback> callbacks;
                 synchronized(current) {
                     callbacks = new HashSet<>(current.listeners);
@@ -42,8 +42,8 @@ public final class TaskRunner2 extends AsyncTask {
             }
 
             default: {
-                ((ListenerRegistry) owner.target).notifyListeners();
-                ListenerRegistry registry = (ListenerRegistry) owner.target;
+                ((NetworkStateReceiver) owner.target).notifyListeners();
+                NetworkStateReceiver registry = (NetworkStateReceiver) owner.target;
                 synchronized(registry) {
                     registry.registered = false;
                 }

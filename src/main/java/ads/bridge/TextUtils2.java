@@ -35,21 +35,21 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static int compareVersions(ArrayList arrayList) {
-        return AdUtils.compareVersionStrings((String) AdUtils.getArg(arrayList, 0, String.class), (String) AdUtils.getArg(arrayList, 1, String.class));
+        return AdUtils.compareVersionStrings((String) AdUtils.getArgument(arrayList, 0, String.class), (String) AdUtils.getArgument(arrayList, 1, String.class));
     }
 
     public static boolean isNonEmpty(ArrayList arrayList) {
-        return AdUtils.hasText((String) AdUtils.getArg(arrayList, 0, String.class));
+        return AdUtils.hasText((String) AdUtils.getArgument(arrayList, 0, String.class));
     }
 
     public static String resolveFirst(ArrayList arrayList) {
-        String str = (String) AdUtils.getArg(arrayList, 0, String.class);
-        boolean booleanValue = arrayList.size() > 2 ? ((Boolean) AdUtils.getArg(arrayList, 2, Boolean.class)).booleanValue() : true;
+        String str = (String) AdUtils.getArgument(arrayList, 0, String.class);
+        boolean booleanValue = arrayList.size() > 2 ? ((Boolean) AdUtils.getArgument(arrayList, 2, Boolean.class)).booleanValue() : true;
         if (arrayList.get(1) instanceof String) {
-            String str2 = (String) AdUtils.getArg(arrayList, 1, String.class);
+            String str2 = (String) AdUtils.getArgument(arrayList, 1, String.class);
             return AdUtils.resolve(str, str2, booleanValue);
         }
-        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArg(arrayList, 1, List.class));
+        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArgument(arrayList, 1, List.class));
         for (int i = 0; i < jSONArray.length(); i++) {
             String optString = jSONArray.optString(i);
             String resolved = AdUtils.resolve(str, optString, booleanValue);
@@ -61,36 +61,36 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static ArrayList queryItems(ArrayList arrayList) {
-        Object obj = AdUtils.getArg(arrayList, 0, Object.class);
-        List list = (List) AdUtils.getArg(arrayList, 1, List.class);
-        int intValue = ((Integer) AdUtils.getArg(arrayList, 2, Integer.class)).intValue();
-        AdSession adSession = (AdSession) AppConfig.getInstance().session;
+        Object obj = AdUtils.getArgument(arrayList, 0, Object.class);
+        List list = (List) AdUtils.getArgument(arrayList, 1, List.class);
+        int intValue = ((Integer) AdUtils.getArgument(arrayList, 2, Integer.class)).intValue();
+        AdSession adSession = (AdSession) AdManagerHolder.getInstance().session;
         ResultCollector collector = new ResultCollector();
         TrackerHost trackerHost = new TrackerHost(16);
-        SearchOptions options = (SearchOptions) trackerHost.state;
-        options.depthLimit = -1;
-        options.resultLimit = -1;
-        options.startIndex = -1;
-        options.endIndex = -1;
-        trackerHost.target = collector;
-        trackerHost.items = null;
-        options.names = list;
-        options.mode = intValue;
-        options.targetClass = ResultCollector.class;
-        options.filter = null;
+        CacheKey options = (CacheKey) trackerHost.key;
+        options.priority = -1;
+        options.limit = -1;
+        options.delay = -1;
+        options.ttl = -1;
+        trackerHost.callback = collector;
+        trackerHost.context = null;
+        options.filters = list;
+        options.threshold = intValue;
+        options.receiverClass = ResultCollector.class;
+        options.listenerClass = null;
         Traversal traversal = new Traversal(trackerHost);
-        traversal.deep = true;
+        traversal.collectAll = true;
         adSession.traverse(obj, traversal, 0, null);
         return new ArrayList<>((HashSet) traversal.matches);
     }
 
     public static ArrayList expandAll(ArrayList arrayList) {
-        String str = (String) AdUtils.getArg(arrayList, 0, String.class);
+        String str = (String) AdUtils.getArgument(arrayList, 0, String.class);
         if (arrayList.get(1) instanceof String) {
-            String str2 = (String) AdUtils.getArg(arrayList, 1, String.class);
+            String str2 = (String) AdUtils.getArgument(arrayList, 1, String.class);
             return AdUtils.expand(str, str2, false);
         }
-        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArg(arrayList, 1, List.class));
+        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArgument(arrayList, 1, List.class));
         ArrayList arrayList2 = new ArrayList<>();
         for (int i = 0; i < jSONArray.length(); i++) {
             String optString = jSONArray.optString(i);
@@ -100,7 +100,7 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static String gunzipBase64(ArrayList arrayList) {
-        String str = (String) AdUtils.getArg(arrayList, 0, String.class);
+        String str = (String) AdUtils.getArgument(arrayList, 0, String.class);
         if (str == null) {
             return null;
         }

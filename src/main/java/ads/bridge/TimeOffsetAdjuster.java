@@ -20,7 +20,7 @@ public final class TimeOffsetAdjuster {
     public TimeOffsetAdjuster(int slot) {
         this.slot = slot;
 
-        final ConfigManager mgr = SingletonBase.getInstance();
+        final AppState mgr = SingletonBase.getInstance();
 
         TaskRunner loader = new TaskRunner(this, 3);
 

@@ -68,7 +68,7 @@ public abstract class TokenSplitBase extends AbstractBridge {
 
     @Override
     public final String computeName() {
-        String expr = getName();
+        String expr = name;
         return expr != null ? expr.split(StringFog.decrypt("", ""))[1] : null;
     }
 }

@@ -8,12 +8,12 @@ import java.util.List;
 
 public final class TouchEventHandler implements TouchListener {
     public final WebViewBridge bridge;
-    public final ScriptRunner runner;
+    public final ScriptExecutor runner;
     public final VariableScope scope;
-    public final PlatformEventBridge eventBridge;
+    public final ActionInput eventBridge;
     public final List args;
 
-    public TouchEventHandler(WebViewBridge webViewBridge, ScriptRunner scriptRunner, VariableScope runtimeContext, PlatformEventBridge bridgeValues, List list) {
+    public TouchEventHandler(WebViewBridge webViewBridge, ScriptExecutor scriptRunner, VariableScope runtimeContext, ActionInput bridgeValues, List list) {
         this.bridge = webViewBridge;
         this.runner = scriptRunner;
         this.scope = runtimeContext;
@@ -24,7 +24,7 @@ public final class TouchEventHandler implements TouchListener {
     @Override
     public final boolean onTouch(TouchTrackingListener dragListener, View view, MotionEvent motionEvent) {
         ArrayList objArr = WebViewBridge.concatArgs(this.bridge, this.args, new Object[]{this, dragListener, view, motionEvent});
-        ScriptRunner scriptRunner = this.runner;
+        ScriptExecutor scriptRunner = this.runner;
         return scriptRunner.resolve(this.scope, this.eventBridge, objArr).asBoolean();
     }
 }

@@ -56,10 +56,10 @@ public final class TouchOverlayManager {
                 }
             } catch (Throwable e) {
                 String TAG = TouchOverlayManager.TAG;
-                AdLog.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+                Logger.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
 
-            Activity activity = ViewUtils.findActivity(group);
+            Activity activity = ViewFinder.findActivity(group);
             AdCacheManager cacheManager = AdCacheManager.getInstance();
             boolean overlayMode;
             synchronized (cacheManager) {

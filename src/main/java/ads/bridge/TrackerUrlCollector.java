@@ -27,7 +27,7 @@ public final class TrackerUrlCollector extends ViewHelper {
     public final ArrayList mergeTrackerUrls() {
         final ConfigHolder3 holder = (ConfigHolder3) this.owner;
         final JSONObject config = holder.config;
-        final String arrayKey = holder.arrayKey;
+        final String arrayKey = holder.keyC;
         ArrayList list = new ArrayList();
         final String tag = JsonUtils.TAG;
         final JSONArray array = config.optJSONArray(arrayKey);
@@ -36,7 +36,7 @@ public final class TrackerUrlCollector extends ViewHelper {
         }
         JSONObject data;
         synchronized (this) {
-            data = (JSONObject) this.data;
+            data = (JSONObject) this.host;
         }
         final String key = StringFog.decrypt("", "");
         final ArrayList fallback = new ArrayList();

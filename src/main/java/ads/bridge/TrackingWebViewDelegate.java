@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 public final class TrackingWebViewDelegate extends AdUtils {
-    public final TrackingDelegate delegate;
-    public final TrackingDelegate asyncDelegate;
+    public final WebEventBridgeImpl delegate;
+    public final WebEventBridgeImpl asyncDelegate;
 
-    public TrackingWebViewDelegate(TrackingDelegate tracker, TrackingDelegate async) {
+    public TrackingWebViewDelegate(WebEventBridgeImpl tracker, WebEventBridgeImpl async) {
         super(4);
         this.delegate = tracker;
         this.asyncDelegate = async;

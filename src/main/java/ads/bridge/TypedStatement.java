@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public abstract class TypedStatement extends Node {
+public abstract class TypedStatement extends StackedStep {
     public final byte code;
 
     public TypedStatement(byte b) {

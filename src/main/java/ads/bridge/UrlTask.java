@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
-import ads.util.StringUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -63,7 +62,7 @@ public final class UrlTask extends AsyncTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         switch (mode) {
             case 0:
                 ((Scheduler) context).handleWebViewClick((JSONObject) json, (WebView) view, (ClickContext) listener, (KeyEvent.Callback) callback);
@@ -72,20 +71,20 @@ public final class UrlTask extends AsyncTask {
                 ((Scheduler) context).handleViewClick((JSONObject) json, (View) view, (ClickContext) listener, (KeyEvent.Callback) callback);
                 break;
             case 2:
-                if (!((AdQualityCore) callback).destroyed.get()) {
+                if (!((AdQualityController) callback).destroyed.get()) {
                     String name = (String) context;
                     name = name.toLowerCase();
-                    CallContext callContext = ((AdQualityCore) callback).sdkCallback;
+                    CallContext callContext = ((AdQualityController) callback).sdkCallback;
                     if (callContext != null) {
                         ((HashMap) callContext.reporters).put(name, new ErrorReporter(name));
-                        Dispatcher.execute(new DispatchTask3( 12, this, name));
+                        Dispatcher.post(new DispatchTask3( 12, this, name));
                         break;
                     }
                     break;
                 }
                 break;
             case 3:
-                Dispatcher.schedule(new AdQualityTask(this, 13), SingletonBase.getInstance().getDelay());
+                Dispatcher.postDelayed(new AdQualityTask(this, 13), SingletonBase.getInstance().getMaxCount());
                 break;
             case 4:
 
@@ -157,12 +156,12 @@ public final class UrlTask extends AsyncTask {
                     lifecycle.paused = false;
                     lifecycle.stopped = false;
                     lifecycle.activePayload = (lifecycle.payload = new Payload(((JSONObject) json)));
-                    Dispatcher.submit(new AdQualityTask( lifecycle, 27));
+                    Dispatcher.post(new AdQualityTask( lifecycle, 27));
                     map.put(uid, lifecycle);
                 } else {
                     lifecycle.trackerHost = (TrackerHost) context;
                     lifecycle.activePayload = (lifecycle.payload = new Payload(((JSONObject) json)));
-                    Dispatcher.submit(new AdQualityTask( lifecycle, 27));
+                    Dispatcher.post(new AdQualityTask( lifecycle, 27));
                 }
                 lifecycle.delegatingListener = (DelegatingListener) view;
                 lifecycle.requestHolder = (RequestHolder) listener;
@@ -189,7 +188,7 @@ public final class UrlTask extends AsyncTask {
             String iv = json.optString(StringFog.decrypt("", ""));
             String salt = json.optString(StringFog.decrypt("", ""));
             String key = AdLoader.tag;
-            String tag = AdConfigKeys.TAG;
+            String tag = AdConfigKeys2.TAG;
             StringBuilder plainText = new StringBuilder();
             byte[] decodedData;
             InputStream inputStream = null;

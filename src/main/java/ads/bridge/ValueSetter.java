@@ -17,9 +17,9 @@ public final class ValueSetter extends PairExpression {
     }
 
     @Override
-    public final ExpressionResult evaluate(VariableScope variableScope, ActionInput actionInput) {
-        ExpressionResult executeAction = this.key.resolve(variableScope, actionInput);
-        ExpressionResult resolve = this.valueExpr.resolve(variableScope, actionInput);
+    public final DynamicValue evaluate(VariableScope variableScope, ActionInput actionInput) {
+        DynamicValue executeAction = this.key.resolve(variableScope, actionInput);
+        DynamicValue resolve = this.valueExpr.resolve(variableScope, actionInput);
         try {
             Object obj = this.target.resolve(variableScope, actionInput).value;
             if (obj instanceof JSONObject) {
@@ -33,10 +33,10 @@ public final class ValueSetter extends PairExpression {
             } else if (obj.getClass().isArray()) {
                 ((Object[]) obj)[executeAction.asNumber().intValue()] = resolve.value;
             } else {
-                new BridgeException(actionInput, variableScope, StringFog.decrypt("", "") + ((Object) this) + StringFog.decrypt("", "") + obj, null).logError(actionInput.getTag());
+                new BridgeException(actionInput, variableScope, StringFog.decrypt("", "") + ((Object) this) + StringFog.decrypt("", "") + obj, null).logError(actionInput.getName());
             }
         } catch (Exception e) {
-            new BridgeException(actionInput, variableScope, AdUtils.buildMessage("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this)), e).logError(actionInput.getTag());
+            new BridgeException(actionInput, variableScope, AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this)), e).logError(actionInput.getName());
         }
         return resolve;
     }

@@ -9,7 +9,7 @@ public final class VariableScope {
     public final VariableScope parent;
     public final VariableScope root;
     public ArrayList children = new ArrayList();
-    public ScriptRunner owner;
+    public ScriptExecutor owner;
     public VariableScope ownerScope;
     public final HashSet visited = new HashSet();
     public short flags = 0;
@@ -24,7 +24,7 @@ public final class VariableScope {
         this(values, parentScope, parentScope != null ? parentScope.owner : null, parentScope != null ? parentScope.ownerScope : null, isolated);
     }
 
-    public VariableScope(HashMap values, VariableScope parentScope, ScriptRunner owner, VariableScope ownerScope, boolean isolated) {
+    public VariableScope(HashMap values, VariableScope parentScope, ScriptExecutor owner, VariableScope ownerScope, boolean isolated) {
         if (values != null) {
             this.variables = new HashMap(values);
         } else {
@@ -44,38 +44,38 @@ public final class VariableScope {
         VariableScope scope = this;
         while (scope != null) {
             HashMap abstractSet = scope.variables;
-            String key = StringUtils.normalize(name);
+            String key = StringUtils.trimToNull(name);
             if (abstractSet.containsKey(key)) {
-                return abstractSet.get(StringUtils.normalize(name));
+                return abstractSet.get(StringUtils.trimToNull(name));
             }
             scope = scope.parent;
         }
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendPart("", "", builder, name);
-        throw new RuntimeException(AdUtils.finishMessage("", "", builder));
+        AdUtils.appendAndBuild("", "", builder, name);
+        throw new RuntimeException(AdUtils.appendAndBuild("", "", builder));
     }
 
     public final void assign(Object obj, String name) {
         VariableScope scope = this;
         while (scope != null) {
             HashMap abstractSet = scope.variables;
-            String key = StringUtils.normalize(name);
+            String key = StringUtils.trimToNull(name);
             if (abstractSet.containsKey(key)) {
-                abstractSet.put(StringUtils.normalize(name), obj);
+                abstractSet.put(StringUtils.trimToNull(name), obj);
                 return;
             }
             scope = scope.parent;
         }
-        this.variables.put(StringUtils.normalize(name), obj);
+        this.variables.put(StringUtils.trimToNull(name), obj);
     }
 
     public final int countNodes() {
         int i = 0;
         for (Object item : this.children) {
-            i += ((Node) item).count(this);
+            i += ((StackedStep) item).getCost(this);
         }
         VariableScope parentScope = this.parent;
-        if (parentScope.owner == this.owner) {
+        if (parentScope != null && parentScope.owner == this.owner) {
             return parentScope.countNodes() + i;
         }
         return i;

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ViewClickListener implements ViewBinder {
    public final WebViewBridge dispatcher;
-   public final AdUrlTemplate callback;
+   public final ScriptExecutor callback;
    public final VariableScope chain;
    public final ActionInput context;
    public final List args;
@@ -20,7 +20,7 @@ public final class ViewClickListener implements ViewBinder {
       this.callback.resolve(this.chain, this.context, list);
    }
 
-   public ViewClickListener(WebViewBridge dispatcher, AdUrlTemplate callback, VariableScope chain, ActionInput context, List args) {
+   public ViewClickListener(WebViewBridge dispatcher, ScriptExecutor callback, VariableScope chain, ActionInput context, List args) {
       this.dispatcher = dispatcher;
       this.callback = callback;
       this.chain = chain;

@@ -92,11 +92,11 @@ public abstract class ViewEventForwarder implements Scheduler {
                 record.put(timestampKey, Calendar.getInstance().getTimeInMillis());
             }
         } catch (JSONException e) {
-            AdLog.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            Logger.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
     }
 
     public final void logEvent(String message, JSONObject record) {
-        AdLog.debugLog(TAG, TAG, AdUtils.buildMessage("", "", new StringBuilder().append(getClass().getName()), message), record, false);
+        Logger.debugLog(TAG, TAG, AdUtils.appendAndBuild("", "", new StringBuilder().append(getClass().getName()), message), record, false);
     }
 }

@@ -16,20 +16,20 @@ public final class ViewHelper2 extends AdUtils {
     }
 
     public static boolean isVisible(ArrayList args) {
-        View view = (View) AdUtils.getArg(args, 0, View.class);
-        Rect rect = ViewUtils.tempRect;
+        View view = (View) AdUtils.getArgument(args, 0, View.class);
+        Rect rect = ViewFinder.tempRect;
         view.getHitRect(rect);
         return view.getGlobalVisibleRect(rect);
     }
 
 
     public static View findView(ArrayList args) {
-        View root = (View) AdUtils.getArg(args, 0, View.class);
-        Class viewClass = (Class) AdUtils.getArg(args, 1, Class.class);
-        boolean onlyVisible = (Boolean) AdUtils.getArg(args, 2, Boolean.class);
-        Rect rect = ViewUtils.tempRect;
+        View root = (View) AdUtils.getArgument(args, 0, View.class);
+        Class viewClass = (Class) AdUtils.getArgument(args, 1, Class.class);
+        boolean onlyVisible = (Boolean) AdUtils.getArgument(args, 2, Boolean.class);
+        Rect rect = ViewFinder.tempRect;
         ArrayList<View> matches = new ArrayList<View>();
-        ViewUtils.collectMatchingViews(root, viewClass, null, true, onlyVisible, null, null, matches);
+        ViewFinder.collectMatchingViews(root, viewClass, null, true, onlyVisible, null, null, matches);
         return matches.isEmpty() ? null : matches.get(0);
     }
 
@@ -41,30 +41,30 @@ public final class ViewHelper2 extends AdUtils {
     }
 
     public static WebView findWebView(ArrayList args) {
-        Activity activity = (Activity) AdUtils.getArg(args, 0, Activity.class);
+        Activity activity = (Activity) AdUtils.getArgument(args, 0, Activity.class);
         List filters = new ArrayList();
         int viewId = -1;
         String viewTag = null;
         if (args.size() > 1) {
-            viewId = (Integer) AdUtils.getArg(args, 1, Integer.class);
+            viewId = (Integer) AdUtils.getArgument(args, 1, Integer.class);
             if (args.size() > 2) {
-                viewTag = (String) AdUtils.getArg(args, 2, String.class);
+                viewTag = (String) AdUtils.getArgument(args, 2, String.class);
                 if (args.size() > 3) {
-                    filters = (List) AdUtils.getArg(args, 3, List.class);
+                    filters = (List) AdUtils.getArgument(args, 3, List.class);
                 }
             }
         }
 
-        Rect rect = ViewUtils.tempRect;
+        Rect rect = ViewFinder.tempRect;
         Class<WebView> webViewClass = WebView.class;
         ArrayList<View> matches = new ArrayList<View>();
-        ViewUtils.collectFromActivity(activity, webViewClass, viewId, viewTag, true, false, null, filters, matches);
+        ViewFinder.collectFromActivity(activity, webViewClass, viewId, viewTag, true, false, null, filters, matches);
         return (WebView) (matches.size() > 0 ? matches.get(0) : null);
     }
 
     public static View getContentView(ArrayList args) {
-        Activity activity = (Activity) AdUtils.getArg(args, 0, Activity.class);
-        Rect rect = ViewUtils.tempRect;
+        Activity activity = (Activity) AdUtils.getArgument(args, 0, Activity.class);
+        Rect rect = ViewFinder.tempRect;
         return activity.findViewById(android.R.id.content);
     }
 }

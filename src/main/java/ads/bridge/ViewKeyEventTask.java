@@ -22,7 +22,7 @@ public final class ViewKeyEventTask extends AsyncTask {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         switch (mode) {
             case 0:
                 this.handler.handleView(this.event, this.view, this.callback);

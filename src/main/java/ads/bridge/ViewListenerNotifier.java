@@ -17,7 +17,7 @@ public final class ViewListenerNotifier extends AsyncTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         switch (this.mode) {
             case 0:
                 EventRegistry e = ((ViewListCollector) this.owner.target).host;

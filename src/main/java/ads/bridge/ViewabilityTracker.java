@@ -9,6 +9,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -48,7 +49,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
     public final void reportViewState(Object key) {
         JSONObject result = new JSONObject();
         ViewTracking tracking = getState(key).tracking;
-        WebView view = tracking != null ? (WebView) tracking.target.reference.get() : null;
+        WebView view = tracking != null ? (WebView) tracking.holder.viewRef.get() : null;
         onAdVisible(result, view, key);
     }
 
@@ -107,10 +108,11 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         boolean includeNestedWebViews = localConfig2.includeNestedWebViews;
 
         state.trackingEnabled = track;
-        state.consentConfig = new ConsentConfig(configName, includeNestedWebViews);
+        state.consentConfig = new ElementMatcher(configName, includeNestedWebViews);
         state.updateMainAd = updateMainAd;
         state.allowedUrlPatterns = allowedUrlPatterns;
         state.payload = payload;
+        state.key = new WeakReference(key);
 
         if (!this.config.enabled) {
             super.onAdClosed(result, null, key);
@@ -124,23 +126,23 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
 
         if (host != null) {
             try {
-                AdUrlTemplate executor = (AdUrlTemplate) host.template;
+                ScriptExecutor executor = (ScriptExecutor) host.template;
                 ActionInput actionInput = (ActionInput) host.input;
 
                 List arguments = Collections.singletonList(key);
 
-                ValueSupplier resolved = executor.resolve(actionInput.context, actionInput, arguments);
+                ValueSupplier resolved = executor.resolve(actionInput.scope, actionInput, arguments);
                 templateViews = (List) resolved.value;
             } catch (Exception e) {
                 String bn = StringFog.decrypt("", "");
                 String errorMessage = StringFog.decrypt("", "") + (String) host.name;
 
-                AdLog.error(bn, errorMessage);
+                Logger.error(bn, errorMessage);
                 templateViews = null;
             }
         }
 
-        String filterKey = AdConfigKeys.TAG;
+        String filterKey = AdConfigKeys2.TAG;
 
         Set combinedSet = new HashSet(collectedViews);
         if (templateViews != null) {

@@ -16,11 +16,11 @@ public final class VsyncFrameCallback implements Choreographer.FrameCallback {
     @Override
     public void doFrame(final long frameTimeNanos) {
         try {
-            Dispatcher.execute(this.target);
+            Dispatcher.post(this.target);
         }
         catch (Throwable t) {
             final String tag = StringFog.decrypt("", "");
-            AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), t, null, false);
+            Logger.errorLog(tag, tag, StringFog.decrypt("", ""), t, null, false);
         }
     }
 }

@@ -10,7 +10,7 @@ import chromeclient.ChromeClientCallback;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import core.AdSession;
+import ads.core.AdSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class WebClientFactory {
                 wcFlags = checkMatches(view, rawWcc, new ChromeClientCallback());
             } catch (Throwable err) {
                 String loc = StringFog.decrypt("", "");
-                AdUtils.logException(logTag, loc, err, false);
+                AdUtils.logError(logTag, loc, err, false);
             }
         }
     }
@@ -113,7 +113,7 @@ public abstract class WebClientFactory {
             }
         } catch (Throwable err) {
             String loc = StringFog.decrypt("", "");
-            AdUtils.logException(logTag, loc, err, false);
+            AdUtils.logError(logTag, loc, err, false);
         }
         return null;
     }
@@ -131,11 +131,11 @@ public abstract class WebClientFactory {
         key.priority = maxDepth;
         key.receiverClass = factory.getClass();
         key.listenerClass = CallContext.class;
-        return session.createNode(receiverInstance, host);
+        return session.findFirst(receiverInstance, host);
     }
 
     public static synchronized ViewHelper getSettings() {
-        return SingletonBase.getInstance().settings;
+        return SingletonBase.getInstance().mapper;
     }
 
     public static WebViewClient createWebViewClient(WebView view) {
@@ -157,7 +157,7 @@ public abstract class WebClientFactory {
                         wvcSupported = sample == testView.getWebViewClient();
                     } catch (Throwable err) {
                         String loc = StringFog.decrypt("", "");
-                        AdUtils.logException(logTag, loc, err, false);
+                        AdUtils.logError(logTag, loc, err, false);
                     }
                 }
                 if (wvcSupported) {

@@ -3,7 +3,6 @@ package ads.bridge;
 import android.view.View;
 import android.webkit.WebView;
 
-import ads.util.StringUtils;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -26,7 +25,7 @@ public final class WebEventBridgeImpl extends AdUtils {
     public final void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object ironSourceWebViewEvent, View nextView) {
         String eventFullName = StringUtils.concat("", "", eventName);
         List eventArgs = Arrays.asList(eventData, webView, ironSourceWebViewEvent, nextView);
-        ActionInput.sendEvent(this.bridge, eventFullName, this.flag, false, eventArgs);
+        ActionInput.dispatch(this.bridge, eventFullName, this.flag, false, eventArgs);
     }
 
     @Override

@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import text.StringUtils;
 
 public final class WebViewEventBridge extends AdUtils {
     public final ActionInput dispatcher;

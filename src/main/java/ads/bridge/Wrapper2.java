@@ -55,8 +55,8 @@ public final class Wrapper2 extends AbstractBridge {
             return (String) f.get(null);
         } catch (Exception e) {
             try {
-                final AdSession session = (AdSession) BridgeContext.getInstance().session;
-                return session.readStaticField(StringFog.decrypt("", ""), MyTargetVersion.class, null);
+                final AdSession session = (AdSession) AdManagerHolder.getInstance().session;
+                return session.resolveValue(StringFog.decrypt("", ""), MyTargetVersion.class, null);
             } catch (Exception e2) {
                 return null;
             }

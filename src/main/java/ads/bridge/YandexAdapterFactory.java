@@ -66,19 +66,17 @@ public final class YandexAdapterFactory extends AbstractBridge {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String computeName() {
         return MobileAds.getLibraryVersion();
     }
 
     @Override
-    public final HashMap createAdapterMap() {
+    public final HashMap buildHandlerMap() {
         HashMap map = new HashMap();
         AdUnitIdGetter adUnitIdGetter = new AdUnitIdGetter();
         map.put(adapterKeyF, adUnitIdGetter);
         ImpressionRawDataGetter impressionRawDataGetter = new ImpressionRawDataGetter();
         map.put(adapterKeyG, impressionRawDataGetter);
-        RewardedAdapter rewardedAdapter = new RewardedAdapter();
-        map.put(adapterKeyH, rewardedAdapter);
         InterstitialGetInfo interstitialGetInfo = new InterstitialGetInfo();
         map.put(adapterKeyI, interstitialGetInfo);
         RewardAmountExtractor rewardAmountExtractor = new RewardAmountExtractor();
@@ -89,8 +87,6 @@ public final class YandexAdapterFactory extends AbstractBridge {
         map.put(adapterKeyL, rewardedInfoGetter);
         RewardedListenerSetter rewardedListenerSetter = new RewardedListenerSetter();
         map.put(adapterKeyM, rewardedListenerSetter);
-        AdPrivacyAdapter adPrivacyAdapter = new AdPrivacyAdapter();
-        map.put(adapterKeyN, adPrivacyAdapter);
         MediaFileUrlExtractor mediaFileUrlExtractor = new MediaFileUrlExtractor();
         map.put(adapterKeyO, mediaFileUrlExtractor);
         MediaFileReader mediaFileReader = new MediaFileReader();

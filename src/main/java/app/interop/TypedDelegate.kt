@@ -1,8 +1,5 @@
 package app.interop
 
-import A4.a0_2
-import A4.f0_2
-
 import F0.J_2
 
 import K3.v_2
@@ -11,20 +8,22 @@ import X.K_2
 import X.O
 import X.u_2
 
-import ads.bridge.B2_2
-import ads.bridge.F1_2
-import ads.bridge.F8
-import ads.bridge.Fb
-import ads.bridge.La
-import ads.bridge.M0_2
+import ads.bridge.AdMessage
+import ads.bridge.AdQualityTask
+import ads.bridge.AdSessionManager
+import ads.bridge.CallbackHolder
+import ads.bridge.DispatchTask3
+import ads.bridge.Dispatcher
+import ads.bridge.EventQueue
+import ads.bridge.Logger
+import ads.bridge.PendingEvent
+import ads.bridge.ReleaseFlagTask
+import ads.bridge.ResultCallback
+import ads.bridge.TimedConfig
+import ads.bridge.TrackedPayload
 import ads.bridge.V8
-import ads.bridge.Wb
-import ads.bridge.cc
-import ads.bridge.j1_2
 import ads.bridge.o1_2
-import ads.bridge.pc
-import ads.bridge.t3
-import ads.bridge.xa
+import ads.tracking.Tracker
 
 import android.content.ClipData
 import android.content.ClipDescription
@@ -48,6 +47,10 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 import l0.I_2
 
 import m.F_2
@@ -64,8 +67,10 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface
 import org.json.JSONArray
 
+import delivery.SendCallback
+
 // One class serving several roles; `kind` selects the behaviour and `target` holds the wrapped object.
-class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2, f.b_2, F8, e1.e_2, j0_2, y_2 {
+class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2, f.b_2, ResultCallback, e1.e_2, j0_2, y_2 {
     @JvmField
     var target: Any? = null
     @JvmField
@@ -186,7 +191,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    fun evaluateTrackers(spec: e2.q): A4.h_2 {
+    fun evaluateTrackers(spec: e2.q): Flow<Any?> {
         val controllers = target as ArrayList<*>
         val matching = ArrayList<Any?>()
         for (controller in controllers) {
@@ -194,12 +199,12 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                 matching.add(controller)
             }
         }
-        val flows = ArrayList<A4.h_2>(matching.size)
+        val flows = ArrayList<Flow<Any?>>(matching.size)
         for (controller in matching) {
             flows.add((controller as b2.e_2).b(spec.j_2))
         }
         val flowArray = flows.toList().toTypedArray()
-        return f0_2.i(a0_2(flowArray, 2))
+        return combine(*flowArray) { states -> states.toList() }.distinctUntilChanged()
     }
 
     override fun checkOffset(timeUs: Long): Int {
@@ -275,68 +280,72 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
     }
 
     override fun onFailed(
-        response: Wb,
+        response: TimedConfig?,
         message: String
     ) {
         when (kind) {
             18 -> {
-                cc.a(pc(this, 0))
+                Dispatcher.post(ReleaseFlagTask(this, 0))
                 return
             }
             else -> {
-                La.c((target as B0.d_2).j as La)
+                AdSessionManager.resetPending((target as Tracker).source as AdSessionManager)
                 return
             }
         }
     }
 
-    override fun onLoaded(response: Wb) {
+    override fun onLoaded(response: TimedConfig) {
         when (kind) {
             18 -> {
-                val status: D0.j = response.b
-                val code: Int = status.k
-                val statusMessage = status.l as String?
+                val status: data.Payload = response.payload
+                val code: Int = status.statusCode
+                val statusMessage = status.message as String?
 
                 if (code !in 200..299) {
                     if (code == 403) {
-                        val owner = (target as J3.o_2).n as La
+                        val owner = (target as SendCallback).manager as AdSessionManager
                         synchronized(owner) {
-                            val listeners = ((target as J3.o_2).n as La).j
+                            val listeners = ((target as SendCallback).manager as AdSessionManager).pendingListeners
                             for (listener in listeners) {
-                                cc.a(j1_2(listener as Fb, 26))
+                                Dispatcher.post(AdQualityTask(listener as CallbackHolder, 26))
                             }
                         }
                     } else {
-                        t3.h(
+                        Logger.error(
                             StringFog.decrypt("", ""),
                             StringFog.decrypt("", "") + code + " " + statusMessage
                         )
                     }
-                    cc.a(pc(this, 1))
+                    Dispatcher.post(ReleaseFlagTask(this, 1))
                     return
                 }
                 val decrypted = StringFog.decrypt("", "")
-                t3.i(
+                Logger.debugLog(
                     decrypted,
                     decrypted,
                     StringFog.decrypt("", ""),
-                    (target as J3.o_2).k as JSONArray?,
+                    (target as SendCallback).events as JSONArray?,
                     true
                 )
-                for (item in (target as J3.o_2).l as ArrayList<*>) {
-                    val entry = item as xa
-                    val receiver: M0_2 = ((target as J3.o_2).n as La).d
-                    val payload: F1_2 = entry.j
-                    B2_2.v().post(ads.bridge.f_2(3, receiver, payload))
+                for (item in (target as SendCallback).pending as ArrayList<*>) {
+                    val entry = item as PendingEvent
+                    val receiver: AdMessage = ((target as SendCallback).manager as AdSessionManager).storage
+                    val payload: TrackedPayload = entry.tracked
+                    EventQueue.getInstance().post(DispatchTask3(3, receiver, payload))
                 }
-                cc.a(ads.bridge.f_2(20, this, response))
+                Dispatcher.post(DispatchTask3(20, this, response))
             }
             else -> {
-                val holder = target as B0.d_2
-                La.c(holder.j as La)
-                (holder.j as La).k(false)
+                val holder = target as Tracker
+                AdSessionManager.resetPending(holder.source as AdSessionManager)
+                (holder.source as AdSessionManager).scheduleFlush(false)
             }
         }
+    }
+
+    fun onResult(response: TimedConfig) {
+        onLoaded(response)
     }
 
     override fun onPostMessage(

@@ -98,12 +98,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (exception is a_2) {
                         // An a_2 exception carries its own three reply fields, so they are sent
                         // unchanged.
-                        Z3.k_2.r0(arrayOf<Any?>(exception.j, exception.k, exception.l))
+                        listOf(*arrayOf<Any?>(exception.j, exception.k, exception.l))
                     } else {
                         // Any other throwable becomes a triple of the class name, its text, and
                         // the cause plus stack trace.
-                        Z3.k_2.r0(
-                            arrayOf(
+                        listOf(
+                            *arrayOf(
                                 exception.javaClass.simpleName, exception.toString(),
                                 J3.a_2.n("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
                             )
@@ -123,10 +123,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     x2.a_2.S(null)
                 } catch (exception: Throwable) {
                     if (exception is a_2) {
-                        Z3.k_2.r0(arrayOf<Any?>(exception.j, exception.k, exception.l))
+                        listOf(*arrayOf<Any?>(exception.j, exception.k, exception.l))
                     } else {
-                        Z3.k_2.r0(
-                            arrayOf(
+                        listOf(
+                            *arrayOf(
                                 exception.javaClass.simpleName, exception.toString(),
                                 J3.a_2.n("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
                             )
@@ -276,7 +276,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
     }
 
     /** Handles method calls coming from the Flutter side. */
-    override fun k(call: o1_2, result: J3.k_2) {
+    override fun onMethodCall(call: ads.bridge.o1_2, result: J3.k_2) {
         val mainActivity = target as MainActivity
         val zeroValue = MainActivity.zeroValue
 
@@ -363,6 +363,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
 
     override fun onSuccess(value: Any?) {
         // The value is forwarded unchanged to the target callback.
-        AndroidAppSetIdDataSource.a(target as m4.l_2, value)
+        AndroidAppSetIdDataSource.a(target as (Any?) -> Any?, value)
     }
 }

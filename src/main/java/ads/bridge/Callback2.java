@@ -1,0 +1,6 @@
+package ads.bridge;
+
+/** A job polled on every frame while it is registered with the ExecutorHolder. */
+public interface Callback2 {
+    void execute();
+}

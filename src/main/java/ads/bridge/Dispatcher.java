@@ -1,0 +1,57 @@
+package ads.bridge;
+
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+/** The SDK's worker thread (one HandlerThread), the main thread and a background executor. */
+public final class Dispatcher {
+    public static final Handler handler;
+    public static final Handler sharedExecutor;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final HandlerThread workerThread;
+    private static final HandlerThread backgroundThread;
+
+    static {
+        workerThread = new HandlerThread(StringFog.decrypt("", ""));
+        workerThread.start();
+        handler = new Handler(workerThread.getLooper());
+        backgroundThread = new HandlerThread(StringFog.decrypt("", ""));
+        backgroundThread.start();
+        sharedExecutor = new Handler(backgroundThread.getLooper());
+    }
+
+    private Dispatcher() {
+    }
+
+    public static void post(Runnable runnable) {
+        handler.post(runnable);
+    }
+
+    public static void postAtFront(Runnable runnable) {
+        handler.postAtFrontOfQueue(runnable);
+    }
+
+    /** Runs inline when already on the worker thread, else posts. */
+    public static void postNow(Runnable runnable) {
+        if (Looper.myLooper() == handler.getLooper()) {
+            runnable.run();
+        } else {
+            post(runnable);
+        }
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMs) {
+        handler.postDelayed(runnable, delayMs);
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    public static void runInBackground(Runnable runnable) {
+        sharedExecutor.post(runnable);
+    }
+}

@@ -1,0 +1,5 @@
+package ads.bridge;
+
+public enum LogSeverity {
+    DEFAULT, STARTED, DISPATCHED, SUCCESS, SKIPPED, ERROR
+}

@@ -1,0 +1,10 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public enum ISAdQualityInitError {
+    CONFIG_LOAD_TIMEOUT,
+    NO_NETWORK_CONNECTION,
+    EXCEPTION_ON_INIT,
+    CONNECTOR_LOAD_TIMEOUT,
+    AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
+    AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK
+}

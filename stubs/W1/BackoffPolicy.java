@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's BackoffPolicy.
+package W1;
+
+public enum BackoffPolicy {
+    EXPONENTIAL, LINEAR
+}

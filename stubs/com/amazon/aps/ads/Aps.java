@@ -1,0 +1,5 @@
+// Stand-in for Amazon Publisher Services' Aps class.
+package com.amazon.aps.ads;
+
+public class Aps {
+}

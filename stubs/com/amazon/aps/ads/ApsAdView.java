@@ -1,0 +1,5 @@
+// Stand-in for Amazon Publisher Services' ApsAdView class.
+package com.amazon.aps.ads;
+
+public class ApsAdView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Amazon Publisher Services' ApsAdFormat class.
+package com.amazon.aps.ads.model;
+
+public class ApsAdFormat {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Amazon Publisher Services' AdRegistration class.
+package com.amazon.device.ads;
+
+public class AdRegistration {
+    private static Object appKey;
+    private static String version;
+    public static Object getAppKey() { return appKey; }
+    public static String getVersion() { return version; }
+}

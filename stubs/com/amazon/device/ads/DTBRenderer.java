@@ -1,0 +1,5 @@
+// Stand-in for Amazon Publisher Services' DTBRenderer class.
+package com.amazon.device.ads;
+
+public class DTBRenderer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's AppLovinCommunicatorSubscriber listener interface.
+package com.applovin.communicator;
+
+public interface AppLovinCommunicatorSubscriber {
+}

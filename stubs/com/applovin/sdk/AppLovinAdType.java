@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's AppLovinAdType enum.
+package com.applovin.sdk;
+
+public enum AppLovinAdType {
+    INCENTIVIZED
+}

@@ -1,0 +1,5 @@
+// Stand-in for Pangle's TTAdSdk class.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+}

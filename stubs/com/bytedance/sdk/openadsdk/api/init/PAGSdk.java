@@ -1,0 +1,5 @@
+// Stand-in for Pangle's PAGSdk class.
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGSdk {
+}

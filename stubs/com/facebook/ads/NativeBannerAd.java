@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network's NativeBannerAd class.
+package com.facebook.ads;
+
+public class NativeBannerAd {
+}

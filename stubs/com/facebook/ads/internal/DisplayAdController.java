@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network's DisplayAdController class.
+package com.facebook.ads.internal;
+
+public class DisplayAdController {
+}

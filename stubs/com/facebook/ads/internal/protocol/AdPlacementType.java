@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network's AdPlacementType class.
+package com.facebook.ads.internal.protocol;
+
+public class AdPlacementType {
+}

@@ -1,0 +1,13 @@
+// Stand-in for FiveAd's FiveAdInterface listener interface.
+package com.five_corp.ad;
+
+public interface FiveAdInterface {
+    Object getAdParameter();
+    Object getCreativeType();
+    Object getFiveAdTag();
+    FiveAdListener getListener();
+    Object getSlotId();
+    void setListener(FiveAdListener listener);
+    void setLoadListener(FiveAdLoadListener loadListener);
+    void setViewEventListener(FiveAdViewEventListener viewEventListener);
+}

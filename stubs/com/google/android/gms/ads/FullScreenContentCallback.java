@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' FullScreenContentCallback callback base class.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public FullScreenContentCallback() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Mintegral (MBridge)'s MBridgeSDK class.
+package com.mbridge.msdk;
+
+public class MBridgeSDK {
+}

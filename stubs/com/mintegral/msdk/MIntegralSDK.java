@@ -1,0 +1,5 @@
+// Stand-in for Mintegral's MIntegralSDK class.
+package com.mintegral.msdk;
+
+public class MIntegralSDK {
+}

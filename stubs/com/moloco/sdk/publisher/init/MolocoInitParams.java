@@ -1,0 +1,5 @@
+// Stand-in for Moloco's MolocoInitParams class.
+package com.moloco.sdk.publisher.init;
+
+public class MolocoInitParams {
+}

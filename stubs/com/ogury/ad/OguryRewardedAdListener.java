@@ -1,0 +1,5 @@
+// Stand-in for Ogury's OguryRewardedAdListener listener interface.
+package com.ogury.ad;
+
+public interface OguryRewardedAdListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Ogury's Ogury class.
+package com.ogury.sdk;
+
+public class Ogury {
+}

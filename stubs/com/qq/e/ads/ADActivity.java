@@ -1,0 +1,5 @@
+// Stand-in for Tencent GDT's ADActivity activity.
+package com.qq.e.ads;
+
+public class ADActivity {
+}

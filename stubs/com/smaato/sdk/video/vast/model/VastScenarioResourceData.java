@@ -1,0 +1,6 @@
+// Stand-in for Smaato's VastScenarioResourceData class.
+package com.smaato.sdk.video.vast.model;
+
+public class VastScenarioResourceData {
+    public Object staticResources;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tapjoy's Tapjoy class.
+package com.tapjoy;
+
+public class Tapjoy {
+}

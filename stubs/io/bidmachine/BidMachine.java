@@ -1,0 +1,5 @@
+// Stand-in for BidMachine's BidMachine class.
+package io.bidmachine;
+
+public class BidMachine {
+}

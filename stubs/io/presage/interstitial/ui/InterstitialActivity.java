@@ -1,0 +1,5 @@
+// Stand-in for Ogury Presage's InterstitialActivity activity.
+package io.presage.interstitial.ui;
+
+public class InterstitialActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for maio's HtmlBasedAdActivity activity.
+package jp.maio.sdk.android;
+
+public class HtmlBasedAdActivity {
+}

@@ -1,0 +1,9 @@
+// Stand-in for maio's MaioAds class.
+package jp.maio.sdk.android;
+
+public class MaioAds {
+    private static String sdkVersion;
+    private static MaioAdsListenerInterface maioAdsListener;
+    public static String getSdkVersion() { return sdkVersion; }
+    public static void setMaioAdsListener(MaioAdsListenerInterface maioAdsListener) { MaioAds.maioAdsListener = maioAdsListener; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for maio's MaioAdsListenerInterface listener interface.
+package jp.maio.sdk.android;
+
+public interface MaioAdsListenerInterface {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SuperAwesome's AwesomeAds class.
+package tv.superawesome.sdk.publisher;
+
+public class AwesomeAds {
+}

@@ -1,0 +1,5 @@
+// Stand-in for SuperAwesome's SAInterface listener interface.
+package tv.superawesome.sdk.publisher;
+
+public interface SAInterface {
+}
