@@ -52,7 +52,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
             StringBuilder builder = new StringBuilder();
             builder.append(StringFog.decrypt("", ""));
             builder.append(bn);
-            AdUtils.appendAndBuild("", "", builder, actionName);
+            AdUtils.appendWithValue("", "", builder, actionName);
 
             ErrorReporter2.reportDetailed(bn, AdUtils.appendAndBuild("", "", builder), e, null);
             return null;
@@ -78,12 +78,12 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
     public final Class resolveClass(String typeName, boolean reportMissing) {
         try {
             if (typeName.contains(StringFog.decrypt("", ""))) {
-                String reflectionTag = ReflectionLog.TAG;
+                String reflectionTag = ReflectionUtils.TAG;
                 try {
                     return Class.forName(typeName);
                 } catch (Throwable t) {
                     if (reportMissing) {
-                        ErrorReporter2.reportDetailed(ReflectionLog.TAG,
+                        ErrorReporter2.reportDetailed(ReflectionUtils.TAG,
                                 StringFog.decrypt("", "") + typeName
                                 + StringFog.decrypt("", ""), t, null);
                     }
@@ -123,7 +123,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
         } catch (Throwable t) {
             if (reportMissing) {
                 StringBuilder builder = new StringBuilder();
-                AdUtils.appendAndBuild("", "", builder, typeName);
+                AdUtils.appendWithValue("", "", builder, typeName);
                 String errorMessage = AdUtils.appendAndBuild("", "", builder);
 
                 ErrorReporter2.reportDetailed(name, errorMessage, t, null);

@@ -57,13 +57,13 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             if (methodName.equals(GET_PRIMARY_ID)) {
                 return primaryId;
             } else if (methodName.equals(SET_PRIMARY_ID)) {
-                primaryId = (String) AdUtils.getArgument(arguments, 0, String.class);
+                primaryId = (String) AdUtils.arguments(arguments, 0, String.class);
                 return null;
             } else if (methodName.equals(GET_STATUS_VALUE)) {
                 return status != null ? status.value : null;
             } else if (methodName.equals(SET_STATUS)) {
                 StatusCode newStatus;
-                switch ((int) AdUtils.getArgument(arguments, 0, Integer.class)) {
+                switch ((int) AdUtils.arguments(arguments, 0, Integer.class)) {
                     case -1: {
                         newStatus = StatusCode.CODE_MINUS_1; break;
                     }
@@ -100,23 +100,23 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             } else if (methodName.equals(GET_SECONDARY_ID)) {
                 return secondaryId;
             } else if (methodName.equals(SET_SECONDARY_ID)) {
-                secondaryId = (String) AdUtils.getArgument(arguments, 0, String.class);
+                secondaryId = (String) AdUtils.arguments(arguments, 0, String.class);
                 return null;
             } else if (methodName.equals(GET_TERTIARY_ID)) {
                 return tertiaryId;
             } else if (methodName.equals(SET_TERTIARY_ID)) {
-                tertiaryId = (String) AdUtils.getArgument(arguments, 0, String.class);
+                tertiaryId = (String) AdUtils.arguments(arguments, 0, String.class);
                 return null;
             } else if (methodName.equals(GET_TAGS)) {
                 return tags;
             } else if (methodName.equals(ADD_TAG)) {
-                String tag = (String) AdUtils.getArgument(arguments, 0, String.class);
+                String tag = (String) AdUtils.arguments(arguments, 0, String.class);
                 if (!TextUtils.isEmpty(tag) && !tags.contains(tag)) {
                     tags.add(tag);
                 }
                 return null;
             } else if (methodName.equals(ADD_TAGS)) {
-                for (String tag : (List<String>) AdUtils.getArgument(arguments, 0, List.class)) {
+                for (String tag : (List<String>) AdUtils.arguments(arguments, 0, List.class)) {
                     if (!TextUtils.isEmpty(tag) && !tags.contains(tag)) {
                         tags.add(tag);
                     }
@@ -125,7 +125,7 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             } else if (methodName.equals(GET_EXTRA_PRIMARY_ID)) {
                 return extras.optString(JsonKeys.KEY_PRIMARY_ID);
             } else if (methodName.equals(PUT_EXTRA_PRIMARY_ID)) {
-                String value = (String) AdUtils.getArgument(arguments, 0, String.class);
+                String value = (String) AdUtils.arguments(arguments, 0, String.class);
                 try {
                     extras.put(JsonKeys.KEY_PRIMARY_ID, value);
                 } catch (JSONException ignored) { }
@@ -133,7 +133,7 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             } else if (methodName.equals(GET_EXTRA_SECONDARY_ID)) {
                 return extras.optString(JsonKeys.KEY_SECONDARY_ID);
             } else if (methodName.equals(PUT_EXTRA_SECONDARY_ID)) {
-                String value = (String) AdUtils.getArgument(arguments, 0, String.class);
+                String value = (String) AdUtils.arguments(arguments, 0, String.class);
                 try {
                     extras.put(JsonKeys.KEY_SECONDARY_ID, value);
                 } catch (JSONException ignored) { }
@@ -141,7 +141,7 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             } else if (methodName.equals(GET_EXTRA_TERTIARY_ID)) {
                 return extras.optString(JsonKeys.KEY_TERTIARY_ID);
             } else if (methodName.equals(PUT_EXTRA_TERTIARY_ID)) {
-                String value = (String) AdUtils.getArgument(arguments, 0, String.class);
+                String value = (String) AdUtils.arguments(arguments, 0, String.class);
                 try {
                     extras.put(JsonKeys.KEY_TERTIARY_ID, value);
                 } catch (JSONException ignored) { }
@@ -149,7 +149,7 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             } else if (methodName.equals(GET_EXTRA_TAGS)) {
                 return extras.optString(JsonKeys.KEY_TAGS);
             } else if (methodName.equals(PUT_EXTRA_TAGS)) {
-                String value = (String) AdUtils.getArgument(arguments, 0, String.class);
+                String value = (String) AdUtils.arguments(arguments, 0, String.class);
                 try {
                     extras.put(JsonKeys.KEY_TAGS, value);
                 } catch (JSONException ignored) { }
@@ -170,8 +170,8 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
         } catch (Exception e) {
             String tag = context.getName();
             StringBuilder builder = new StringBuilder();
-            AdUtils.appendAndBuild("", "", builder, methodName);
-            ErrorReporter2.reportDetailed(tag, AdUtils.appendAndBuild("", "", builder), e, null);
+            AdUtils.appendDecrypted("", "", builder, methodName);
+            ErrorReporter2.reportDetailed(tag, AdUtils.finishDecrypted("", "", builder), e, null);
         }
         return null;
     }

@@ -79,7 +79,7 @@ public final class AdCallbackTask extends AsyncTask {
                 info.put(name, (JSONArray)this.view);
             } catch (JSONException e) {
                 String tag = StringFog.decrypt("", "");
-                Logger.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
+                AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
             }
 
             Dispatcher.post(new DispatchTask3(16, this, info));

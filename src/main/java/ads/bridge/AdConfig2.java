@@ -107,7 +107,7 @@ public final class AdConfig2 {
                         expression = new ExpressionParser().parseUnary(Tokenizer.tokenize(id, source, source));
                     } catch (Throwable error) {
                         StringBuilder builder = new StringBuilder();
-                        AdUtils.appendAndBuild("", "", builder, next);
+                        AdUtils.appendPrefixed("", "", builder, next);
                         ErrorReporter2.reportDetailed(id, builder.append(StringFog.decrypt("", "")).append(section.optString(next)).toString(), error, null);
                     }
                     hashMap.put(next, expression);

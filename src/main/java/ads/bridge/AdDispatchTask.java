@@ -70,7 +70,7 @@ final public class AdDispatchTask extends AsyncTask {
                         Dispatcher.post(fallbackTask);
                     }
                     String version = adData.getMinSdkVersion();
-                    if (version != null && AdUtils.compareVersionStrings(IronSourceAdQuality.getSDKVersion(), version) < 0) {
+                    if (version != null && AdUtils.compareVersions(IronSourceAdQuality.getSDKVersion(), version) < 0) {
                         Dispatcher.post(new AdQualityTask(this, 16));
                         return;
                     }
@@ -82,7 +82,7 @@ final public class AdDispatchTask extends AsyncTask {
                             retryOnFail ? StringFog.decrypt("", "") : StringFog.decrypt("", "")
                     ).toString();
                     String messageTemplate = AdUtils.appendAndBuild("", "", new StringBuilder(), eventName);
-                    Logger.infoLog(messageTemplate, messageTemplate, optionalSuffix, false);
+                    AdLog.infoLog(messageTemplate, messageTemplate, optionalSuffix, false);
                     AbstractBridge bridge = tracker;
                     (bridge.handlers = bridge.buildHandlerMap()).put(AbstractBridge.reservedKeyT, new FieldAccessor2(bridge, 2));
                     bridge.handlers.put(AbstractBridge.reservedKeyU, new FieldAccessor2(bridge, 1));

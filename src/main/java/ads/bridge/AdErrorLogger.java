@@ -14,18 +14,18 @@ public final class AdErrorLogger extends AdUtils {
     public static void logError(ActionInput parent, ArrayList args) {
         JSONObject jsonObject;
         boolean z = false;
-        String methodName = (String) getArgument(args, 0, String.class);
+        String methodName = (String) getArg(args, 0, String.class);
         String k = parent.getName() + StringFog.decrypt("", "") + Integer.toHexString(methodName.hashCode());
-        Throwable th = (Throwable) getArgument(args, 1, Throwable.class);
+        Throwable th = (Throwable) getArg(args, 1, Throwable.class);
         if (args.size() > 2) {
-            if (isArgumentOfType(args, 2, JSONObject.class)) {
-                jsonObject = (JSONObject) getArgument(args, 2, JSONObject.class);
-                if (args.size() > 3 && isArgumentOfType(args, 3, Boolean.class)) {
-                    z = ((Boolean) getArgument(args, 3, Boolean.class)).booleanValue();
+            if (isArgOfType(args, 2, JSONObject.class)) {
+                jsonObject = (JSONObject) getArg(args, 2, JSONObject.class);
+                if (args.size() > 3 && isArgOfType(args, 3, Boolean.class)) {
+                    z = ((Boolean) getArg(args, 3, Boolean.class)).booleanValue();
                 }
             } else {
-                if (isArgumentOfType(args, 2, Boolean.class)) {
-                    z = ((Boolean) getArgument(args, 2, Boolean.class)).booleanValue();
+                if (isArgOfType(args, 2, Boolean.class)) {
+                    z = ((Boolean) getArg(args, 2, Boolean.class)).booleanValue();
                 }
                 jsonObject = null;
             }

@@ -10,6 +10,31 @@ public final class AdListenerDelegate extends AdListener implements ValueSupplie
     }
 
     @Override
+    public final void onAdClicked() {
+        this.delegate.onAdClicked();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.delegate.onAdClosed();
+    }
+
+    @Override
+    public final void onAdImpression() {
+        this.delegate.onAdImpression();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        this.delegate.onAdLoaded();
+    }
+
+    @Override
+    public final void onAdOpened() {
+        this.delegate.onAdOpened();
+    }
+
+    @Override
     public final Object getValue() {
         return this.delegate;
     }

@@ -8,6 +8,6 @@ public final class AdListenerWrapperFactory implements Invoker{
 
     @Override
     public final Object invoke(ArrayList<Object> objects, CallContext callContext) {
-        return new AdListenerDelegate((AdListener) AdUtils.getArgument(objects, 0, AdListener.class));
+        return new AdListenerDelegate((AdListener) Utils.getArgument(objects, 0, AdListener.class));
     }
 }

@@ -41,7 +41,7 @@ public final class AdLoadTask extends AsyncTask {
                     return;
                 } catch (Throwable th2) {
                     String tag = StringFog.decrypt("", "");
-                    Logger.errorLog(tag, tag, StringFog.decrypt("", ""), th2, null, true);
+                    AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), th2, null, true);
                     synchronized (adSessionManager) {
                         adSessionManager.isPending = false;
                         return;

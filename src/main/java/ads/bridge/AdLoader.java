@@ -58,7 +58,7 @@ public final class AdLoader {
         synchronized (this) {
             str = this.baseUrl;
         }
-        String buildUrl = AdUtils.appendAndBuild("", "", sb.append(str), buildKeyString);
+        String buildUrl = AdUtils.buildUrl("", "", sb.append(str), buildKeyString);
 
         String replace = signedRequestBase2.buildKeyString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         ViewHelper singletonBase2 = SingletonBase.getInstance();

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class AdManagerListenerGetter implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        return ((AdManagerAdView)AdUtils.getArgument(args, 0, AdManagerAdView.class)).getAdListener();
+        return ((AdManagerAdView)Utils.getArgument(args, 0, AdManagerAdView.class)).getAdListener();
     }
 }

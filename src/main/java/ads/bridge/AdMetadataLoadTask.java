@@ -53,13 +53,13 @@ final public class AdMetadataLoadTask extends AsyncTask {
         AdSession session = (AdSession) qrPendingRequest.storage;
         HashMap metadataMap;
         try {
-            HashMap map = ((SignalCache) session.first).read(cacheType, contentBody);
+            HashMap map = ((SignalCache) session.first).queryMap(cacheType, contentBody);
             metadataMap = new HashMap();
             for (String key : (Set<String>) map.keySet()) {
                 try {
                     String encoded = (String) map.get(key);
                     if (encoded != null && !TextUtils.isEmpty(encoded)) {
-                        metadataMap.put(key, ((Decoder) session.second).decode(encoded));
+                        metadataMap.put(key, ((CipherHelper) session.second).decrypt(encoded));
                     }
                 } catch (DecryptException unused) {
                 }
@@ -79,7 +79,7 @@ final public class AdMetadataLoadTask extends AsyncTask {
                 String name = jSONObject.optString(StringFog.decrypt("", ""));
                 metadata.add(new TrackedPayload(name, jsonAdMetadata));
             } catch (Exception unused3) {
-                Logger.errorLog(
+                AdLog.errorLog(
                     AdMessage.check(request), StringFog.decrypt("", ""),
                     StringUtils.concat("", "", next), null, null, true);
             }

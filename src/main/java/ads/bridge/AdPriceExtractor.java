@@ -8,6 +8,6 @@ public final class AdPriceExtractor implements Invoker {
 
     @Override
     public final Object invoke(ArrayList args, CallContext flag) {
-        return ((NativeAppInstallAdView) AdUtils.getArgument(args, 0, NativeAppInstallAdView.class)).getPriceView();
+        return ((NativeAppInstallAdView) AdUtils.argAt(args, 0, NativeAppInstallAdView.class)).getPriceView();
     }
 }

@@ -338,13 +338,13 @@ public final class AdQualityController {
             jsonObject.put(JsonKeys.ADAPTER_NAME, (Object) cachedName);
         }
         catch (JSONException ex) {
-            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
+            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
         }
         try {
             jsonObject.put(JsonKeys.INFO_ID, (Object) s.config.appKey);
         }
         catch (JSONException ex2) {
-            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
+            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
         }
         return jsonObject;
     }
@@ -420,7 +420,7 @@ public final class AdQualityController {
             return mapToJsonLowerCase(statusByName);
         }
         catch (JSONException ex) {
-            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
+            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex, null, false);
             return new JSONObject();
         }
     }
@@ -460,7 +460,7 @@ public final class AdQualityController {
             jsonObject3.put(JsonKeys.ADAPTER_NAME, (Object)cachedName);
         }
         catch (JSONException ex2) {
-            Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
+            AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag, StringFog.decrypt("", ""), ex2, null, false);
         }
         statusByName.put(s2, jsonObject3);
         final CallContext sdkCallback = this.sdkCallback;

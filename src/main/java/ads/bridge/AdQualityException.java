@@ -27,7 +27,7 @@ public final class AdQualityException extends BridgeException {
 
     private static String buildMessage(String str, String str2) {
         StringBuilder stringBuilder = new StringBuilder();
-        AdUtils.appendAndBuild("", "", stringBuilder, str);
+        AdUtils.append("", "", stringBuilder, str);
         return AdUtils.appendAndBuild("", "", stringBuilder, str2);
     }
 }

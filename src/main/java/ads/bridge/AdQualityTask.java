@@ -50,7 +50,7 @@ public final class AdQualityTask extends AsyncTask {
                     ((JSONObject) statusByName.get(((Candidate) ((SwitchTask) this.target).view).config.adId)).put(StringFog.decrypt("", ""), false);
                 } catch (JSONException e) {
                     String decrypt = StringFog.decrypt("", "");
-                    Logger.errorLog(decrypt, decrypt, StringFog.decrypt("", ""), e, null, false);
+                    AdLog.errorLog(decrypt, decrypt, StringFog.decrypt("", ""), e, null, false);
                 }
                 CallContext callContext = ((AdQualityController) ((SwitchTask) this.target).target).sdkCallback;
                 if (callContext != null) {
@@ -78,13 +78,13 @@ public final class AdQualityTask extends AsyncTask {
                 if (!controller.destroyed.get()) {
                     if (!controller.initialized) {
                         String logTag2 = StringFog.decrypt("", "");
-                        Logger.infoLog(logTag2, logTag2, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
+                        AdLog.infoLog(logTag2, logTag2, StringFog.decrypt("", "") + IronSourceAdQuality.getSDKVersion() + StringFog.decrypt("", ""), true);
                         AsyncTask deferredTask = new DeferredTask(controller, adQualityTask, context, 14);
                         if (controller.isSdkReady()) {
                             String defaultLabel = AdParamRegistry.defaultLabel;
                             List specs = Arrays.asList(new AdNetworkInfo[]{new ProviderSpec(2), new ProviderSpec(4), new ProviderSpec(5)});
                             ArrayList pendingSpecs = new ArrayList<>(specs);
-                            List labels = AdParamRegistry.labels;
+                            List labels = AdParamRegistry.knownKeys;
                             ArrayList pendingLabels = new ArrayList<>(labels);
                             if (!pendingSpecs.isEmpty()) {
                                 AdNetworkInfo spec = (AdNetworkInfo) pendingSpecs.remove(0);
@@ -184,7 +184,7 @@ public final class AdQualityTask extends AsyncTask {
                 session.settings = parser;
             }
             if (session.adapter.isWebBridge()) {
-                ConsentConfig.instance = parser;
+                ElementMatcher.instance = parser;
             }
         }
         VariableScope gb1 = session.config.getSettings();
@@ -277,8 +277,8 @@ public final class AdQualityTask extends AsyncTask {
                                 } else {
                                     String tag = actionInput2.getName();
                                     StringBuilder builder = new StringBuilder();
-                                    AdUtils.appendAndBuild("", "", builder, url);
-                                    ErrorReporter2.reportDetailed(tag, AdUtils.appendAndBuild("", "", builder), null, null);
+                                    AdUtils.appendValue("", "", builder, url);
+                                    ErrorReporter2.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
                                     trackerHost = null;
                                 }
                             } else {
@@ -308,8 +308,8 @@ public final class AdQualityTask extends AsyncTask {
                                 } else {
                                     String tag = actionInput2.getName();
                                     StringBuilder builder = new StringBuilder();
-                                    AdUtils.appendAndBuild("", "", builder, str4);
-                                    ErrorReporter2.reportDetailed(tag, AdUtils.appendAndBuild("", "", builder), null, null);
+                                    AdUtils.appendValue("", "", builder, str4);
+                                    ErrorReporter2.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
                                 }
                             } else {
                                 Cache cache = actionInput2.cache;
@@ -441,7 +441,7 @@ public final class AdQualityTask extends AsyncTask {
                 LinkedHashMap offerParams = o.offerParams;
                 AdQualityTask callback = o.callback;
                 String str = AdQualityController.logTag;
-                controller.loadOffer(context, offerParams, callback);
+                controller.processQueue(context, offerParams, callback);
                 return;
             }
             case 11:
@@ -452,11 +452,11 @@ public final class AdQualityTask extends AsyncTask {
                 return;
             case 13: {
                 UrlTask urlTask = (UrlTask) this.target;
-                AdQualityController adQualityController = (AdQualityController) urlTask.owner;
+                AdQualityController adQualityController = (AdQualityController) urlTask.callback;
                 Context context = (Context) urlTask.context;
-                ArrayList specs = (ArrayList) urlTask.specs;
-                ArrayList labels = (ArrayList) urlTask.labels;
-                AsyncTask next = (DeferredTask) urlTask.next;
+                ArrayList specs = (ArrayList) urlTask.json;
+                ArrayList labels = (ArrayList) urlTask.view;
+                AsyncTask next = (AsyncTask) urlTask.listener;
                 String str = AdQualityController.logTag;
                 if (!specs.isEmpty()) {
                     AdNetworkInfo spec = (AdNetworkInfo) specs.remove(0);
@@ -470,7 +470,7 @@ public final class AdQualityTask extends AsyncTask {
                 ((AdQualityTask) this.target).run();
                 return;
             case 15:
-                ((AdQualityTask) ((DeferredTask) this.target).task).run();
+                ((AdQualityTask) ((DeferredTask) this.target).firstArg).run();
                 return;
             case 16:
                 prepareNetworkEntry();

@@ -101,7 +101,7 @@ public final class AdSessionManager {
     public static void flushEvents(AdSessionManager manager) {
         synchronized (manager) {
             if (manager.isStarted) {
-                SettingsStore settings = manager.requestQueue.settings;
+                SettingsStore settings = manager.requestQueue.sessionInfo;
                 String apiKey;
                 synchronized (settings) {
                     apiKey = settings.appKey;
@@ -124,7 +124,7 @@ public final class AdSessionManager {
                         }
                         int n = values.optInt(StringFog.decrypt("", ""), 40);
                         ads.tracking.Tracker tracker = new ads.tracking.Tracker(manager);
-                        EventQueue.getInstance().post(new AdMetadataLoadTask(adMessage, n, tracker));
+                        EventQueue.getHandler().post(new AdMetadataLoadTask(adMessage, n, tracker));
                     }
                 }
             }
@@ -154,7 +154,7 @@ public final class AdSessionManager {
                 // waits for any running work holding the storage lock
                 synchronized (store) {
                 }
-                EventQueue.getInstance().post(new DeferredTask(store, tracked, null, 2));
+                EventQueue.getHandler().post(new DeferredTask(store, tracked, null, 2));
             }
             jsonArray.put(json);
         }
@@ -230,8 +230,8 @@ public final class AdSessionManager {
 
     public final void trackEvent(String eventName, JSONObject token, JSONObject args, DispatchTask3 typedCallback) {
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendAndBuild("", "", builder, eventName);
-        Logger.debugLog(LOG_TAG, LOG_TAG, AdUtils.appendAndBuild("", "", builder), token, true);
+        AdUtils.appendTo("", "", builder, eventName);
+        Logger.debugLog(LOG_TAG, LOG_TAG, AdUtils.buildString("", "", builder), token, true);
         try {
             if (!this.getConfig().mergeTrackerUrls().contains(eventName)) {
                 Logger.debugAlways(LOG_TAG, StringFog.decrypt("", "") + eventName);
@@ -249,7 +249,7 @@ public final class AdSessionManager {
             }
             Logger.debugAlways(LOG_TAG, StringFog.decrypt("", "") + eventName + StringFog.decrypt("", ""));
         } catch (Exception exception) {
-            AdUtils.reportError(LOG_TAG, StringFog.decrypt("", ""), exception, false, false, true);
+            AdUtils.reportErrorWithFlags(LOG_TAG, StringFog.decrypt("", ""), exception, false, false, true);
         }
     }
 
@@ -260,7 +260,7 @@ public final class AdSessionManager {
         } else {
             AdMessage adMessage = this.storage;
             TypedDelegate dispatcher = new TypedDelegate(this, 17);
-            EventQueue.getInstance().post(new DispatchTask3(4, adMessage, dispatcher));
+            EventQueue.getHandler().post(new DispatchTask3(4, adMessage, dispatcher));
         }
     }
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class AdViewGetAdUnitId implements Invoker {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return ((AdView) AdUtils.getArgument(arrayList, 0, AdView.class)).getAdUnitId();
+        return ((AdView) AdUtils.getArg(arrayList, 0, AdView.class)).getAdUnitId();
     }
 }

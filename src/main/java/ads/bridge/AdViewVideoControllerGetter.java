@@ -8,6 +8,6 @@ public final class AdViewVideoControllerGetter implements Invoker {
 
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        return ((AdView)AdUtils.getArgument(args, 0, AdView.class)).getVideoController();
+        return ((AdView)Utils.getArgument(args, 0, AdView.class)).getVideoController();
     }
 }

@@ -8,7 +8,7 @@ public final class AdvertiserViewExtractor implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
         Class expected = NativeContentAdView.class;
-        NativeContentAdView view = (NativeContentAdView) AdUtils.getArgument(args, 0, expected);
+        NativeContentAdView view = (NativeContentAdView) AdUtils.castArg(args, 0, expected);
         return view.getAdvertiserView();
     }
 }

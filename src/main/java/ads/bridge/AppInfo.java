@@ -9,14 +9,14 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 public abstract class AppInfo {
     public static final String logTag = StringFog.decrypt("", "");
 
-    public static final String constantB = StringFog.decrypt("", "");
-    public static final String constantC = StringFog.decrypt("", "");
-    public static final String constantD = StringFog.decrypt("", "");
-    public static final String constantE = StringFog.decrypt("", "");
-    public static final String constantF = StringFog.decrypt("", "");
-    public static final String constantG = StringFog.decrypt("", "");
-    public static final String constantH = StringFog.decrypt("", "");
-    public static final String constantI = StringFog.decrypt("", "");
+    public static final String FRAMEWORK_PRIMARY = StringFog.decrypt("", "");
+    public static final String FRAMEWORK_SECONDARY = StringFog.decrypt("", "");
+    public static final String FRAMEWORK_DEFAULT = StringFog.decrypt("", "");
+    public static final String KEY_PACKAGE_NAME = StringFog.decrypt("", "");
+    public static final String KEY_INSTALLER = StringFog.decrypt("", "");
+    public static final String KEY_VERSION_CODE = StringFog.decrypt("", "");
+    public static final String KEY_VERSION_NAME = StringFog.decrypt("", "");
+    public static final String KEY_APP_NAME = StringFog.decrypt("", "");
     public static String getVersionName(Context ctx) {
         PackageManager pm = ctx.getPackageManager();
         String packageName = ctx.getPackageName();
@@ -25,10 +25,10 @@ public abstract class AppInfo {
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             StringBuilder sb = new StringBuilder();
-            AdUtils.appendAndBuild("", "", sb, packageName);
+            AdUtils.appendInfo("", "", sb, packageName);
             sb.append(StringFog.decrypt("", ""));
             sb.append(e.getLocalizedMessage());
-            Logger.debug(logTag, sb.toString());
+            AdLog.debug(logTag, sb.toString());
             return null;
         }
     }

@@ -9,7 +9,7 @@ public final class AppInstallBodyViewExtractor implements Invoker {
 
     @Override
     public Object invoke(ArrayList args, CallContext context) {
-        NativeAppInstallAdView adView = (NativeAppInstallAdView) AdUtils.getArgument(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView adView = (NativeAppInstallAdView) AdUtils.getArg(args, 0, NativeAppInstallAdView.class);
         return adView.getBodyView();
     }
 }

@@ -9,6 +9,11 @@ public final class AppOpenLoadCallbackWrapper extends AppOpenAd.AppOpenAdLoadCal
         this.callback = appOpenAdLoadCallback;
     }
 
+    @Override
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        this.callback.onAdLoaded(appOpenAd);
+    }
+
     @Override // ads.bridge.ValueSupplier
     public final Object getValue() {
         return this.callback;

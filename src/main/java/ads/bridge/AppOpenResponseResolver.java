@@ -10,6 +10,6 @@ public final class AppOpenResponseResolver
   @Override
   public final Object invoke(ArrayList list, CallContext context)
   {
-    return ((AppOpenAd)AdUtils.getArgument(list, 0, AppOpenAd.class)).getResponseInfo();
+    return ((AppOpenAd)AdUtils.getArg(list, 0, AppOpenAd.class)).getResponseInfo();
   }
 }

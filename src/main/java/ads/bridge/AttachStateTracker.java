@@ -45,7 +45,7 @@ public final class AttachStateTracker implements View.OnAttachStateChangeListene
             if (async) {
                 template.resolve(eventScope, logger, newArgs);
             } else {
-                final Runnable resolve = new ActivityPostTask(this, template, newArgs, 24);
+                final Runnable resolve = new DeferredTask(this, template, newArgs, 24);
                 Dispatcher.post(resolve);
             }
         } catch (Throwable any) {

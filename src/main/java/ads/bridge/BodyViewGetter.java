@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class BodyViewGetter implements Invoker {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return ((NativeAdView) AdUtils.getArgument(arrayList, 0, NativeAdView.class)).getBodyView();
+        return ((NativeAdView) AdUtils.getArg(arrayList, 0, NativeAdView.class)).getBodyView();
     }
 }

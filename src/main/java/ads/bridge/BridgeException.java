@@ -50,7 +50,7 @@ public class BridgeException extends RuntimeException {
       String scriptName = input.getName();
       String functionName = input.getLabel();
       ResponseBuilder stackInfo = new ResponseBuilder(scriptName, functionName);
-      String location = AdUtils.appendAndBuild("", "",
+      String location = AdUtils.buildWithSuffix("", "",
             new StringBuilder().append(StringFog.decrypt("", ""))
             .append(stackInfo.key.toLowerCase()).append(StringFog.decrypt("", "")).append(stackInfo.value));
       int i = 0;
@@ -66,7 +66,7 @@ public class BridgeException extends RuntimeException {
             Object item = scopes.get(index);
             index++;
             VariableScope current = (VariableScope) item;
-            String owner = AdUtils.appendAndBuild("", "", new StringBuilder().append(scriptName), functionName);
+            String owner = AdUtils.buildWithSuffixAndValue("", "", new StringBuilder().append(scriptName), functionName);
             ScriptExecutor template = current.owner;
             String templateName = template.name;
             int startLine = template.getDepth();
@@ -74,7 +74,7 @@ public class BridgeException extends RuntimeException {
             frames.add(new HttpAuthCredentials(owner, templateName, location, line));
          }
       } else {
-         String fileName = AdUtils.appendAndBuild("", "", new StringBuilder().append(scriptName));
+         String fileName = AdUtils.buildWithSuffix("", "", new StringBuilder().append(scriptName));
          frames.add(new HttpAuthCredentials(scriptName, functionName, fileName, 0));
       }
       StackTraceElement[] stackTrace = new Exception().getStackTrace();

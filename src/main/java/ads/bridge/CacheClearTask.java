@@ -35,7 +35,7 @@ public final class CacheClearTask extends AsyncTask {
                 while (i < size2) {
                     i++;
                     WebViewLayoutWatcher webViewLayoutWatcher = (WebViewLayoutWatcher) arrayList.get(i - 1);
-                    webViewLayoutWatcher.target = null;
+                    webViewLayoutWatcher.delegate = null;
                     EventRegistry.getInstance().unregister(webViewLayoutWatcher);
                 }
                 return;

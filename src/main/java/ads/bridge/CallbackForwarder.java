@@ -12,33 +12,32 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class CallbackForwarder extends AdUtils {
+public final class CallbackForwarder implements Scheduler<View, Activity> {
     public final ActionInput listener;
     public final boolean trackClicks;
 
     public CallbackForwarder(ActionInput actionInput, boolean z) {
-        super(5);
         this.listener = actionInput;
         this.trackClicks = z;
     }
 
     @Override
-    public final void forwardWithPayload(JSONObject jSONObject, View view, ClickContext clickContext, Activity activity) {
+    public final void handleViewClick(JSONObject jSONObject, View view, ClickContext clickContext, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, clickContext, activity);
     }
 
     @Override
-    public final void forwardWithNativeAd(JSONObject jSONObject, View view, GestureInfo gestureInfo, Activity activity) {
+    public final void handleViewGesture(JSONObject jSONObject, View view, GestureInfo gestureInfo, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, gestureInfo, activity);
     }
 
     @Override
-    public final void forwardViewEvent(JSONObject jSONObject, View view, Activity activity) {
+    public final void scanView(JSONObject jSONObject, View view, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, null, activity);
     }
 
     @Override
-    public final void forwardBasicEvent(JSONObject jSONObject, View view, Activity activity) {
+    public final void reportView(JSONObject jSONObject, View view, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, null, activity);
     }
 
@@ -49,37 +48,34 @@ public final class CallbackForwarder extends AdUtils {
     }
 
     @Override
-    public final void forwardWebEvent(JSONObject jSONObject, WebView webView, Activity activity) {
+    public final void bindWebView(JSONObject jSONObject, WebView webView, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, activity);
     }
 
     @Override
-    public final void forwardImpression(JSONObject jSONObject, View view, Activity activity) {
+    public final void handleView(JSONObject jSONObject, View view, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, null, activity);
     }
 
-    @Override
     public final void forwardWithContext(JSONObject jSONObject, View view, ClickContext clickContext, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, clickContext, (Activity) obj);
     }
 
-    @Override
     public final void forwardWebWithContext(JSONObject jSONObject, WebView webView, ClickContext clickContext, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clickContext, (Activity) obj);
     }
 
-    @Override
     public final void forwardWithNativeContext(JSONObject jSONObject, View view, GestureInfo gestureInfo, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, gestureInfo, (Activity) obj);
     }
 
     @Override // ads.bridge.AdUtils
-    public final void forwardClickEvent(JSONObject jSONObject, View view, Activity activity) {
+    public final void trackView(JSONObject jSONObject, View view, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, null, activity);
     }
 
     @Override // ads.bridge.AdUtils
-    public final void forwardWebClick(JSONObject jSONObject, WebView webView, ClickContext clickContext, Activity activity) {
+    public final void handleWebViewClick(JSONObject jSONObject, WebView webView, ClickContext clickContext, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clickContext, activity);
     }
 }

@@ -43,7 +43,7 @@ public final class CipherHelper {
             String logTag = StringFog.decrypt("", "");
             String logMessage = StringFog.decrypt("", "");
             String logComposition = AppIdProvider.appId;
-            Logger.debug(logTag, logMessage);
+            AdLog.debug(logTag, logMessage);
             // Fall back to a plain digest of the password when key derivation is unavailable
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance(StringFog.decrypt("", ""));
@@ -110,15 +110,15 @@ public final class CipherHelper {
             result = decryptedString.substring(prefix.length(), decryptedString.length());
         } catch (  InvalidDataException ex) {
             initCiphers();
-            String logMessage = AdUtils.appendAndBuild("", "", new StringBuilder().append(ex.getMessage()), data);
+            String logMessage = AdUtils.buildMessage("", "", new StringBuilder().append(ex.getMessage()), data);
             throw new DecryptException(logMessage);
         } catch  (IllegalBlockSizeException ex) {
             initCiphers();
-            String logMessage = AdUtils.appendAndBuild("", "", new StringBuilder().append(ex.getMessage()), data);
+            String logMessage = AdUtils.buildMessage("", "", new StringBuilder().append(ex.getMessage()), data);
             throw new DecryptException(logMessage);
         } catch  (BadPaddingException ex) {
             initCiphers();
-            String logMessage = AdUtils.appendAndBuild("", "", new StringBuilder().append(ex.getMessage()), data);
+            String logMessage = AdUtils.buildMessage("", "", new StringBuilder().append(ex.getMessage()), data);
             throw new DecryptException(logMessage);
         } catch  (UnsupportedEncodingException ex) {
             throw new RuntimeException(StringFog.decrypt("", ""), ex);

@@ -18,7 +18,7 @@ public final class CompletionListenerWrapper extends ValueHolder implements Medi
         try {
             this.callback.onPlayerEvent(this, mediaPlayer);
         } catch (Throwable t) {
-            AdUtils.logError(logTag, StringFog.decrypt("", ""), t, false);
+            AdUtils.logException(logTag, StringFog.decrypt("", ""), t, false);
         }
         final Object onCompletionListener = this.value;
         if (onCompletionListener != null) {

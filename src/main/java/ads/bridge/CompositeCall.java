@@ -50,7 +50,7 @@ public class CompositeCall extends Expression {
     }
 
     public String format(Object[] args) {
-        return AdUtils.appendAndBuild("", "", new StringBuilder().append(name).append(StringFog.decrypt("", "")).append(Expression.join(args)));
+        return Utils.concat("", "", new StringBuilder().append(name).append(StringFog.decrypt("", "")).append(Expression.join(args)));
     }
 
     @Override

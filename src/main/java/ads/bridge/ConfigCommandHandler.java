@@ -109,34 +109,34 @@ public final class ConfigCommandHandler extends BaseAdAdapter implements TaskInv
             BufferState buffer = this.settings;
             switch (c) {
                 case 0:
-                    buffer.headPicture = (Class) AdUtils.getArgument(args, 0, Class.class);
+                    buffer.headPicture = (Class) AdUtils.getArg(args, 0, Class.class);
                     return this;
                 case 1:
-                    buffer.headPictureBitmap = (List) AdUtils.getArgument(args, 0, List.class);
+                    buffer.headPictureBitmap = (List) AdUtils.getArg(args, 0, List.class);
                     return this;
                 case 2:
-                    buffer.headerTextColor = (Integer) AdUtils.getArgument(args, 0, Integer.class);
+                    buffer.headerTextColor = (Integer) AdUtils.getArg(args, 0, Integer.class);
                     return this;
                 case 3:
-                    buffer.tailPicture = (Integer) AdUtils.getArgument(args, 0, Integer.class);
+                    buffer.tailPicture = (Integer) AdUtils.getArg(args, 0, Integer.class);
                     return this;
                 case 4:
-                    buffer.tailPictureBitmap = (Boolean) AdUtils.getArgument(args, 0, Boolean.class);
+                    buffer.tailPictureBitmap = (Boolean) AdUtils.getArg(args, 0, Boolean.class);
                     return this;
                 case 5:
-                    buffer.headPictureUrl = ((Integer) AdUtils.getArgument(args, 0, Integer.class)).intValue() | buffer.headPictureUrl;
+                    buffer.headPictureUrl = ((Integer) AdUtils.getArg(args, 0, Integer.class)).intValue() | buffer.headPictureUrl;
                     return this;
                 case 6:
-                    buffer.tailPictureUrl = ((Integer) AdUtils.getArgument(args, 0, Integer.class)).intValue() | buffer.tailPictureUrl;
+                    buffer.tailPictureUrl = ((Integer) AdUtils.getArg(args, 0, Integer.class)).intValue() | buffer.tailPictureUrl;
                     return this;
                 case 7:
-                    boolean enabled = ((Boolean) AdUtils.getArgument(args, 0, Boolean.class)).booleanValue();
-                    int id = args.size() > 1 ? ((Integer) AdUtils.getArgument(args, 1, Integer.class)).intValue() : -1;
+                    boolean enabled = ((Boolean) AdUtils.getArg(args, 0, Boolean.class)).booleanValue();
+                    int id = args.size() > 1 ? ((Integer) AdUtils.getArg(args, 1, Integer.class)).intValue() : -1;
                     buffer.headerBackground = enabled;
                     buffer.tailPictureText = id;
                     return this;
                 case '\b':
-                    Class cls = (Class) AdUtils.getArgument(args, 0, Class.class);
+                    Class cls = (Class) AdUtils.getArg(args, 0, Class.class);
                     buffer.pictureUrl.add(cls);
                     return this;
                 case '\t':
@@ -160,8 +160,8 @@ public final class ConfigCommandHandler extends BaseAdAdapter implements TaskInv
         } catch (Exception x) {
             String name = params.getName();
             StringBuilder sb = new StringBuilder();
-            AdUtils.appendAndBuild("", "", sb, methodName);
-            DeviceInfo.Native(name, AdUtils.appendAndBuild("", "", sb), x, null);
+            AdUtils.appendTo("", "", sb, methodName);
+            DeviceInfo.Native(name, AdUtils.format("", "", sb), x, null);
             return null;
         }
     }

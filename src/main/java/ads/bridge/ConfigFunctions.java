@@ -15,10 +15,10 @@ public final class ConfigFunctions extends AdUtils {
     }
 
     public static JSONObject parseConfig(ArrayList args) {
-        JSONObject json = (JSONObject) getArgument(args, 0, JSONObject.class);
+        JSONObject json = (JSONObject) getArg(args, 0, JSONObject.class);
         boolean booleanValue = true;
         if (args.size() > 1) {
-            booleanValue = ((Boolean) getArgument(args, 1, Boolean.class)).booleanValue();
+            booleanValue = ((Boolean) getArg(args, 1, Boolean.class)).booleanValue();
         }
         return JsonUtils.copyJson(json, booleanValue);
     }
@@ -28,17 +28,17 @@ public final class ConfigFunctions extends AdUtils {
     }
 
     public static void setConfig(ActionInput actionInput, ArrayList args) {
-        JSONObject json = (JSONObject) getArgument(args, 0, JSONObject.class);
+        JSONObject json = (JSONObject) getArg(args, 0, JSONObject.class);
         actionInput.getClass();
         actionInput.config = JsonUtils.copyJson(json, true);
     }
 
     public static void mergeConfig(ArrayList args) {
-        JSONObject json = (JSONObject) getArgument(args, 0, JSONObject.class);
-        JSONObject json2 = (JSONObject) getArgument(args, 1, JSONObject.class);
+        JSONObject json = (JSONObject) getArg(args, 0, JSONObject.class);
+        JSONObject json2 = (JSONObject) getArg(args, 1, JSONObject.class);
         boolean booleanValue = true;
         if (args.size() > 2) {
-            booleanValue = ((Boolean) getArgument(args, 2, Boolean.class)).booleanValue();
+            booleanValue = ((Boolean) getArg(args, 2, Boolean.class)).booleanValue();
         }
         JsonUtils.mergeInto(json, json2, booleanValue);
     }

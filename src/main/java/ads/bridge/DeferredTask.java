@@ -59,7 +59,7 @@ public final class DeferredTask extends AsyncTask {
                         payload.put(JsonKeys.FLAG, true);
                     }
                 } catch (JSONException ex) {
-                    Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ex.getLocalizedMessage());
+                    AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ex.getLocalizedMessage());
                 }
                 ViewState state = ((GestureInfo) task.owner).viewState;
                 WebView webView = (WebView) task.view;
@@ -93,11 +93,11 @@ public final class DeferredTask extends AsyncTask {
                 EventQueue config = message.config;
                 String suffix = StringFog.decrypt("", "");
                 StringBuilder builder = new StringBuilder();
-                String name = message.name;
+                String name = message.label;
                 String counterKey = StringUtils.join(name, suffix, builder);
 
                 int count = 0;
-                AdSession session = (AdSession) config.session;
+                AdSession session = (AdSession) config.storage;
 
                 try {
                     SignalCache cache = (SignalCache) session.first;
@@ -109,7 +109,7 @@ public final class DeferredTask extends AsyncTask {
                 if (count <= 10000) {
                     String value = StringUtils.concat(name, payload.uuid);
                     if (TextUtils.isEmpty(value)) {
-                        Logger.errorLog(AdMessage.format(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
+                        Logger.errorLog(AdMessage.check(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, null, true);
                         break;
                     }
                     String json;
@@ -118,8 +118,8 @@ public final class DeferredTask extends AsyncTask {
                     } catch (JSONException ex) {
                         break;
                     }
-                    Logger.debugLog(AdMessage.format(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), json, true);
-                    config.enqueue(value, json);
+                    Logger.debugLog(AdMessage.check(message), StringFog.decrypt("", ""), StringFog.decrypt("", ""), json, true);
+                    config.put(value, json);
                 }
 
                 AdQualityTask callback = (AdQualityTask) secondArg;
@@ -165,15 +165,15 @@ public final class DeferredTask extends AsyncTask {
                 try {
                     if (intent.getAction().equals(StringFog.decrypt("", ""))) {
                         String tag = NetworkStateReceiver.TAG;
-                        Logger.debugAlways(tag, StringFog.decrypt("", ""));
+                        AdLog.debugAlways(tag, StringFog.decrypt("", ""));
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
-                            Logger.debugAlways(tag, StringFog.decrypt("", ""));
+                            AdLog.debugAlways(tag, StringFog.decrypt("", ""));
 
                                 Dispatcher.post(new TaskRunner2(this, 2));
                         } else {
                             Context ctx = (Context) secondArg;
 
-                                if (NetworkStateReceiver.checkConnectivity((NetworkStateReceiver) target, ctx)) {
+                                if (NetworkStateReceiver.isConnected((NetworkStateReceiver) target, ctx)) {
                                     Dispatcher.post(new TaskRunner2(this, 1));
                                 } else {
                                     Dispatcher.post(new TaskRunner2(this, 0));
@@ -192,7 +192,7 @@ public final class DeferredTask extends AsyncTask {
                 String event = (String) firstArg;
                 JSONObject data = (JSONObject) secondArg;
 
-                Set<JsonTransformer> interceptors = new HashSet<JsonTransformer>(reporter.interceptors);
+                Set<JsonTransformer> interceptors = new HashSet<JsonTransformer>(reporter.listeners);
                 for (JsonTransformer interceptor : interceptors) {
                     JSONObject extra = interceptor.transform(event, data);
                     if (extra != null) {
@@ -207,7 +207,7 @@ public final class DeferredTask extends AsyncTask {
                 } catch (JSONException e) {
                 }
 
-                reporter.eventLogger.logEvent(event, data, meta, new DispatchTask3(6, reporter, event));
+                reporter.eventLogger.trackEvent(event, data, meta, new DispatchTask3(6, reporter, event));
                 break;
             }
 
@@ -233,7 +233,7 @@ public final class DeferredTask extends AsyncTask {
 
                         if (result != null) {
                             String domain = result.name;
-                            Logger.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + domain);
+                            AdLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + domain);
                             Dispatcher.post(new BannerResultTask(result, callback, 1));
                         } else {
                             Dispatcher.post(new BannerResultTask(result, callback, 0));
@@ -250,7 +250,7 @@ public final class DeferredTask extends AsyncTask {
                 String key = (String) firstArg;
 
 
-                    String pattern = source.take(key);
+                    String pattern = source.get(key);
                     Dispatcher.post(new DispatchTask3(10, this, pattern));
 
                 break;
@@ -380,7 +380,7 @@ public final class DeferredTask extends AsyncTask {
 
                 Object[] extraArgs = {receiver, (Context) firstArg, (Intent) secondArg};
                 receiver.listener.resolve(receiver.callStack, input,
-                        ArgumentMerger.concatArgs(receiver.owner, receiver.arguments, extraArgs));
+                        WebViewBridge.concatArgs(receiver.owner, receiver.arguments, extraArgs));
                 break;
             }
 
@@ -416,7 +416,7 @@ public final class DeferredTask extends AsyncTask {
             default: {
                 ScriptExecutor template = (ScriptExecutor) firstArg;
                 AttachStateTracker tracker = (AttachStateTracker) target;
-                template.resolve(tracker.logger, tracker.eventScope, (ArrayList) secondArg);
+                template.resolve(tracker.eventScope, tracker.logger, (ArrayList) secondArg);
                 break;
             }
         }

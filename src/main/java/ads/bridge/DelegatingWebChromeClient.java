@@ -44,7 +44,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
 
     // Resolves a named call; unknown names are reported and yield null.
     @Override
-    public Object invoke(final ActionInput actionInput, final String funcName, final ArrayList arrayList, final CallContext callContext, final VariableScope variableScope) {
+    public Object invoke2(final ActionInput actionInput, final String funcName, final ArrayList arrayList, final CallContext callContext, final VariableScope variableScope) {
         try {
             Object o = null;
             if (funcName.equals(SKIP_METHOD_NAME)) {
@@ -53,7 +53,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
                 o = this.delegate;
             } else {
                 final AdQualityException ex = new AdQualityException(actionInput, variableScope, DelegatingWebChromeClient.TAG, funcName);
-                ex.report(actionInput.getName());
+                ex.logError(actionInput.getName());
                 o = null;
             }
             return o;
@@ -61,8 +61,8 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
         catch (Exception e) {
             final String name = actionInput.getName();
             final StringBuilder sb = new StringBuilder();
-            AdUtils.appendAndBuild("", "", sb, funcName);
-            ErrorReporter2.reportDetailed(name, AdUtils.appendAndBuild("", "", sb), e, null);
+            AdUtils.appendParts("", "", sb, funcName);
+            ErrorReporter2.reportDetailed(name, AdUtils.finishMessage("", "", sb), e, null);
             return null;
         }
     }
@@ -70,7 +70,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public Bitmap getDefaultVideoPoster() {
         try {
-            this.delegate.getDefaultVideoPoster();
+            return this.delegate.getDefaultVideoPoster();
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -83,7 +83,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public View getVideoLoadingProgressView() {
         try {
-            this.delegate.getVideoLoadingProgressView();
+            return this.delegate.getVideoLoadingProgressView();
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -135,7 +135,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onCreateWindow(final WebView webView, final boolean isDialog, final boolean isUserGesture, final Message message) {
         try {
-            this.delegate.onCreateWindow(webView, isDialog, isUserGesture, message);
+            return this.delegate.onCreateWindow(webView, isDialog, isUserGesture, message);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -200,7 +200,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onJsAlert(final WebView webView, final String url, final String message, final JsResult jsResult) {
         try {
-            this.delegate.onJsAlert(webView, url, message, jsResult);
+            return this.delegate.onJsAlert(webView, url, message, jsResult);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -213,7 +213,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onJsBeforeUnload(final WebView webView, final String url, final String message, final JsResult jsResult) {
         try {
-            this.delegate.onJsBeforeUnload(webView, url, message, jsResult);
+            return this.delegate.onJsBeforeUnload(webView, url, message, jsResult);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -226,7 +226,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onJsConfirm(final WebView webView, final String url, final String message, final JsResult jsResult) {
         try {
-            this.delegate.onJsConfirm(webView, url, message, jsResult);
+            return this.delegate.onJsConfirm(webView, url, message, jsResult);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -239,7 +239,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onJsPrompt(final WebView webView, final String url, final String message, final String defaultValue, final JsPromptResult jsPromptResult) {
         try {
-            this.delegate.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
+            return this.delegate.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -252,7 +252,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onJsTimeout() {
         try {
-            this.delegate.onJsTimeout();
+            return this.delegate.onJsTimeout();
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -267,6 +267,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
         final String tag = DelegatingWebChromeClient.TAG;
         try {
             this.delegate.onPermissionRequest(permissionRequest);
+            return;
         }
         catch (Throwable t) {
             AdUtils.logError(tag, StringFog.decrypt("", ""), t, false);
@@ -377,7 +378,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onShowFileChooser(final WebView webView, final ValueCallback<Uri[]> valueCallback, final FileChooserParams fileChooserParams) {
         try {
-            this.delegate.onShowFileChooser(webView, valueCallback, fileChooserParams);
+            return this.delegate.onShowFileChooser(webView, valueCallback, fileChooserParams);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;
@@ -390,7 +391,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     @Override
     public boolean onConsoleMessage(final ConsoleMessage consoleMessage) {
         try {
-            this.delegate.onConsoleMessage(consoleMessage);
+            return this.delegate.onConsoleMessage(consoleMessage);
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;

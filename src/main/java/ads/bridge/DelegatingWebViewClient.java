@@ -48,8 +48,8 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         } catch (Exception error) {
             String identifier = actionInput.getName();
             StringBuilder builder = new StringBuilder();
-            AdUtils.appendAndBuild("", "", builder, method);
-            ErrorReporter.reportDetailed(identifier, AdUtils.appendAndBuild("", "", builder), error, null);
+            AdUtils.appendDecrypted("", "", builder, method);
+            ErrorReporter2.reportDetailed(identifier, AdUtils.appendAndBuild("", "", builder), error, null);
             return null;
         }
     }
@@ -59,7 +59,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onPageStarted(view, url, favicon);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient client = this.fallbackClient;
         if (client != null) {
@@ -74,7 +74,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.shouldInterceptRequest(view, url);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -88,7 +88,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.shouldInterceptRequest(view, wrr);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -111,13 +111,13 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
                 return true;
             }
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         if (this.fallbackClient != null && !this.fallbackClient.getClass().equals(WebViewClient.class)) {
             try {
                 return this.fallbackClient.shouldOverrideUrlLoading(view, url);
             } catch (Throwable th2) {
-                AdUtils.logError(TAG, StringFog.decrypt("", ""), th2, false);
+                AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th2, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, url);
@@ -137,13 +137,13 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
                 return true;
             }
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         if (this.fallbackClient != null) {
             try {
                 return this.fallbackClient.shouldOverrideUrlLoading(view, req);
             } catch (Throwable th2) {
-                AdUtils.logError(TAG, StringFog.decrypt("", ""), th2, false);
+                AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th2, false);
             }
         }
         return super.shouldOverrideUrlLoading(view, req);
@@ -154,7 +154,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onUnhandledKeyEvent(view, event);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -169,7 +169,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.shouldOverrideKeyEvent(view, event);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -183,7 +183,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onPageFinished(view, url);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -198,7 +198,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onFormResubmission(view, dontResend, resend);
         } catch (Throwable t) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), t, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), t, false);
         }
         try {
             if (this.fallbackClient != null) {
@@ -207,7 +207,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
                 super.onFormResubmission(view, dontResend, resend);
             }
         } catch (Error e) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), e, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), e, false);
         }
     }
 
@@ -216,7 +216,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.doUpdateVisitedHistory(view, url, isReload);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -231,7 +231,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onScaleChanged(view, oldScale, newScale);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -246,7 +246,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onTooManyRedirects(view, cancelMsg, continueMsg);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -261,7 +261,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedError(view, errorCode, description, failingUrl);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -277,7 +277,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedError(view, req, rerr);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -293,7 +293,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedHttpError(view, req, rresp);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -309,7 +309,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedClientCertRequest(view, request);
         } catch (Throwable t) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), t, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), t, false);
         }
         try {
             if (this.fallbackClient != null) {
@@ -318,7 +318,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
                 super.onReceivedClientCertRequest(view, request);
             }
         } catch (Throwable t2) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), t2, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), t2, false);
         }
     }
 
@@ -327,7 +327,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedHttpAuthRequest(view, handle, host, realm);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -342,7 +342,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedSslError(view, handle, error);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -357,7 +357,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             WebViewApiCompat.onRenderProcessGone(this.primaryClient, view, detail);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -371,7 +371,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onPageCommitVisible(view, url);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -386,7 +386,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onLoadResource(view, url);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {
@@ -401,7 +401,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
         try {
             this.primaryClient.onReceivedLoginRequest(view, arg1, arg2, arg3);
         } catch (Throwable th) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), th, false);
+            AdUtils.logThrowable(TAG, StringFog.decrypt("", ""), th, false);
         }
         WebViewClient webViewClient = this.fallbackClient;
         if (webViewClient != null) {

@@ -89,13 +89,13 @@ public class DeviceInfoCollector {
             try {
                 infoJson.put(AppInfo.KEY_PACKAGE_NAME, packageName);
             } catch (JSONException e) {
-                Logger.errorLog(AppInfo.TAG, AppInfo.TAG, StringFog.decrypt("", ""), e, null, false);
+                Logger.errorLog(AppInfo.logTag, AppInfo.logTag, StringFog.decrypt("", ""), e, null, false);
             }
             PackageManager packageManager = appContext.getPackageManager();
             try {
                 infoJson.put(AppInfo.KEY_INSTALLER, packageManager.getInstallerPackageName(packageName));
             } catch (JSONException e) {
-                Logger.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                Logger.warn(AppInfo.logTag, StringFog.decrypt("", "") + e.getLocalizedMessage());
             }
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
@@ -103,22 +103,22 @@ public class DeviceInfoCollector {
                 infoJson.put(AppInfo.KEY_VERSION_NAME, packageInfo.versionName);
             } catch (PackageManager.NameNotFoundException e) {
                 StringBuilder builder = new StringBuilder();
-                AdUtils.appendAndBuild("", "", builder, packageName);
-                Logger.warn(AppInfo.TAG, builder.append(StringFog.decrypt("", ""))
+                AdUtils.appendMessage("", "", builder, packageName);
+                Logger.warn(AppInfo.logTag, builder.append(StringFog.decrypt("", ""))
                         .append(e.getLocalizedMessage()).toString());
             } catch (JSONException e) {
-                Logger.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                Logger.warn(AppInfo.logTag, StringFog.decrypt("", "") + e.getLocalizedMessage());
             }
             try {
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                 infoJson.put(AppInfo.KEY_APP_NAME, packageManager.getApplicationLabel(applicationInfo).toString());
             } catch (PackageManager.NameNotFoundException e) {
                 StringBuilder builder = new StringBuilder();
-                AdUtils.appendAndBuild("", "", builder, packageName);
-                Logger.warn(AppInfo.TAG, builder.append(StringFog.decrypt("", ""))
+                AdUtils.appendMessage("", "", builder, packageName);
+                Logger.warn(AppInfo.logTag, builder.append(StringFog.decrypt("", ""))
                         .append(e.getLocalizedMessage()).toString());
             } catch (JSONException e) {
-                Logger.warn(AppInfo.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                Logger.warn(AppInfo.logTag, StringFog.decrypt("", "") + e.getLocalizedMessage());
             }
             Context wifiContext = this.context;
             try {
@@ -131,8 +131,8 @@ public class DeviceInfoCollector {
                     }
                 }
             } catch (Throwable t) {
-                String reporterTag = ScreenSizeReporter.TAG;
-                Logger.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
+                String reporterTag = ScreenSizeReporter.logTag;
+                AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             Context networkContext = this.context;
             try {
@@ -156,29 +156,31 @@ public class DeviceInfoCollector {
                     }
                 }
             } catch (Throwable t) {
-                String reporterTag = ScreenSizeReporter.TAG;
-                Logger.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
+                String reporterTag = ScreenSizeReporter.logTag;
+                AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             JSONObject sharedInfo;
             synchronized (ScreenSizeReporter.class) {
-                sharedInfo = ScreenSizeReporter.sharedInfo;
+                sharedInfo = ScreenSizeReporter.lastInfo;
             }
-            JsonUtils.mergeJson(infoJson, JsonUtils.copyJson(sharedInfo, false), false);
+            JsonUtils.mergeInto(infoJson, JsonUtils.copyJson(sharedInfo, false), false);
             // Receive rate estimate from the traffic counters
             try {
                 long totalRxBytes = TrafficStats.getTotalRxBytes();
                 long startMillis = System.currentTimeMillis();
-                long endMillis = System.currentTimeMillis();
                 if (totalRxBytes != -1L) {
+                    // the rate is measured over a short window
+                    Thread.sleep(100L);
                     long totalRxBytesAfter = TrafficStats.getTotalRxBytes();
+                    long endMillis = System.currentTimeMillis();
                     int rate = Math.round(1000.0F / (endMillis - startMillis)
                             * (totalRxBytesAfter - totalRxBytes));
                     infoJson.put(ScreenSizeReporter.KEY_RX_RATE, rate);
                     infoJson.put(ScreenSizeReporter.KEY_TOTAL_RX, totalRxBytesAfter);
                 }
             } catch (Throwable t) {
-                String reporterTag = ScreenSizeReporter.TAG;
-                Logger.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
+                String reporterTag = ScreenSizeReporter.logTag;
+                AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             infoJson.put(StringFog.decrypt("", ""), withNext);
             Context iReporterContext = this.context;
@@ -196,7 +198,7 @@ public class DeviceInfoCollector {
                 long memTotal = memoryInfo.totalMem;
                 infoJson.put(ScreenSizeReporter.KEY_TOTAL_MEM, memTotal / 1048576);
             } catch (Throwable t2) {
-                Logger.error(ScreenSizeReporter.TAG, StringFog.decrypt("", "") + t2.getLocalizedMessage());
+                Logger.error(ScreenSizeReporter.logTag, StringFog.decrypt("", "") + t2.getLocalizedMessage());
             }
             try {
                 JSONObject screenInfo = ScreenSizeReporter.getScreenInfo();
@@ -213,7 +215,7 @@ public class DeviceInfoCollector {
             } catch (Exception e2) {
                 String str5 = TAG;
                 String str6 = StringFog.decrypt("", "");
-                Logger.errorLog(str5, str5, str6, e2, null, false);
+                AdLog.errorLog(str5, str5, str6, e2, null, false);
             }
         }
         return infoJson;

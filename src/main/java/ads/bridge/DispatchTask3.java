@@ -77,7 +77,7 @@ public final class DispatchTask3 extends AsyncTask
         {
             return;
         }
-        Logger.debugAlways(StringFog.decrypt("", ""),
+        AdLog.debugAlways(StringFog.decrypt("", ""),
                 StringFog.decrypt("", "") +
                         (String) payload);
         try
@@ -105,7 +105,7 @@ public final class DispatchTask3 extends AsyncTask
             {
             }
             synchronizedMap.put(requestIdVariation, cause.toString());
-            AdUtils.reportError(StringFog.decrypt("", ""),
+            AdUtils.reportException(StringFog.decrypt("", ""),
                     StringFog.decrypt("", "") + (String) payload, e, true, true, true);
         }
     }
@@ -119,7 +119,7 @@ public final class DispatchTask3 extends AsyncTask
         }
         if (!running)
         {
-            Logger.errorAlways(StringFog.decrypt("", ""),
+            AdLog.errorAlways(StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""));
         } else
         {
@@ -171,13 +171,13 @@ public final class DispatchTask3 extends AsyncTask
     {
         SessionBridge bridge = (SessionBridge) ((AdCallbackTask) target).url;
         JSONObject json = (JSONObject) payload;
-        ((AdSessionManager) bridge.manager).dedup.record(json);
+        ((AdSessionManager) bridge.manager).dedup.tryApply(json);
 
         AdSessionManager manager = (AdSessionManager) bridge.manager;
 
         AppContextHolder networkSender = manager.network;
         AdConfigKeys2 config = manager.config;
-        SettingsStore requestHelper = manager.requestQueue.settings;
+        SettingsStore requestHelper = manager.requestQueue.sessionInfo;
         Context context = manager.context;
 
         String keyObject;
@@ -232,14 +232,14 @@ public final class DispatchTask3 extends AsyncTask
         if (TextUtils.isEmpty(str))
         {
             String contextTag = AppContextHolder.contextKey;
-            Logger.verbose(contextTag, contextTag, StringFog.decrypt("", ""), true);
+            AdLog.verbose(contextTag, contextTag, StringFog.decrypt("", ""), true);
             return;
         }
 
         ConfigRequest request = new ConfigRequest(json, str, requestHelper, context, debugFlag);
         if (networkSender.initialized)
         {
-            Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
+            AdLog.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
             return;
         }
 
@@ -258,7 +258,7 @@ public final class DispatchTask3 extends AsyncTask
     {
         AdSession configCallback = ((EventDispatchTask) target).callback;
         JSONObject configJson = (JSONObject) payload;
-        ((AdSessionManager) configCallback.first).dedup.record(configJson);
+        ((AdSessionManager) configCallback.first).dedup.tryApply(configJson);
         AdSessionManager manager3 = (AdSessionManager) configCallback.first;
 
         AdQualityTask task = new AdQualityTask(configCallback, 23);
@@ -419,7 +419,7 @@ public final class DispatchTask3 extends AsyncTask
                 if (webView.getHandler() != null || webView.getRootView() != null)
                 {
                     StringBuilder urlBuilder = new StringBuilder();
-                    AdUtils.appendAndBuild("", "", urlBuilder, url);
+                    AdUtils.appendWrapped("", "", urlBuilder, url);
                     urlBuilder.append(StringFog.decrypt("", ""));
                     webView.loadUrl(urlBuilder.toString());
                 }
@@ -427,9 +427,9 @@ public final class DispatchTask3 extends AsyncTask
             }
             case 1:
             {
-                ConsentConfig consentConfig = (ConsentConfig) target;
+                ElementMatcher consentConfig = (ElementMatcher) target;
                 consentConfig.getClass();
-                String str = ConsentConfig.instance.name;
+                String str = ElementMatcher.instance.name;
                 try
                 {
                     String placeholder = StringFog.decrypt("", "");
@@ -440,10 +440,10 @@ public final class DispatchTask3 extends AsyncTask
                         metricsData = (JSONObject) metrics.host;
                     }
                     str = str.replace(placeholder, metricsData.optString(StringFog.decrypt("", ""), metrics.sessionKey));
-                    str = str.replace(StringFog.decrypt("", ""), ConsentConfig.instance.enabled);
+                    str = str.replace(StringFog.decrypt("", ""), ElementMatcher.instance.enabled);
                     if (consentConfig.enabled)
                     {
-                        str = str.replace(StringFog.decrypt("", ""), ConsentConfig.instance.keyName);
+                        str = str.replace(StringFog.decrypt("", ""), ElementMatcher.instance.keyName);
                     } else
                     {
                         str = str.replace(StringFog.decrypt("", ""), "");
@@ -451,12 +451,12 @@ public final class DispatchTask3 extends AsyncTask
                     str = str.replace(StringFog.decrypt("", ""), consentConfig.name);
                 } catch (Throwable e)
                 {
-                    Logger.error(ConsentConfig.keyName,
+                    AdLog.error(ElementMatcher.keyName,
                             StringFog.decrypt("", "")
                                     + e.getLocalizedMessage());
                 }
                 byte[] rawData = str.getBytes();
-                String base64 = AdUtils.encode(rawData);
+                String base64 = AdUtils.encodeBase64(rawData);
                 DispatchTask3 asyncTask = new DispatchTask3(0, this, base64);
                 Dispatcher.runOnUiThread(asyncTask);
             }
@@ -467,13 +467,13 @@ public final class DispatchTask3 extends AsyncTask
                     int x = Math.round(((MotionEvent) payload).getRawX());
                     int y = Math.round(((MotionEvent) payload).getRawY());
 
-                    String screenTag = ScreenSizeReporter.TAG;
+                    String screenTag = ScreenSizeReporter.logTag;
                     boolean validRange = x >= 0 && y >= 0
                             && x <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.widthKey)
                             && y <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.heightKey);
                     if (!validRange)
                     {
-                        Logger.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
+                        AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + x +
                                 StringFog.decrypt("", "") + y +
                                 StringFog.decrypt("", ""));
                         break;
@@ -488,7 +488,7 @@ public final class DispatchTask3 extends AsyncTask
                     }
                 } catch (Throwable e)
                 {
-                    AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
+                    AdUtils.logException(StringFog.decrypt("", ""), StringFog.decrypt("", ""), e, false);
                 }
                 break;
             case 3:
@@ -500,7 +500,7 @@ public final class DispatchTask3 extends AsyncTask
                 EventQueue sdkCallback = eventQueue.config;
                 String keyName = StringFog.decrypt("", "");
                 String constructed = StringUtils.join(eventQueue.label, keyName, new StringBuilder());
-                AdSession eventRegistry = (AdSession) sdkCallback.delegate;
+                AdSession eventRegistry = (AdSession) sdkCallback.storage;
                 int queried = 0;
                 try
                 {
@@ -621,17 +621,17 @@ public final class DispatchTask3 extends AsyncTask
             }
             break;
             case 22:
-                ((ViewVisibilityListener) ((DispatchTask3) target).payload).onViewChanged((View) payload);
+                ((ViewVisibilityListener) ((DispatchTask3) target).payload).onViewShown((View) payload);
                 break;
             case 23:
-                ((LayoutChangeHandler) target).callback.onLayoutChanged(((LayoutChangeHandler) target).request,
+                ((LayoutChangeHandler) target).callback.resolve(((LayoutChangeHandler) target).request,
                         ((LayoutChangeHandler) target).loader,
                         (ArrayList) payload);
                 break;
             default:
             {
                 ViewListCollector listener = (ViewListCollector) target;
-                EventRegistry host = listener.host;
+                EventRegistry host = listener.registry;
                 ArrayList listeners = host.registeredListeners;
                 ArrayList newViews = (ArrayList) payload;
 
@@ -673,13 +673,13 @@ public final class DispatchTask3 extends AsyncTask
                     if (!found)
                     {
                         host.registeredListeners.add(new WeakReference<>(newView));
-                        final ViewChangeTask addTask = new ViewChangeTask(this, newView, 1);
+                        final ViewListenerNotifier addTask = new ViewListenerNotifier(this, newView, 1);
                         Dispatcher.runOnUiThread(addTask);
                     }
                 }
                 for (int i = 0; i < removed.size(); i++)
                 {
-                    ViewChangeTask removeTask = new ViewChangeTask(this, (View) removed.get(i), 0);
+                    ViewListenerNotifier removeTask = new ViewListenerNotifier(this, (View) removed.get(i), 0);
                     Dispatcher.runOnUiThread(removeTask);
                 }
             }

@@ -13,6 +13,6 @@ public final class DispatchingMediaListener implements MediaPlayerListener2 {
 
     @Override
     public void onPlayerEvent(final CompletionListenerWrapper completionListenerWrapper, final MediaPlayer mediaPlayer) {
-        Dispatcher.post(new ActivityPostTask(this, completionListenerWrapper, mediaPlayer, 21));
+        Dispatcher.post(new DeferredTask(this, completionListenerWrapper, mediaPlayer, 21));
     }
 }

@@ -6,61 +6,60 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class DualTrackingListener extends AdUtils {
+public final class DualTrackingListener implements Scheduler<View, Activity> {
     public final CallbackForwarder primary;
     public final CallbackForwarder secondary;
 
     public DualTrackingListener(CallbackForwarder primary, CallbackForwarder secondary) {
-        super(5);
         this.primary = primary;
         this.secondary = secondary;
     }
 
     @Override
-    public final void onAttach(JSONObject jsonObject, View view, Activity activity) {
-        this.primary.forwardClickEvent(jsonObject, view, activity);
+    public final void trackView(JSONObject jsonObject, View view, Activity activity) {
+        this.primary.trackView(jsonObject, view, activity);
         Dispatcher.post(new ViewKeyEventTask(this.secondary, jsonObject, view, activity, 1));
     }
 
     @Override
-    public final void onClick(JSONObject jsonObject, View view, Activity activity) {
-        this.primary.forwardViewEvent(jsonObject, view, activity);
+    public final void scanView(JSONObject jsonObject, View view, Activity activity) {
+        this.primary.scanView(jsonObject, view, activity);
         Dispatcher.post(new ViewKeyEventTask(this.secondary, jsonObject, view, activity, 2));
     }
 
     @Override
-    public final void onDismiss(JSONObject jsonObject, View view, Activity activity) {
-        this.primary.forwardImpression(jsonObject, view, activity);
+    public final void handleView(JSONObject jsonObject, View view, Activity activity) {
+        this.primary.handleView(jsonObject, view, activity);
         Dispatcher.post(new ViewKeyEventTask(this.secondary, jsonObject, view, activity, 0));
     }
 
     @Override
-    public final void onImpression(JSONObject jsonObject, View view, ClickContext clickContext, Activity activity) {
-        this.primary.forwardWithPayload(jsonObject, view, clickContext, activity);
+    public final void handleViewClick(JSONObject jsonObject, View view, ClickContext clickContext, Activity activity) {
+        this.primary.handleViewClick(jsonObject, view, clickContext, activity);
         Dispatcher.post(new UrlTask(this.secondary, jsonObject, view, clickContext, activity, 1));
     }
 
     @Override
-    public final void onWebImpression(JSONObject jsonObject, WebView webView, ClickContext clickContext, Activity activity) {
-        this.primary.forwardWebClick(jsonObject, webView, clickContext, activity);
+    public final void handleWebViewClick(JSONObject jsonObject, WebView webView, ClickContext clickContext, Activity activity) {
+        this.primary.handleWebViewClick(jsonObject, webView, clickContext, activity);
         Dispatcher.post(new UrlTask(this.secondary, jsonObject, webView, clickContext, activity, 0));
     }
 
     @Override
-    public final void onShow(JSONObject jsonObject, View view, Activity activity) {
-        this.primary.forwardBasicEvent(jsonObject, view, activity);
+    public final void reportView(JSONObject jsonObject, View view, Activity activity) {
+        this.primary.reportView(jsonObject, view, activity);
         Dispatcher.post(new ViewKeyEventTask(this.secondary, jsonObject, view, activity, 3));
     }
 
     @Override
-    public final void onTouch(JSONObject jsonObject, View view, GestureInfo gestureInfo, Activity activity) {
-        this.primary.forwardWithNativeAd(jsonObject, view, gestureInfo, activity);
+    public final void handleViewGesture(JSONObject jsonObject, View view, GestureInfo gestureInfo, Activity activity) {
+        this.primary.handleViewGesture(jsonObject, view, gestureInfo, activity);
         Dispatcher.post(new UrlTask(this.secondary, jsonObject, view, gestureInfo, activity, 6));
     }
 
     @Override
-    public final void onWebViewLoaded(JSONObject jsonObject, WebView webView, Activity activity) {
-        this.primary.forwardWebEvent(jsonObject, webView, activity);
+    public final void bindWebView(JSONObject jsonObject, WebView webView, Activity activity) {
+        this.primary.bindWebView(jsonObject, webView, activity);
         Dispatcher.post(new SwitchTask(this.secondary, jsonObject, webView, activity, 5, false));
     }
 }

@@ -52,6 +52,6 @@ public final class DynamicValue {
 
     @Override
     public final String toString() {
-        return this.value instanceof String ? AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.value)) : "" + this.value;
+        return this.value instanceof String ? AdUtils.concat("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.value)) : "" + this.value;
     }
 }

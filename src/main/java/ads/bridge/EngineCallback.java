@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-public final class EngineCallback implements EventListener2 {
+public final class EngineCallback implements JsonTransformer {
     public final ScriptExecutor engine;
     public final VariableScope context;
     public final ActionInput session;
@@ -15,7 +15,7 @@ public final class EngineCallback implements EventListener2 {
         this.session = actionInput;
     }
 
-    @Override // ads.bridge.EventListener2
+    @Override // ads.bridge.JsonTransformer
     public final JSONObject transform(String name, JSONObject data) {
         return (JSONObject) this.engine.resolve(this.context, this.session, Arrays.asList(new Object[]{name, data})).value;
     }

@@ -67,7 +67,7 @@ public final class ErrorReporter {
         }
         StringBuilder message = new StringBuilder();
         StringBuilder headerLine = new StringBuilder();
-        String header = AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.tag));
+        String header = AdUtils.format("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(this.tag));
         if (this.userId != null) {
             StringBuilder withUser = StringUtils.builderOf(header);
             header = StringUtils.appendAndBuild(this.userId, " ", withUser);
@@ -79,7 +79,7 @@ public final class ErrorReporter {
         if (this.tag != null && this.versionName != null) {
             String version = this.versionName.equals(PLACEHOLDER) && this.severity != LogSeverity.SUCCESS
                     ? StringFog.decrypt("", "") : this.versionName;
-            versionLine = AdUtils.appendAndBuild("", "", new StringBuilder().append(this.tag), version);
+            versionLine = AdUtils.formatWith("", "", new StringBuilder().append(this.tag), version);
         } else {
             versionLine = null;
         }
@@ -105,16 +105,16 @@ public final class ErrorReporter {
             }
             String text = message.toString();
             String logTag = StringFog.decrypt("", "");
-            if (Logger.isLoggingEnabled()) {
-                Log.w(Logger.getTag(logTag), text);
+            if (AdLog.isLoggingEnabled()) {
+                Log.w(AdLog.getTag(logTag), text);
                 return;
             }
-            if (Logger.getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING)) {
-                Log.w(Logger.getTag(logTag), text);
+            if (AdLog.getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING)) {
+                Log.w(AdLog.getTag(logTag), text);
             }
         } else {
             String logTag = StringFog.decrypt("", "");
-            Logger.infoLog(logTag, logTag, message.toString(), true);
+            AdLog.infoLog(logTag, logTag, message.toString(), true);
         }
     }
 }

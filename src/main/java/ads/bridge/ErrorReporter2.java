@@ -15,6 +15,10 @@ public abstract class ErrorReporter2 {
         reportDetailed(module, message, ex, null);
     }
 
+    public static void report(String module, String message, Throwable ex, BridgeException details) {
+        reportDetailed(module, message, ex, details);
+    }
+
     public static void reportDetailed(String module,
                                       String message,
                                       Throwable ex,

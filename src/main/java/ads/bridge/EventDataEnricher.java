@@ -101,7 +101,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
             }
         } catch (JSONException e) {
             key = TAG;
-            Logger.errorLog(key, key, StringFog.decrypt("", ""), e, null, false);
+            AdLog.errorLog(key, key, StringFog.decrypt("", ""), e, null, false);
         }
 
         return result;
@@ -119,7 +119,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
             info.put(StringFog.decrypt("", ""), stats);
         } catch (JSONException e) {
             String tag = TAG;
-            Logger.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
+            AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
         }
 
     }

@@ -36,7 +36,7 @@ public final class EventDispatchTask extends AsyncTask {
         String countedEvent = StringFog.decrypt("", "");
         String innerName = eventName;
         if (innerName.equals(countedEvent)) {
-            session.matchCount++;
+            session.requestCount++;
         }
         int seqNum = session.state++;
         JSONObject payload = JsonUtils.copyJson(params, false);

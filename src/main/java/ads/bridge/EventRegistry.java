@@ -29,7 +29,7 @@ public final class EventRegistry {
         synchronized (this) {
             this.listeners.add(viewVisibilityListener);
         }
-        Dispatcher.post(new ExecutorToggleTask(ExecutorHolder.getInstance(), this.handler, 1));
+        Dispatcher.post(new PostTask(ExecutorHolder.getInstance(), this.handler, 1));
         Dispatcher.post(new DispatchTask3(21, this, viewVisibilityListener));
     }
 
@@ -37,7 +37,7 @@ public final class EventRegistry {
         synchronized (this) {
             this.listeners.remove(viewVisibilityListener);
             if (this.listeners.size() == 0) {
-                Dispatcher.post(new ExecutorToggleTask(ExecutorHolder.getInstance(), this.handler, 0));
+                Dispatcher.post(new PostTask(ExecutorHolder.getInstance(), this.handler, 0));
             }
         }
     }

@@ -83,7 +83,7 @@ public final class EventReporter {
                 if (payload != null) JsonUtils.mergeInto(fullPayload, payload, false);
             } catch (JSONException e) {
                 String sessionTag = AdSessionManager.LOG_TAG;
-                Logger.errorLog(sessionTag, sessionTag, StringFog.decrypt("", ""), e, null, false);
+                AdLog.logException(sessionTag, sessionTag, StringFog.decrypt("", ""), e, null, false);
             }
             String eventId = StringFog.decrypt("", "");
             for (JsonTransformer listener : new HashSet<>(listeners)) {
@@ -94,7 +94,7 @@ public final class EventReporter {
             }
             eventLogger.trackEvent(StringFog.decrypt("", ""), fullPayload, null, null);
         } else {
-            Logger.debug(logTag, StringFog.decrypt("", ""));
+            AdLog.debug(logTag, StringFog.decrypt("", ""));
         }
     }
 

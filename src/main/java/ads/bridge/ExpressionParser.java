@@ -70,7 +70,7 @@ public final class ExpressionParser {
         String objectPart = obj != null ? StringFog.decrypt("", "") + obj : "";
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", "")).append(str1).append(objectPart);
-        AdUtils.appendAndBuild("", "", sb, str2);
+        AdUtils.appendTo("", "", sb, str2);
         return sb.append(str3 != null ? StringUtils.concat("", "", str3) : "").toString();
     }
 
@@ -694,8 +694,8 @@ public final class ExpressionParser {
             trackingKeyNextToken2 = nextToken(arrayList);
         }
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendAndBuild("", "", builder, str);
-        expectToken(trackingKeyNextToken2, str, arrayList2, AdUtils.appendAndBuild("", "", builder));
+        AdUtils.appendTo("", "", builder, str);
+        expectToken(trackingKeyNextToken2, str, arrayList2, AdUtils.toText("", "", builder));
         return arrayList2;
     }
 
@@ -704,9 +704,9 @@ public final class ExpressionParser {
             return;
         }
         StringBuilder sb = new StringBuilder();
-        AdUtils.appendAndBuild("", "", sb, str);
+        AdUtils.appendTo("", "", sb, str);
         StringBuilder append = new StringBuilder().append(StringFog.decrypt("", "")).append(trackingKey.name);
-        fail(buildErrorMessage(AdUtils.appendAndBuild("", "", sb), AdUtils.appendAndBuild("", "", append), obj, str2));
+        fail(buildErrorMessage(AdUtils.toText("", "", sb), AdUtils.toText("", "", append), obj, str2));
         throw null;
     }
 

@@ -273,7 +273,7 @@ public final class FacebookMediationAdapter extends AbstractBridge {
         case 22: {
             int mode = ReflectiveLoader.MODE_DEFAULT;
             String name = StringFog.decrypt("", "");
-            String tag = LogTag.TAG;
+            String tag = ReflectionUtils.TAG;
             // Loaded by name; a missing class yields null.
             try {
                 return Class.forName(name);

@@ -16,7 +16,7 @@ public final class FieldAccessor extends Expression {
         Object src = source.resolve(scope, input).value;
         if (src instanceof ActionInput) {
             ActionInput actionInput = (ActionInput) src;
-            return new DynamicValue(fieldName != null ? actionInput.actions.getAction(fieldName) : null);
+            return new DynamicValue(fieldName != null ? actionInput.scope.variables.get(fieldName) : null);
         }
         try {
             java.lang.reflect.Field f = src.getClass().getDeclaredField(fieldName);

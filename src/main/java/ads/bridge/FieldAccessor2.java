@@ -19,7 +19,7 @@ public final class FieldAccessor2 implements Invoker {
             case 1:
                 return this.target.overrideName != null;
             default:
-                String name = (String) AdUtils.getArgument(arrayList, 0, String.class);
+                String name = (String) AdUtils.getArg(arrayList, 0, String.class);
                 this.target.overrideName = name;
                 return name;
         }

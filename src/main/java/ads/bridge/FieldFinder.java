@@ -22,8 +22,8 @@ public final class FieldFinder extends AdUtils {
     }
 
     public static Field findFieldByType(ArrayList arrayList) {
-        Class cls = (Class) AdUtils.getArgument(arrayList, 0, Class.class);
-        String str = (String) AdUtils.getArgument(arrayList, 1, String.class);
+        Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
+        String str = (String) AdUtils.getArg(arrayList, 1, String.class);
         TrackerHost trackerHost = (TrackerHost) AdManagerHolder.getInstance().tracker;
         synchronized (TrackerHost.class) {
             if (((ArrayList) trackerHost.items) == null) {
@@ -52,7 +52,7 @@ public final class FieldFinder extends AdUtils {
 
     public static Field findFieldForArgs(ArrayList arrayList) {
         if (arrayList.get(0) instanceof Class) {
-            Class cls = (Class) AdUtils.getArgument(arrayList, 0, Class.class);
+            Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
             if (arrayList.get(1) instanceof Class) {
                 return ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(cls, (Class) AdUtils.getArgument(arrayList, 1, Class.class));
             }
@@ -69,8 +69,8 @@ public final class FieldFinder extends AdUtils {
     public static List listMethods(ArrayList arrayList) {
         if (arrayList.get(0) instanceof Class) {
             if (arrayList.size() > 1) {
-                Class cls = (Class) AdUtils.getArgument(arrayList, 0, Class.class);
-                HandlerState handlerState = (HandlerState) AdUtils.getArgument(arrayList, 1, HandlerState.class);
+                Class cls = (Class) AdUtils.getArg(arrayList, 0, Class.class);
+                HandlerState handlerState = (HandlerState) AdUtils.getArg(arrayList, 1, HandlerState.class);
                 TrackerHost trackerHost = (TrackerHost) AdManagerHolder.getInstance().tracker;
                 ArrayList arrayList2 = new ArrayList();
                 trackerHost.collectMatching(cls, handlerState, arrayList2);
@@ -78,8 +78,8 @@ public final class FieldFinder extends AdUtils {
             }
             return new ArrayList();
         }
-        Object obj = AdUtils.getArgument(arrayList, 0, Object.class);
-        boolean flag = arrayList.size() > 1 ? ((Boolean) AdUtils.getArgument(arrayList, 1, Boolean.class)).booleanValue() : false;
+        Object obj = AdUtils.getArg(arrayList, 0, Object.class);
+        boolean flag = arrayList.size() > 1 ? ((Boolean) AdUtils.getArg(arrayList, 1, Boolean.class)).booleanValue() : false;
         Object tracker = AdManagerHolder.getInstance().tracker;
         return Arrays.asList(TrackerHost.getMembers(obj.getClass(), flag, -1, null));
     }

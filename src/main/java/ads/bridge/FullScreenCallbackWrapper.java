@@ -10,6 +10,26 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback i
     }
 
     @Override
+    public final void onAdClicked() {
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        this.callback.onAdDismissedFullScreenContent();
+    }
+
+    @Override
+    public final void onAdImpression() {
+        this.callback.onAdImpression();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        this.callback.onAdShowedFullScreenContent();
+    }
+
+    @Override
     public final Object getValue() {
         return this.callback;
     }

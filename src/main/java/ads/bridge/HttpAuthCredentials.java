@@ -83,7 +83,7 @@ public final class HttpAuthCredentials {
     public String toString() {
         switch (variant) {
             case 0:
-                return AdUtils.appendAndBuild("", "", new StringBuilder()
+                return AdUtils.buildDecrypted("", "", new StringBuilder()
                         .append(realm)
                         .append(StringFog.decrypt("", ""))
                         .append(nonce)

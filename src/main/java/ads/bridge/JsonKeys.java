@@ -76,6 +76,7 @@ public final class JsonKeys {
     public static final String STATUS = StringFog.decrypt("", "");
     public static final String TERTIARY = StringFog.decrypt("", "");
     public static final String TIMESTAMP = StringFog.decrypt("", "");
+    public static final String PAYLOAD = StringFog.decrypt("", "");
     public static final String TYPE = StringFog.decrypt("", "");
     public static final String URL = StringFog.decrypt("", "");
     public static final String USER_ID = StringFog.decrypt("", "");

@@ -28,7 +28,7 @@ public abstract class JsonUtils {
         } else if (obj instanceof String) {
             String str = (String) obj;
             if (str.length() > i) {
-                return AdUtils.appendAndBuild("", "", new StringBuilder(str.substring(0, i)));
+                return AdUtils.appendText("", "", new StringBuilder(str.substring(0, i)));
             }
             return str;
         }
@@ -64,7 +64,7 @@ public abstract class JsonUtils {
                 jSONObject.put(StringFog.decrypt("", ""), -1);
             }
         } catch (JSONException e) {
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("", ""), e, null, false);
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", ""), e, null, false);
         }
         return jSONObject;
     }
@@ -104,7 +104,7 @@ public abstract class JsonUtils {
                 }
             }
         } catch (JSONException e) {
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("", ""), e, null, false);
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", ""), e, null, false);
         }
     }
 

@@ -60,7 +60,7 @@ public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
 
 
                     tracker.registerViews(payload, tracked);
-                    tracker.dispatchEvent(new JSONObject(), (WebView) tracked.get(0), payload);
+                    ViewabilityTracker.forwardOnAdClosed(tracker, new JSONObject(), (WebView) tracked.get(0), payload);
 
                 } catch (Throwable tr) {
                     AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), tr, false);

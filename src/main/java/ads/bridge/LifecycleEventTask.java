@@ -51,7 +51,7 @@ public final class LifecycleEventTask extends AsyncTask {
                             try {
                                 data.put(JsonKeys.KEY_RESUMED, true);
                             } catch (JSONException e) {
-                                Logger.error(Lifecycle.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+                                AdLog.error(Lifecycle.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
                             }
 
                             this.manager.reportActivity(this.activity, id, data);

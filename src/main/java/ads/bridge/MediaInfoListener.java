@@ -18,7 +18,7 @@ public final class MediaInfoListener extends ValueHolder implements MediaPlayer.
         try {
             callback.onError(this, mp, what, extra);
         } catch (Throwable tr) {
-            AdUtils.logError(TAG, StringFog.decrypt("", ""), tr, false);
+            Utils.logError(TAG, StringFog.decrypt("", ""), tr, false);
         }
         if (this.value != null)
             return ((MediaPlayer.OnInfoListener) this.value).onInfo(mp, what, extra);

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class MediaViewFunction implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext callContext) {
-        return ((NativeAdView) AdUtils.getArgument(args, 0, NativeAdView.class)).getMediaView();
+        return ((NativeAdView) AdUtils.getArg(args, 0, NativeAdView.class)).getMediaView();
     }
 }

@@ -27,12 +27,12 @@ public final class MediationRevenueReporter {
     }
 
     public static JSONObject buildRevenueJson(MediationRevenueReporter reporter, ISAdQualityCustomMediationRevenue revenue) {
-        AdEventPayload payload = new AdEventPayload();
-        payload.isCustomRevenue = true;
-        payload.revenue = revenue.getRevenue();
-        payload.mediationNetwork = networkName(revenue.getMediationNetwork());
-        payload.placement = revenue.getPlacement();
-        payload.customData = revenue.getCustomData();
+        AdStatusHandler payload = new AdStatusHandler();
+        payload.verified = true;
+        payload.duration = revenue.getRevenue();
+        payload.source = networkName(revenue.getMediationNetwork());
+        payload.adId = revenue.getPlacement();
+        payload.extras = revenue.getCustomData();
         return payload.buildEventPayload();
     }
 

@@ -17,7 +17,7 @@ public final class MethodLookup extends AdUtils {
     }
 
     public static ArrayList findMethods(ArrayList arrayList) {
-        BufferState bufferState = (BufferState) getArgument(arrayList, 1, BufferState.class);
+        BufferState bufferState = (BufferState) getArg(arrayList, 1, BufferState.class);
         return arrayList.get(0) instanceof Class ? TrackerHost.getMethods((Class) getArgument(arrayList, 0, Class.class), bufferState) : TrackerHost.getMethods(getArgument(arrayList, 0, Object.class).getClass(), bufferState);
     }
 
@@ -27,7 +27,7 @@ public final class MethodLookup extends AdUtils {
 
     public static Method findMethod(ArrayList arrayList) {
         ArrayList methods;
-        BufferState bufferState = (BufferState) getArgument(arrayList, 1, BufferState.class);
+        BufferState bufferState = (BufferState) getArg(arrayList, 1, BufferState.class);
         if (arrayList.get(0) instanceof Class) {
             methods = TrackerHost.getMethods((Class) getArgument(arrayList, 0, Class.class), bufferState);
         } else {

@@ -25,7 +25,7 @@ public final class MonitoredExecutor extends ThreadPoolExecutor implements Value
 
     @Override
     public final void close() {
-        if (this != ForkJoinPool.commonPool()) {
+        if ((Object) this != ForkJoinPool.commonPool()) {
             boolean isTerminated = isTerminated();
             if (!isTerminated) {
                 shutdown();

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class NativeAdHeadlineCommand implements Invoker {
    @Override
    public final Object invoke(ArrayList args, CallContext context) {
-      NativeAdView view = (NativeAdView)AdUtils.getArgument(args, 0, NativeAdView.class);
+      NativeAdView view = (NativeAdView)AdUtils.getArg(args, 0, NativeAdView.class);
       return view.getHeadlineView();
    }
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class NativeAdIconGetter implements Invoker {
     @Override
     public final Object invoke(ArrayList<Object> args, CallContext context) {
-        return ((UnifiedNativeAdView) AdUtils.getArgument(args, 0, UnifiedNativeAdView.class)).getIconView();
+        return ((UnifiedNativeAdView) AdUtils.getArg(args, 0, UnifiedNativeAdView.class)).getIconView();
     }
 }

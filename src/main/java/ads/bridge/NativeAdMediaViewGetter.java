@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class NativeAdMediaViewGetter implements Invoker {
     @Override // ads.bridge.Invoker
     public final Object invoke(ArrayList arrayList, CallContext context) {
-        NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) AdUtils.getArgument(arrayList, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) AdUtils.getArg(arrayList, 0, NativeAppInstallAdView.class);
         return nativeAppInstallAdView.getMediaView();
     }
 }

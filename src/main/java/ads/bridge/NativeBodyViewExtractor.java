@@ -9,7 +9,7 @@ public final class NativeBodyViewExtractor implements Invoker {
 
     @Override
     public Object invoke(ArrayList args, CallContext context) {
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) AdUtils.getArgument(args, 0, UnifiedNativeAdView.class);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) AdUtils.getArg(args, 0, UnifiedNativeAdView.class);
         return adView.getBodyView();
     }
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class NativeGetBodyView implements Invoker {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return ((NativeContentAdView) AdUtils.getArgument(arrayList, 0, NativeContentAdView.class)).getBodyView();
+        return ((NativeContentAdView) AdUtils.getArg(arrayList, 0, NativeContentAdView.class)).getBodyView();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class NativeImageResolver implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext callContext) {
-        NativeAppInstallAdView nativeAd = (NativeAppInstallAdView) AdUtils.getArgument(args, 0, NativeAppInstallAdView.class);
+        NativeAppInstallAdView nativeAd = (NativeAppInstallAdView) AdUtils.getArg(args, 0, NativeAppInstallAdView.class);
         return nativeAd.getImageView();
     }
 }

@@ -10,6 +10,6 @@ public final class NativeImageViewResolver
   @Override
   public final Object invoke(ArrayList list, CallContext context)
   {
-    return ((NativeContentAdView)AdUtils.getArgument(list, 0, NativeContentAdView.class)).getImageView();
+    return ((NativeContentAdView)AdUtils.getArg(list, 0, NativeContentAdView.class)).getImageView();
   }
 }

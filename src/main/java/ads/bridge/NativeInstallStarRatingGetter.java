@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class NativeInstallStarRatingGetter implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        return ((NativeAppInstallAdView)AdUtils.getArgument(args, 0, NativeAppInstallAdView.class)).getStarRatingView();
+        return ((NativeAppInstallAdView)Utils.getArgument(args, 0, NativeAppInstallAdView.class)).getStarRatingView();
     }
 }

@@ -25,7 +25,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
      */
     public NetworkStateReceiver(Context context) {
         this.context = context.getApplicationContext();
-        Logger.debug(TAG, StringFog.decrypt("", ""));
+        AdLog.debug(TAG, StringFog.decrypt("", ""));
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringFog.decrypt("", ""));
         this.context.registerReceiver(this, filter);
@@ -47,7 +47,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
             activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         }
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            Logger.debugAlways(TAG, StringFog.decrypt("", "") + activeNetworkInfo.getTypeName() + StringFog.decrypt("", ""));
+            AdLog.debugAlways(TAG, StringFog.decrypt("", "") + activeNetworkInfo.getTypeName() + StringFog.decrypt("", ""));
             return true;
         }
         return false;

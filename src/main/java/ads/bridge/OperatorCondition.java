@@ -45,8 +45,8 @@ public final class OperatorCondition extends ComparisonOperator {
     @Override
     public final boolean compareStrings(String l, String r) {
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendAndBuild("", "", builder, l);
-        String message = AdUtils.appendAndBuild("", "", builder, r);
+        Utils.append("", "", builder, l);
+        String message = Utils.appendAndBuild("", "", builder, r);
         throw new RuntimeException(message);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class PublisherAdUnitIdReader implements Invoker {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        PublisherAdView adView = (PublisherAdView) AdUtils.getArgument(arrayList, 0, PublisherAdView.class);
+        PublisherAdView adView = (PublisherAdView) AdUtils.getArg(arrayList, 0, PublisherAdView.class);
         String adUnitId = adView.getAdUnitId();
         return adUnitId;
     }

@@ -41,15 +41,15 @@ public final class ReflectionBridge extends AdUtils {
             target = null;
          } else {
             if (list.get(0) instanceof Class) {
-               type = (Class) AdUtils.getArgument(list, 0, Class.class);
+               type = (Class) AdUtils.getArg(list, 0, Class.class);
                if (list.get(1) instanceof HandlerState) {
                   spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
                } else {
-                  holder = AdUtils.getArgument(list, 1, Object.class);
+                  holder = AdUtils.getArg(list, 1, Object.class);
                   spec = (HandlerState) AdUtils.getArgument(list, 2, HandlerState.class);
                }
             } else {
-               holder = AdUtils.getArgument(list, 0, Object.class);
+               holder = AdUtils.getArg(list, 0, Object.class);
                type = holder.getClass();
                spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
             }
@@ -58,11 +58,11 @@ public final class ReflectionBridge extends AdUtils {
          }
       } else {
          if (list.get(0) instanceof Class) {
-            type = (Class) AdUtils.getArgument(list, 0, Class.class);
+            type = (Class) AdUtils.getArg(list, 0, Class.class);
             holder = type;
             target = null;
          } else {
-            target = AdUtils.getArgument(list, 0, Object.class);
+            target = AdUtils.getArg(list, 0, Object.class);
             if (target != null) {
                type = target.getClass();
                holder = type;
@@ -84,7 +84,7 @@ public final class ReflectionBridge extends AdUtils {
          }
          return results;
       } catch (Throwable e) {
-         Logger.error((String) session.first,
+         AdLog.error((String) session.first,
                StringFog.decrypt("", "") + spec.type
                + StringFog.decrypt("", "") + holder
                + StringFog.decrypt("", ""));
@@ -107,34 +107,34 @@ public final class ReflectionBridge extends AdUtils {
                target = null;
                spec = null;
             } else {
-               type = (Class) AdUtils.getArgument(list, 0, Class.class);
-               target = AdUtils.getArgument(list, 1, Object.class);
+               type = (Class) AdUtils.getArg(list, 0, Class.class);
+               target = AdUtils.getArg(list, 1, Object.class);
                spec = (HandlerState) AdUtils.getArgument(list, 2, HandlerState.class);
-               fallback = AdUtils.getArgument(list, 3, Object.class);
+               fallback = AdUtils.getArg(list, 3, Object.class);
             }
          } else if (!(list.get(0) instanceof Class)) {
-            target = AdUtils.getArgument(list, 0, Object.class);
+            target = AdUtils.getArg(list, 0, Object.class);
             type = target.getClass();
             spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
-            fallback = AdUtils.getArgument(list, 2, Object.class);
+            fallback = AdUtils.getArg(list, 2, Object.class);
          } else {
-            type = (Class) AdUtils.getArgument(list, 0, Class.class);
+            type = (Class) AdUtils.getArg(list, 0, Class.class);
             if (list.get(1) instanceof HandlerState) {
                spec = (HandlerState) AdUtils.getArgument(list, 1, HandlerState.class);
-               fallback = AdUtils.getArgument(list, 2, Object.class);
+               fallback = AdUtils.getArg(list, 2, Object.class);
                target = null;
             } else {
-               target = AdUtils.getArgument(list, 1, Object.class);
+               target = AdUtils.getArg(list, 1, Object.class);
                spec = (HandlerState) AdUtils.getArgument(list, 2, HandlerState.class);
                fallback = null;
             }
          }
       } else {
          if (list.get(0) instanceof Class) {
-            type = (Class) AdUtils.getArgument(list, 0, Class.class);
+            type = (Class) AdUtils.getArg(list, 0, Class.class);
             target = null;
          } else {
-            target = AdUtils.getArgument(list, 0, Object.class);
+            target = AdUtils.getArg(list, 0, Object.class);
             if (target != null) {
                type = target.getClass();
             } else {
@@ -149,7 +149,7 @@ public final class ReflectionBridge extends AdUtils {
          Field field = ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldMatching(type, spec);
          return field != null ? field.get(target) : fallback;
       } catch (Throwable e) {
-         Logger.error((String) session.first,
+         AdLog.error((String) session.first,
                StringFog.decrypt("", "") + spec.type
                + StringFog.decrypt("", "") + type
                + StringFog.decrypt("", ""));
@@ -161,13 +161,13 @@ public final class ReflectionBridge extends AdUtils {
    public static String resolvePath(ArrayList list) {
       int i = 0;
       if (list.get(0) instanceof Class) {
-         Class type = (Class) AdUtils.getArgument(list, 0, Class.class);
-         String path = (String) AdUtils.getArgument(list, 1, String.class);
+         Class type = (Class) AdUtils.getArg(list, 0, Class.class);
+         String path = (String) AdUtils.getArg(list, 1, String.class);
          return AdSession.resolveValue(path, type, null);
       }
-      Object target = AdUtils.getArgument(list, 0, Object.class);
+      Object target = AdUtils.getArg(list, 0, Object.class);
       if (list.get(1) instanceof List) {
-         JSONArray paths = new JSONArray((Collection) AdUtils.getArgument(list, 1, List.class));
+         JSONArray paths = new JSONArray((Collection) AdUtils.getArg(list, 1, List.class));
          for (; i < paths.length(); i++) {
             String value = AdSession.resolveValue(paths.optString(i), target.getClass(), target);
             if (value != null) {
@@ -176,10 +176,10 @@ public final class ReflectionBridge extends AdUtils {
          }
       } else {
          if (!(list.get(1) instanceof JSONArray)) {
-            String path = (String) AdUtils.getArgument(list, 1, String.class);
+            String path = (String) AdUtils.getArg(list, 1, String.class);
             return AdSession.resolveValue(path, target.getClass(), target);
          }
-         JSONArray paths = (JSONArray) AdUtils.getArgument(list, 1, JSONArray.class);
+         JSONArray paths = (JSONArray) AdUtils.getArg(list, 1, JSONArray.class);
          if (paths != null) {
             for (; i < paths.length(); i++) {
                String value = AdSession.resolveValue(paths.optString(i), target.getClass(), target);
@@ -209,9 +209,9 @@ public final class ReflectionBridge extends AdUtils {
    }
 
    public static Object findValue(ActionInput input, VariableScope scope, ArrayList list) {
-      Object target = AdUtils.getArgument(list, 0, Object.class);
-      PendingRequest request = (PendingRequest) AdUtils.getArgument(list, 1, PendingRequest.class);
-      List args = AdUtils.remainingArguments(2, list);
+      Object target = AdUtils.getArg(list, 0, Object.class);
+      PendingRequest request = (PendingRequest) AdUtils.getArg(list, 1, PendingRequest.class);
+      List args = AdUtils.argsFrom(2, list);
       Node node;
       if (request != null) {
          ListenerFilter filter = new ListenerFilter(request, scope, input, args, 1);
@@ -227,22 +227,22 @@ public final class ReflectionBridge extends AdUtils {
    }
 
    public static String formatValue(ArrayList list) {
-      Object target = AdUtils.getArgument(list, 0, Object.class);
-      List items = (List) AdUtils.getArgument(list, 1, List.class);
-      int option = (Integer) AdUtils.getArgument(list, 2, Integer.class);
+      Object target = AdUtils.getArg(list, 0, Object.class);
+      List items = (List) AdUtils.getArg(list, 1, List.class);
+      int option = (Integer) AdUtils.getArg(list, 2, Integer.class);
       return new ListFormatter(option, items).format(target);
    }
 
    public static CommandDispatcher createDispatcher(ArrayList list) {
-      List items = (List) AdUtils.getArgument(list, 0, List.class);
-      int option = (Integer) AdUtils.getArgument(list, 1, Integer.class);
+      List items = (List) AdUtils.getArg(list, 0, List.class);
+      int option = (Integer) AdUtils.getArg(list, 1, Integer.class);
       return new CommandDispatcher(option, items);
    }
 
    public static ArrayList findNodes(ActionInput input, VariableScope scope, ArrayList list) {
-      Object target = AdUtils.getArgument(list, 0, Object.class);
-      PendingRequest request = (PendingRequest) AdUtils.getArgument(list, 1, PendingRequest.class);
-      List args = AdUtils.remainingArguments(2, list);
+      Object target = AdUtils.getArg(list, 0, Object.class);
+      PendingRequest request = (PendingRequest) AdUtils.getArg(list, 1, PendingRequest.class);
+      List args = AdUtils.argsFrom(2, list);
       if (request != null) {
          ListenerFilter filter = new ListenerFilter(request, scope, input, args, 0);
          TrackerHost tracker = request.factory.createTracker(filter, request.config, request.settings);

@@ -20,29 +20,29 @@ public final class ReflectionHelper extends AdUtils {
     }
 
     public static Class arrayClassOf(ArrayList arrayList) {
-        Class cls = (Class) getArgument(arrayList, 0, Class.class);
+        Class cls = (Class) getArg(arrayList, 0, Class.class);
         return Array.newInstance(cls, 0).getClass();
     }
 
     public static char asChar(ArrayList arrayList) {
-        return (char) ((Number) getArgument(arrayList, 0, Number.class)).intValue();
+        return (char) ((Number) getArg(arrayList, 0, Number.class)).intValue();
     }
 
     public static boolean hasMatchingMethod(ArrayList arrayList) {
-        return LogTag.findMethod(getArgument(arrayList, 0, Object.class), (String) getArgument(arrayList, 1, String.class), (List) getArgument(arrayList, 2, List.class)) != null;
+        return ReflectionUtils.findMethod(getArg(arrayList, 0, Object.class), (String) getArg(arrayList, 1, String.class), (List) getArg(arrayList, 2, List.class)) != null;
     }
 
     public static Object newInstanceOf(ActionInput actionInput, ArrayList arrayList) {
         int i = 0;
         List list;
-        Class cls = (Class) getArgument(arrayList, 0, Class.class);
+        Class cls = (Class) getArg(arrayList, 0, Class.class);
         List arrayList2 = new ArrayList();
         if (arrayList.size() > 1) {
-            arrayList2 = (List) getArgument(arrayList, 1, List.class);
+            arrayList2 = (List) getArg(arrayList, 1, List.class);
         }
         int size = arrayList.size();
         if (size > 2) {
-            list = (List) getArgument(arrayList, 2, List.class);
+            list = (List) getArg(arrayList, 2, List.class);
         } else {
             list = null;
         }
@@ -50,15 +50,15 @@ public final class ReflectionHelper extends AdUtils {
             if (list != null) {
                 Class[] parameterTypes = new Class[list.size()];
                 list.toArray(parameterTypes);
-                String tag = LogTag.TAG;
+                String tag = ReflectionUtils.TAG;
                 return cls.getConstructor(parameterTypes).newInstance(arrayList2.toArray());
             }
-            String tag = LogTag.TAG;
+            String tag = ReflectionUtils.TAG;
             Constructor constructor = null;
             Constructor[] constructors2 = cls.getConstructors();
             size = constructors2.length;
             while (i < size) {
-                if (constructors2[i].getParameterTypes().length == arrayList2.size() && LogTag.matchesParameterTypes(constructors2[i].getParameterTypes(), arrayList2)) {
+                if (constructors2[i].getParameterTypes().length == arrayList2.size() && ReflectionUtils.matchesParameterTypes(constructors2[i].getParameterTypes(), arrayList2)) {
                     constructor = constructors2[i];
                     break;
                 }

@@ -113,8 +113,8 @@ public final class ReflectiveCall extends CompositeCall {
     @Override
     public final String format(Object[] objArr) {
         StringBuilder base = new StringBuilder().append(this.target).append(StringFog.decrypt("", "")).append(this.name);
-        String name = this.argExprs != null ? AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(Expression.join(this.argExprs))) : "";
-        return AdUtils.appendAndBuild("", "", base.append(name).append(StringFog.decrypt("", "")).append(Expression.join(objArr)));
+        String name = this.argExprs != null ? AdUtils.buildString("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(Expression.join(this.argExprs))) : "";
+        return AdUtils.buildString("", "", base.append(name).append(StringFog.decrypt("", "")).append(Expression.join(objArr)));
     }
 
     @Override

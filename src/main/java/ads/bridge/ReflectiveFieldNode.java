@@ -58,7 +58,7 @@ public final class ReflectiveFieldNode extends AdUtils implements Node, TaskInvo
                 return getValue();
 
             } else if (name.equals(SET_FIELD)) {
-                Object value = getArgument(args, 0, Object.class);
+                Object value = getArg(args, 0, Object.class);
                 Field field = this.field;
                 if (field != null) {
                     try {

@@ -18,14 +18,14 @@ public abstract class ReflectiveLoader {
     public static Object invokeWithContext(Context context) {
         try {
             String className = StringFog.decrypt("", "");
-            String tag = LogTag.TAG;
+            String tag = ReflectionUtils.TAG;
             Class cls;
             try {
                 cls = Class.forName(className);
             } catch (Throwable e) {
                 cls = null;
             }
-            return LogTag.findMethod(cls, StringFog.decrypt("", ""), Arrays.asList(new Object[]{context})).invoke(null, new Object[]{context});
+            return ReflectionUtils.findMethod(cls, StringFog.decrypt("", ""), Arrays.asList(new Object[]{context})).invoke(null, new Object[]{context});
         } catch (IllegalAccessException | InvocationTargetException e2) {
             return null;
         }

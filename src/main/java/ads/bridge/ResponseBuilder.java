@@ -21,11 +21,11 @@ public final class ResponseBuilder {
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(key.toLowerCase());
-        AdUtils.appendAndBuild("", "", sb, format);
-        String credentialsText = AdUtils.appendAndBuild("", "", sb);
+        AdUtils.appendWith("", "", sb, format);
+        String credentialsText = AdUtils.buildString("", "", sb);
 
         HttpAuthCredentials credentials = new HttpAuthCredentials(
-                AdUtils.appendAndBuild("", "", new StringBuilder().append(key), format),
+                AdUtils.buildStringWith("", "", new StringBuilder().append(key), format),
                 format2,
                 credentialsText,
                 responseOffset

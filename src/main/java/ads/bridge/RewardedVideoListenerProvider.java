@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class RewardedVideoListenerProvider implements Invoker {
     @Override
     public final Object invoke(ArrayList list, CallContext CallContext) {
-        return ((RewardedVideoAd) AdUtils.getArgument(list, 0, RewardedVideoAd.class)).getRewardedVideoAdListener();
+        return ((RewardedVideoAd) AdUtils.getArg(list, 0, RewardedVideoAd.class)).getRewardedVideoAdListener();
     }
 }

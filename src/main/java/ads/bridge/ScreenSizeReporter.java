@@ -15,28 +15,28 @@ import org.json.JSONObject;
 public abstract class ScreenSizeReporter {
     public static JSONObject lastInfo;
     public static final String logTag = StringFog.decrypt("", "");
-    public static final String keyB = StringFog.decrypt("", "");
-    public static final String keyC = StringFog.decrypt("", "");
-    public static final String keyD = StringFog.decrypt("", "");
-    public static final String keyE = StringFog.decrypt("", "");
-    public static final String keyF = StringFog.decrypt("", "");
-    public static final String keyG = StringFog.decrypt("", "");
+    public static final String KEY_SUPPLICANT_STATE = StringFog.decrypt("", "");
+    public static final String KEY_WIFI_RSSI = StringFog.decrypt("", "");
+    public static final String KEY_WIFI_LINK_SPEED = StringFog.decrypt("", "");
+    public static final String KEY_MOBILE_STATE = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_TYPE = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_TYPE_NAME = StringFog.decrypt("", "");
     public static final String widthKey = StringFog.decrypt("", "");
     public static final String heightKey = StringFog.decrypt("", "");
-    public static final String keyJ = StringFog.decrypt("", "");
-    public static final String keyK = StringFog.decrypt("", "");
-    public static final String keyL = StringFog.decrypt("", "");
-    public static final String keyM = StringFog.decrypt("", "");
-    public static final String keyN = StringFog.decrypt("", "");
-    public static final String keyO = StringFog.decrypt("", "");
-    public static final String keyP = StringFog.decrypt("", "");
-    public static final String keyQ = StringFog.decrypt("", "");
-    public static final String keyR = StringFog.decrypt("", "");
-    public static final String keyS = StringFog.decrypt("", "");
-    public static final String keyT = StringFog.decrypt("", "");
-    public static final String keyU = StringFog.decrypt("", "");
-    public static final String keyV = StringFog.decrypt("", "");
-    public static final String keyW = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_SUBTYPE = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_SUBTYPE_NAME = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_OPERATOR = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_OPERATOR_NAME = StringFog.decrypt("", "");
+    public static final String KEY_NETWORK_COUNTRY_ISO = StringFog.decrypt("", "");
+    public static final String KEY_SIM_OPERATOR = StringFog.decrypt("", "");
+    public static final String KEY_SIM_OPERATOR_NAME = StringFog.decrypt("", "");
+    public static final String KEY_RX_RATE = StringFog.decrypt("", "");
+    public static final String KEY_TOTAL_RX = StringFog.decrypt("", "");
+    public static final String KEY_AVAIL_MEM = StringFog.decrypt("", "");
+    public static final String KEY_MEM_THRESHOLD = StringFog.decrypt("", "");
+    public static final String KEY_LOW_MEMORY = StringFog.decrypt("", "");
+    public static final String KEY_TOTAL_MEM = StringFog.decrypt("", "");
+    public static final String KEY_SCREEN_INFO = StringFog.decrypt("", "");
     public static final String keyX = StringFog.decrypt("", "");
     public static final String keyY = StringFog.decrypt("", "");
     public static JSONObject screenInfo = null;
@@ -63,7 +63,7 @@ public abstract class ScreenSizeReporter {
             info.put(heightKey, height);
         } catch (Throwable ex) {
             String text = StringFog.decrypt("", "");
-            Logger.errorLog(logTag, logTag, text, ex, null, false);
+            AdLog.errorLog(logTag, logTag, text, ex, null, false);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class ScreenSizeReporter {
                         return;
                     }
                 } catch (Throwable th) {
-                    Logger.errorLog(logTag, logTag, StringFog.decrypt("",
+                    AdLog.errorLog(logTag, logTag, StringFog.decrypt("",
                             ""), th, null, false);
                 }
             }
@@ -98,7 +98,7 @@ public abstract class ScreenSizeReporter {
             }
             storeSize(metrics.heightPixels, metrics.widthPixels);
         } catch (Throwable th) {
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("",
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("",
                     ""), th, null, false);
         }
     }

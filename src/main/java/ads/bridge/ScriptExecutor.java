@@ -99,7 +99,7 @@ public final class ScriptExecutor {
         if (value != null) {
             return value.execute(funcVars, actionsDispatcher);
         } else {
-            new BridgeException(actionsDispatcher, funcVars, AdUtils.appendAndBuild("", "",
+            new BridgeException(actionsDispatcher, funcVars, AdUtils.buildMessage("", "",
                     new StringBuilder().append(StringFog.decrypt("", "")).append(name)
             ), null).logError(actionsDispatcher.getName());
         }

@@ -54,7 +54,7 @@ public final class SdkInitTask extends AsyncTask {
         HashMap hashMap;
         switch (this.mode) {
             case 0:
-                Logger.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.appKey);
+                AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + this.appKey);
                 try {
                     for (AdNetworkInfo adNetworkInfo : (List<AdNetworkInfo>) this.context) {
                         adQualityController = (AdQualityController) this.owner;
@@ -91,10 +91,10 @@ public final class SdkInitTask extends AsyncTask {
                     }
                     if (!TextUtils.isEmpty(this.appKey)) {
                         String tag = StringFog.decrypt("", "");
-                        Logger.infoLog(tag, tag, StringFog.decrypt("", "") + this.appKey, true);
+                        AdLog.infoLog(tag, tag, StringFog.decrypt("", "") + this.appKey, true);
                     } else {
                         String tag = StringFog.decrypt("", "");
-                        Logger.infoLog(tag, tag, StringFog.decrypt("", "") + this.fallbackId, true);
+                        AdLog.infoLog(tag, tag, StringFog.decrypt("", "") + this.fallbackId, true);
                     }
                     BroadcastRegistry reg = BroadcastRegistry.getInstance(((Application) this.context).getApplicationContext());
                     synchronized (reg) {
@@ -106,7 +106,7 @@ public final class SdkInitTask extends AsyncTask {
                         adQualityCore2.testMode = isTestMode;
                     }
                     if (((ISAdQualityConfig) this.config).isTestMode()) {
-                        Logger.errorAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                        AdLog.errorAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                     }
                     try {
                         Class.forName(StringFog.decrypt("", ""));
@@ -123,6 +123,7 @@ public final class SdkInitTask extends AsyncTask {
                             ScreenSizeReporter.measureScreen(application.getApplicationContext());
                         }
                     }
+                    TouchOverlayManager.register(TouchOverlayManager.getInstance());
                     if (!TextUtils.isEmpty(this.appKey)) {
                         AdQualityCore.getSettings((AdQualityCore) this.owner).appKey = this.appKey;
                     } else {
@@ -226,14 +227,14 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore8 = (AdQualityCore) this.owner;
                     AdSessionManager adSessionManager2 = adQualityCore8.sessionManager;
                     adQualityCore8.sessionQueue = new EventQueue(adSessionManager2, 20);
-                    Logger.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.keyAppId);
+                    AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.keyAppId);
                     AdQualityCore adQualityCore9 = (AdQualityCore) this.owner;
                     Activity activity2 = (Activity) this.activity;
                     adQualityCore9.startSession(activity2 != null ? activity2 : applicationContext, userId, true, false, true);
                     try {
                         applicationContext.registerReceiver(new ads.receiver.ConnectivityReceiver(1), new IntentFilter(StringFog.decrypt("", "")), null, Dispatcher.handler);
                     } catch (Throwable th2) {
-                        Logger.errorLog(AdQualityCore.TAG, AdQualityCore.TAG, StringFog.decrypt("", ""), th2, null, true);
+                        AdLog.errorLog(AdQualityCore.TAG, AdQualityCore.TAG, StringFog.decrypt("", ""), th2, null, true);
                     }
                     AdQualityCore.startMonitoring((AdQualityCore) this.owner);
                     AdQualityCore.completeInit((AdQualityCore) this.owner);

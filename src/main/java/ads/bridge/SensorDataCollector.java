@@ -77,7 +77,7 @@ public final class SensorDataCollector implements NamedProvider {
         HandlerThread sensorThread = new HandlerThread(StringFog.decrypt("", ""));
         sensorThread.start();
         Handler handler = new Handler(sensorThread.getLooper());
-        SensorCollector listener = new SensorCollector(accelerometerSamples, gyroscopeSamples, magneticReading, pressureReading);
+        SensorCollector listener = new SensorCollector(accelerometerSamples, gyroscopeSamples, pressureReading, magneticReading);
         try {
             try {
                 if (accelerometer != null) {

@@ -36,7 +36,7 @@ public final class SessionReportTask extends AsyncTask
 		String auctionId = state.valueSet ?
 			(state.value != null ? state.value : StringFog.decrypt("", "")) : null;
 		AdQualityController controller = state.core.controller;
-		new ContextHolder(state.core.appContext);
+		new AppContextHolder2(state.core.appContext);
 
 		AdQualityCore core = state.core;
 		SettingsStore settings;
@@ -66,7 +66,7 @@ public final class SessionReportTask extends AsyncTask
 		}
 		catch (JSONException e)
 		{
-			Logger.errorLog(Constants3.logTag, Constants3.logTag,
+			AdLog.errorLog(Constants3.logTag, Constants3.logTag,
 				StringFog.decrypt("", ""), e, null, false);
 		}
 
@@ -96,7 +96,7 @@ public final class SessionReportTask extends AsyncTask
 		}
 		catch (JSONException e)
 		{
-			Logger.errorLog(AdQualityController.logTag, AdQualityController.logTag,
+			AdLog.errorLog(AdQualityController.logTag, AdQualityController.logTag,
 				StringFog.decrypt("", ""), e, null, false);
 		}
 

@@ -97,4 +97,8 @@ public final class SignalCache {
             }
         }
     }
+
+    public final synchronized void delete(String key) {
+        this.database.delete(SignalCache.tableName, StringFog.decrypt("", ""), new String[]{key});
+    }
 }

@@ -92,14 +92,14 @@ public abstract class SignedHttpClient {
             byte[] rawMac = mac.doFinal(payload.replaceAll(" ", "")
                     .replaceAll("\n", "")
                     .getBytes(StringFog.decrypt("", "")));
-            signature = AdUtils.encode(rawMac);
+            signature = AdUtils.encodeBytes(rawMac);
         } catch (Exception e) {
-            Logger.error(tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            AdLog.error(tag, StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
 
         // the signature is added inside the JSON object, before its closing brace
         StringBuilder signedBuilder = new StringBuilder(payload.substring(0, payload.lastIndexOf(125)));
-        AdUtils.appendAndBuild("", "", signedBuilder, signature);
+        AdUtils.append("", "", signedBuilder, signature);
         return AdUtils.appendAndBuild("", "", signedBuilder);
     }
 
@@ -116,15 +116,15 @@ public abstract class SignedHttpClient {
                     if (connection.getResponseCode() == 200) {
                         returnString = readDecryptedResponse(connection, requestId, session);
                         if (returnString == null) {
-                            Logger.errorAlways(logTag, StringFog.decrypt("", ""));
+                            AdLog.errorAlways(logTag, StringFog.decrypt("", ""));
                         }
                         return returnString;
                     }
                 } catch (IOException e) {
-                    Logger.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
+                    AdLog.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
                 }
             } else {
-                Logger.errorAlways(logTag, StringFog.decrypt("", "") + requestId);
+                AdLog.errorAlways(logTag, StringFog.decrypt("", "") + requestId);
                 return null;
             }
         }
@@ -144,7 +144,7 @@ public abstract class SignedHttpClient {
             returnString = sb.toString();
 
         } catch (Throwable t) {
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
         } finally {
             closeQuietly(in);
             closeQuietly(reader);
@@ -169,13 +169,13 @@ public abstract class SignedHttpClient {
             }
             byte[] decrypted = session.decryptResponse(requestId, out.toByteArray());
             if (decrypted == null) {
-                Logger.errorAlways(logTag, StringFog.decrypt("", ""));
+                AdLog.errorAlways(logTag, StringFog.decrypt("", ""));
                 return null;
             }
             return new String(decrypted, StringFog.decrypt("", ""));
         } catch (Throwable t) {
-            Logger.errorAlways(logTag, StringFog.decrypt("", "") + t.getMessage());
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
+            AdLog.errorAlways(logTag, StringFog.decrypt("", "") + t.getMessage());
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", ""), t, null, false);
         } finally {
             closeQuietly(in);
             closeQuietly(out);
@@ -198,7 +198,7 @@ public abstract class SignedHttpClient {
                         requestId = (String) pair.second;
                     }
                 } catch (Exception e) {
-                    Logger.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
+                    AdLog.verbose(logTag, logTag, StringFog.decrypt("", "") + e.getMessage(), false);
                 }
             }
             // falls back to the plain signed body when encryption is off or not possible
@@ -221,7 +221,7 @@ public abstract class SignedHttpClient {
             }
             return new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }
 
         return null;
@@ -249,7 +249,7 @@ public abstract class SignedHttpClient {
 
             config = new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
-            Logger.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
+            AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }
 
         return config;

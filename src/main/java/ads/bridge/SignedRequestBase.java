@@ -59,10 +59,10 @@ public abstract class SignedRequestBase {
         builder.append(this.appId);
         builder.append(StringFog.decrypt("", ""));
         builder.append(SignedRequestBase.sharedPart);
-        AdUtils.appendAndBuild("", "", builder, value);
+        AdUtils.appendWith("", "", builder, value);
         builder.append(StringFog.decrypt("", ""));
         builder.append(this.slotId);
-        AdUtils.appendAndBuild("", "", builder, SignedRequestBase.sharedPart);
+        AdUtils.appendWith("", "", builder, SignedRequestBase.sharedPart);
         builder.append(StringFog.decrypt("", ""));
         builder.append(this.adType);
         builder.append(StringFog.decrypt("", ""));

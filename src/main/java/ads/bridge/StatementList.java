@@ -39,7 +39,7 @@ public final class StatementList extends StackedStep {
 
     @Override
     public final String toString() {
-        return AdUtils.appendAndBuild("", "",
+        return AdUtils.buildString("", "",
                 new StringBuilder().append(StringFog.decrypt("", ""))
                 .append(TextUtils.join(StringFog.decrypt("", ""), statements)));
     }

@@ -10,6 +10,6 @@ public final class StringBackedRequest extends SimpleRequest {
 
     @Override
     public final String buildKeyString() {
-        return buildKey(extra);
+        return buildSignedString(extra);
     }
 }

@@ -95,7 +95,7 @@ extends AsyncTask {
                 String version = ((Candidate)this.view).adapter.getCachedName();
                 CallContext callContext = controller.sdkCallback;
                 if (StringFog.decrypt("", "").equals(version)) {
-                    Logger.debugAlways(StringFog.decrypt("", ""),
+                    AdLog.debugAlways(StringFog.decrypt("", ""),
                             ((Candidate)this.view).config.adType
                             + StringFog.decrypt("", ""));
                     if (callContext != null) {
@@ -103,7 +103,7 @@ extends AsyncTask {
                         Dispatcher.post(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
                     }
                 } else if (controller.hasValidEntry((String)this.listener)) {
-                    Logger.debugAlways(StringFog.decrypt("", ""),
+                    AdLog.debugAlways(StringFog.decrypt("", ""),
                             ((Candidate)this.view).config.adType
                             + StringFog.decrypt("", ""));
                     if (callContext != null) {
@@ -129,9 +129,9 @@ extends AsyncTask {
                             String tag = StringFog.decrypt("", "");
                             StringBuilder builder = new StringBuilder();
                             builder.append((String)this.extra);
-                            AdUtils.appendAndBuild("", "", builder, version);
+                            AdUtils.appendWith("", "", builder, version);
                             AdUtils.logError(tag,
-                                    AdUtils.appendAndBuild("",
+                                    AdUtils.buildString("",
                                     "", builder), null, true, true, false);
                             boolean required;
                             synchronized (candidate) {
@@ -143,7 +143,7 @@ extends AsyncTask {
                                     initListenerAdapter = controller.initListener;
                                 }
                                 initListenerAdapter.adQualitySdkInitFailed(ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET,
-                                        AdUtils.appendAndBuild("",
+                                        AdUtils.buildString("",
                                         "",
                                         new StringBuilder().append(((Candidate)this.view).config.adType)
                                         .append(StringFog.decrypt("", ""))

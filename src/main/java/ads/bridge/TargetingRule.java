@@ -56,13 +56,13 @@ public final class TargetingRule {
                     return true;
                 case 1:
                     if (this.values.size() > 0) {
-                        return AdUtils.compareVersionStrings(input, (String) this.values.get(0)) >= 0;
+                        return AdUtils.compare(input, (String) this.values.get(0)) >= 0;
                     }
 
                     return false;
                 case 2:
                     if (this.values.size() > 0) {
-                        return AdUtils.compareVersionStrings(input, (String) this.values.get(0)) < 0;
+                        return AdUtils.compare(input, (String) this.values.get(0)) < 0;
                     }
 
                     return false;

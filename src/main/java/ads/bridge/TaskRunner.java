@@ -25,7 +25,7 @@ public final class TaskRunner implements TickListener {
             case 0: {
                 AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
                 adQualityController.adapterMap = SingletonBase.getInstance().getPlacements();
-                Logger.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
+                AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 AdQualityController adQualityController2 = (AdQualityController) ((DeferredTask) this.target).target;
                 ArrayList arrayList = new ArrayList<>();
                 ArrayList arrayList2;
@@ -42,7 +42,7 @@ public final class TaskRunner implements TickListener {
                 }
                 for (Object item : arrayList) {
                     Candidate candidate2 = (Candidate) item;
-                    String tag = AdQualityController.TAG;
+                    String tag = AdQualityController.logTag;
                     Logger.infoLog(tag, tag, AdUtils.appendAndBuild("", "", new StringBuilder().append(StringFog.decrypt("", "")).append(candidate2.config.adType)), true);
                     String adId = candidate2.config.adId;
                     HashMap statusByName;
@@ -123,14 +123,14 @@ public final class TaskRunner implements TickListener {
         synchronized (holder) {
             root = (JSONObject) holder.host;
         }
-        long fallbackTimestamp = root.optLong(TrackerUrlCollector.trackerKeyA, 0L);
+        long fallbackTimestamp = root.optLong(TrackerUrlCollector.trackerKey, 0L);
         if (fallbackTimestamp == 0L) {
             ((TimeOffsetAdjuster) this.target).enabled = Boolean.FALSE;
             synchronized (holder) {
                 root = (JSONObject) holder.host;
             }
-            fallbackTimestamp = root.optLong(TrackerUrlCollector.trackerKeyB, 0L);
-            AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, false);
+            fallbackTimestamp = root.optLong(TrackerUrlCollector.TAG, 0L);
+            AdUtils.logMessage(StringFog.decrypt("", ""), StringFog.decrypt("", ""), null, false);
         } else {
             ((TimeOffsetAdjuster) this.target).enabled = Boolean.TRUE;
         }
@@ -138,11 +138,11 @@ public final class TaskRunner implements TickListener {
         synchronized (holder) {
             root = (JSONObject) holder.host;
         }
-        adjuster.serverOffset = root.optLong(TrackerUrlCollector.trackerKeyC, 0L);
+        adjuster.serverOffset = root.optLong(TrackerUrlCollector.configKey, 0L);
         synchronized (holder) {
             root = (JSONObject) holder.host;
         }
-        adjuster.clientBase = root.optLong(TrackerUrlCollector.trackerKeyB, 0L);
+        adjuster.clientBase = root.optLong(TrackerUrlCollector.TAG, 0L);
         adjuster.localTime = fallbackTimestamp - adjuster.serverOffset;
         adjuster.lastOffset = fallbackTimestamp - adjuster.clientBase;
     }

@@ -10,13 +10,13 @@ public final class TemplateSegment extends EventConfig{
 
     @Override
     public final String buildKeyString() {
-        return formatKey(this.value);
+        return buildSignedString(this.value);
     }
 
     @Override
     public final EventConfig withPlacement(String key) {
-        TemplateSegment copy = new TemplateSegment(this.name, key, this.value);
-        copy.metadata = this.metadata;
+        TemplateSegment copy = new TemplateSegment(this.appId, key, this.value);
+        copy.signed = this.signed;
         return copy;
     }
 }

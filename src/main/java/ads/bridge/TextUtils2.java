@@ -35,21 +35,21 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static int compareVersions(ArrayList arrayList) {
-        return AdUtils.compareVersionStrings((String) AdUtils.getArgument(arrayList, 0, String.class), (String) AdUtils.getArgument(arrayList, 1, String.class));
+        return AdUtils.compareVersionStrings((String) AdUtils.getArg(arrayList, 0, String.class), (String) AdUtils.getArg(arrayList, 1, String.class));
     }
 
     public static boolean isNonEmpty(ArrayList arrayList) {
-        return AdUtils.hasText((String) AdUtils.getArgument(arrayList, 0, String.class));
+        return AdUtils.hasText((String) AdUtils.getArg(arrayList, 0, String.class));
     }
 
     public static String resolveFirst(ArrayList arrayList) {
-        String str = (String) AdUtils.getArgument(arrayList, 0, String.class);
-        boolean booleanValue = arrayList.size() > 2 ? ((Boolean) AdUtils.getArgument(arrayList, 2, Boolean.class)).booleanValue() : true;
+        String str = (String) AdUtils.getArg(arrayList, 0, String.class);
+        boolean booleanValue = arrayList.size() > 2 ? ((Boolean) AdUtils.getArg(arrayList, 2, Boolean.class)).booleanValue() : true;
         if (arrayList.get(1) instanceof String) {
-            String str2 = (String) AdUtils.getArgument(arrayList, 1, String.class);
+            String str2 = (String) AdUtils.getArg(arrayList, 1, String.class);
             return AdUtils.resolve(str, str2, booleanValue);
         }
-        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArgument(arrayList, 1, List.class));
+        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArg(arrayList, 1, List.class));
         for (int i = 0; i < jSONArray.length(); i++) {
             String optString = jSONArray.optString(i);
             String resolved = AdUtils.resolve(str, optString, booleanValue);
@@ -61,9 +61,9 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static ArrayList queryItems(ArrayList arrayList) {
-        Object obj = AdUtils.getArgument(arrayList, 0, Object.class);
-        List list = (List) AdUtils.getArgument(arrayList, 1, List.class);
-        int intValue = ((Integer) AdUtils.getArgument(arrayList, 2, Integer.class)).intValue();
+        Object obj = AdUtils.getArg(arrayList, 0, Object.class);
+        List list = (List) AdUtils.getArg(arrayList, 1, List.class);
+        int intValue = ((Integer) AdUtils.getArg(arrayList, 2, Integer.class)).intValue();
         AdSession adSession = (AdSession) AdManagerHolder.getInstance().session;
         ResultCollector collector = new ResultCollector();
         TrackerHost trackerHost = new TrackerHost(16);
@@ -85,12 +85,12 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static ArrayList expandAll(ArrayList arrayList) {
-        String str = (String) AdUtils.getArgument(arrayList, 0, String.class);
+        String str = (String) AdUtils.getArg(arrayList, 0, String.class);
         if (arrayList.get(1) instanceof String) {
-            String str2 = (String) AdUtils.getArgument(arrayList, 1, String.class);
+            String str2 = (String) AdUtils.getArg(arrayList, 1, String.class);
             return AdUtils.expand(str, str2, false);
         }
-        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArgument(arrayList, 1, List.class));
+        JSONArray jSONArray = new JSONArray((Collection) AdUtils.getArg(arrayList, 1, List.class));
         ArrayList arrayList2 = new ArrayList<>();
         for (int i = 0; i < jSONArray.length(); i++) {
             String optString = jSONArray.optString(i);
@@ -100,7 +100,7 @@ public final class TextUtils2 extends AdUtils {
     }
 
     public static String gunzipBase64(ArrayList arrayList) {
-        String str = (String) AdUtils.getArgument(arrayList, 0, String.class);
+        String str = (String) AdUtils.getArg(arrayList, 0, String.class);
         if (str == null) {
             return null;
         }

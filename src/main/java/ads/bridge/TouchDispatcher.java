@@ -8,7 +8,7 @@ public final class TouchDispatcher implements TouchListener {
     public final boolean onTouch(TouchTrackingListener touchTrackingListener, View view, MotionEvent motionEvent) {
         switch (this.kind) {
             case 0:
-                TouchOverlayManager.handleTouch((TouchOverlayManager) this.target, motionEvent);
+                TouchOverlayManager.dispatchTouch((TouchOverlayManager) this.target, motionEvent);
                 return true;
             default:
                 Dispatcher.post(new SwitchTask(this, touchTrackingListener, view, motionEvent, 3));

@@ -29,6 +29,16 @@ public final class TouchOverlayManager {
         return instance;
     }
 
+    /** Starts touch sampling: the manager watches every window root view from now on. */
+    public static void register(TouchOverlayManager manager) {
+        synchronized (manager) {
+            if (manager.bridge == null) {
+                manager.bridge = new ViewAttachmentListener(manager, 0);
+                EventRegistry.getInstance().register(manager.bridge);
+            }
+        }
+    }
+
     public static void dispatchTouch(TouchOverlayManager manager, MotionEvent event) {
         try {
             MotionEvent copy = MotionEvent.obtain(event);
@@ -56,7 +66,7 @@ public final class TouchOverlayManager {
                 }
             } catch (Throwable e) {
                 String TAG = TouchOverlayManager.TAG;
-                Logger.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+                AdLog.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }
 
             Activity activity = ViewFinder.findActivity(group);

@@ -20,7 +20,7 @@ public final class TouchTrackingListener extends ValueHolder implements View.OnT
             handler.onTouch(this, v, event);
         } catch (Throwable err) {
             String loc = StringFog.decrypt("", "");
-            AdUtils.logError(logTag, loc, err, false);
+            AdUtils.logException(logTag, loc, err, false);
         }
         View.OnTouchListener delegate = (View.OnTouchListener) value;
         return delegate != null && delegate.onTouch(v, event);

@@ -45,6 +45,6 @@ public final class UnaryOperation extends Expression {
             }
             return StringFog.decrypt("", "") + this.operand;
         }
-        return AdUtils.appendAndBuild("", "", new StringBuilder().append(((NameRef) this.operand).name));
+        return AdUtils.buildString("", "", new StringBuilder().append(((NameRef) this.operand).name));
     }
 }

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class UnifiedNativeStarRatingGetter implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        return ((UnifiedNativeAdView)AdUtils.getArgument(args, 0, UnifiedNativeAdView.class)).getStarRatingView();
+        return ((UnifiedNativeAdView)Utils.getArgument(args, 0, UnifiedNativeAdView.class)).getStarRatingView();
     }
 }

@@ -93,7 +93,7 @@ public final class UrlTask extends AsyncTask {
                 String key = (String) view;
                 StringListener stringListener = (StringListener) listener;
 
-                NetworkStateReceiver receiver = ((AdLoader) callback).listener.receiver;
+                NetworkStateReceiver receiver = ((AdLoader) callback).listener.store;
                 boolean registered;
                 synchronized (receiver) {
                     registered = receiver.registered;
@@ -119,7 +119,7 @@ public final class UrlTask extends AsyncTask {
                         }
                         else {
                             // not registered any more: queue the request until the receiver is ready again
-                            if (!((AdLoader) callback).listener.receiver.isRegistered()) {
+                            if (!((AdLoader) callback).listener.store.isRegistered()) {
                                 enqueue(request, stringListener);
                             } else {
                                 if (httpInfo != null) {
@@ -135,7 +135,7 @@ public final class UrlTask extends AsyncTask {
                         }
                     }
                     catch (Exception ex){
-                        if (!((AdLoader) callback).listener.receiver.isRegistered()) {
+                        if (!((AdLoader) callback).listener.store.isRegistered()) {
                             enqueue(request, stringListener);
                         } else {
                             AdUtils.logError(StringFog.decrypt("", ""), StringUtils.concat("", "", url), ex, false);
@@ -172,7 +172,7 @@ public final class UrlTask extends AsyncTask {
     }
 
     public void enqueue(SignedRequestBase request, StringListener stringListener) {
-        NetworkStateReceiver receiver = ((AdLoader) callback).listener.receiver;
+        NetworkStateReceiver receiver = ((AdLoader) callback).listener.store;
         DispatchTask2 task = new DispatchTask2( this, request, stringListener, 1);
         synchronized (receiver) {
             receiver.listeners.add(task);

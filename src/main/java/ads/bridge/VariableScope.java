@@ -51,8 +51,8 @@ public final class VariableScope {
             scope = scope.parent;
         }
         StringBuilder builder = new StringBuilder();
-        AdUtils.appendAndBuild("", "", builder, name);
-        throw new RuntimeException(AdUtils.appendAndBuild("", "", builder));
+        AdUtils.appendPart("", "", builder, name);
+        throw new RuntimeException(AdUtils.finishMessage("", "", builder));
     }
 
     public final void assign(Object obj, String name) {

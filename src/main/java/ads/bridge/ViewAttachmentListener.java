@@ -32,7 +32,7 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
      * @param view The detached view.
      */
     @Override
-    public final void onViewDetached(View view) {
+    public final void onViewHidden(View view) {
         switch (kind) {
             case 0:
                 break;
@@ -54,7 +54,7 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
      * @param view The attached view.
      */
     @Override
-    public final void onViewAttached(View view) {
+    public final void onViewShown(View view) {
         switch (kind) {
             case 0:
                 {
@@ -93,23 +93,23 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                                 }
                             }
                             TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;
-                            TouchOverlayManager.attach(touchOverlayManager, group, new LayoutChangeHandler2(0, touchOverlayManager, group));
+                            TouchOverlayManager.attachOverlay(touchOverlayManager, group, new LayoutChangeHandler2(0, touchOverlayManager, group));
                         }
                     } else {
                         TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;
                         synchronized (touchOverlayManager) {
-                            if (touchOverlayManager.registration != null) {
-                                Iterator iterator = touchOverlayManager.overlays.keySet().iterator();
+                            if (touchOverlayManager.bridge != null) {
+                                Iterator iterator = touchOverlayManager.overlayViews.keySet().iterator();
                                 while (iterator.hasNext()) {
-                                    View overlay = (ViewGroup) iterator.next();
+                                    View overlay = (View) iterator.next();
                                     ViewParent parent = overlay.getParent();
                                     if (parent instanceof ViewGroup) {
                                         ((ViewGroup) parent).removeView(overlay);
                                     }
                                 }
-                                touchOverlayManager.overlays.clear();
-                                TouchRegistry.getInstance().unregister(touchOverlayManager.registration);
-                                touchOverlayManager.registration = null;
+                                touchOverlayManager.overlayViews.clear();
+                                EventRegistry.getInstance().unregister(touchOverlayManager.bridge);
+                                touchOverlayManager.bridge = null;
                             }
                         }
                     }

@@ -10,89 +10,89 @@ import java.util.Calendar;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class ViewEventForwarder implements Scheduler {
+public abstract class ViewEventForwarder implements Scheduler<View, Object> {
     public static final String TAG = StringFog.decrypt("", "");
     public final tracking.DefaultViewTracker defaultTracker = new tracking.DefaultViewTracker();
     public Scheduler delegate;
 
     @Override // ads.bridge.Scheduler
-    public final void onWebAdLoaded(JSONObject payload, WebView adView, Object adBridgeHolder) {
+    public final void bindWebView(JSONObject payload, WebView adView, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onWebAdLoaded(payload, adView, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).bindWebView(payload, adView, adBridgeHolder);
     }
 
     @Override // ads.bridge.Scheduler
-    public final void onAdRendered(JSONObject payload, View adView, ClickContext clickContext, Object adBridgeHolder) {
+    public final void handleViewClick(JSONObject payload, View adView, ClickContext clickContext, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onAdRendered(payload, adView, clickContext, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).handleViewClick(payload, adView, clickContext, adBridgeHolder);
     }
 
     public abstract String buildPayload(Object adBridgeHolder);
 
     @Override // ads.bridge.Scheduler
-    public final void onWebAdRendered(JSONObject payload, WebView adView, ClickContext clickContext, Object adBridgeHolder) {
+    public final void handleWebViewClick(JSONObject payload, WebView adView, ClickContext clickContext, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onWebAdRendered(payload, adView, clickContext, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).handleWebViewClick(payload, adView, clickContext, adBridgeHolder);
     }
 
     @Override // ads.bridge.Scheduler
-    public void onAdClicked(JSONObject payload, View adView, Object adBridgeHolder) {
+    public void scanView(JSONObject payload, View adView, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onAdClicked(payload, adView, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).scanView(payload, adView, adBridgeHolder);
     }
 
     @Override // ads.bridge.Scheduler
-    public final void onAdVisible(JSONObject payload, View adView, Object adBridgeHolder) {
+    public final void reportView(JSONObject payload, View adView, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onAdVisible(payload, adView, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).reportView(payload, adView, adBridgeHolder);
     }
 
     @Override // ads.bridge.Scheduler
-    public final void onAdLoaded(JSONObject payload, View adView, Object adBridgeHolder) {
+    public final void handleView(JSONObject payload, View adView, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onAdLoaded(payload, adView, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).handleView(payload, adView, adBridgeHolder);
     }
 
     @Override // ads.bridge.Scheduler
-    public void onAdClosed(JSONObject payload, View adView, Object adBridgeHolder) {
+    public void trackView(JSONObject payload, View adView, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onAdClosed(payload, adView, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).trackView(payload, adView, adBridgeHolder);
     }
 
     @Override // ads.bridge.Scheduler
-    public final void onAdEvent(JSONObject payload, View adView, GestureInfo gestureInfo, Object adBridgeHolder) {
+    public final void handleViewGesture(JSONObject payload, View adView, GestureInfo gestureInfo, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).onAdEvent(payload, adView, gestureInfo, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).handleViewGesture(payload, adView, gestureInfo, adBridgeHolder);
     }
 
     public final void addTimestamps(Object bridgeRef, JSONObject record) {
         try {
-            String payloadKey = EventKeys.PAYLOAD;
+            String payloadKey = JsonKeys.PAYLOAD;
             if (!record.has(payloadKey)) {
                 record.put(payloadKey, buildPayload(bridgeRef));
             }
-            String timestampKey = EventKeys.TIMESTAMP;
+            String timestampKey = JsonKeys.TIMESTAMP;
             if (!record.has(timestampKey)) {
                 record.put(timestampKey, Calendar.getInstance().getTimeInMillis());
             }
         } catch (JSONException e) {
-            Logger.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
+            AdLog.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
     }
 

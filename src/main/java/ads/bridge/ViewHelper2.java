@@ -8,15 +8,16 @@ import android.webkit.WebView;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-public final class ViewHelper2 extends AdUtils {
+public final class ViewHelper2 extends AdUtils implements Invoker {
     public ViewHelper2(int v) {
         super(v);
     }
 
     public static boolean isVisible(ArrayList args) {
-        View view = (View) AdUtils.getArgument(args, 0, View.class);
+        View view = (View) AdUtils.getArg(args, 0, View.class);
         Rect rect = ViewFinder.tempRect;
         view.getHitRect(rect);
         return view.getGlobalVisibleRect(rect);
@@ -24,9 +25,9 @@ public final class ViewHelper2 extends AdUtils {
 
 
     public static View findView(ArrayList args) {
-        View root = (View) AdUtils.getArgument(args, 0, View.class);
-        Class viewClass = (Class) AdUtils.getArgument(args, 1, Class.class);
-        boolean onlyVisible = (Boolean) AdUtils.getArgument(args, 2, Boolean.class);
+        View root = (View) AdUtils.getArg(args, 0, View.class);
+        Class viewClass = (Class) AdUtils.getArg(args, 1, Class.class);
+        boolean onlyVisible = (Boolean) AdUtils.getArg(args, 2, Boolean.class);
         Rect rect = ViewFinder.tempRect;
         ArrayList<View> matches = new ArrayList<View>();
         ViewFinder.collectMatchingViews(root, viewClass, null, true, onlyVisible, null, null, matches);
@@ -40,17 +41,42 @@ public final class ViewHelper2 extends AdUtils {
         StringFog.decrypt("", "");
     }
 
+    /** The script names of the 4 functions; the index is the kind a handler switches on. */
+    public static final String[] NAMES = {
+        StringFog.decrypt("", ""),
+        StringFog.decrypt("", ""),
+        StringFog.decrypt("", ""),
+        StringFog.decrypt("", ""),
+    };
+
+    /** Registers one handler per script function under its name. */
+    public static void addHandlers(HashMap map) {
+        for (int i = 0; i < NAMES.length; i++) {
+            map.put(NAMES[i], new ViewHelper2(i));
+        }
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        switch (kind) {
+            case 0: return isVisible(args);
+            case 1: return findView(args);
+            case 2: return findWebView(args);
+            default: return getContentView(args);
+        }
+    }
+
     public static WebView findWebView(ArrayList args) {
-        Activity activity = (Activity) AdUtils.getArgument(args, 0, Activity.class);
+        Activity activity = (Activity) AdUtils.getArg(args, 0, Activity.class);
         List filters = new ArrayList();
         int viewId = -1;
         String viewTag = null;
         if (args.size() > 1) {
-            viewId = (Integer) AdUtils.getArgument(args, 1, Integer.class);
+            viewId = (Integer) AdUtils.getArg(args, 1, Integer.class);
             if (args.size() > 2) {
-                viewTag = (String) AdUtils.getArgument(args, 2, String.class);
+                viewTag = (String) AdUtils.getArg(args, 2, String.class);
                 if (args.size() > 3) {
-                    filters = (List) AdUtils.getArgument(args, 3, List.class);
+                    filters = (List) AdUtils.getArg(args, 3, List.class);
                 }
             }
         }
@@ -63,7 +89,7 @@ public final class ViewHelper2 extends AdUtils {
     }
 
     public static View getContentView(ArrayList args) {
-        Activity activity = (Activity) AdUtils.getArgument(args, 0, Activity.class);
+        Activity activity = (Activity) AdUtils.getArg(args, 0, Activity.class);
         Rect rect = ViewFinder.tempRect;
         return activity.findViewById(android.R.id.content);
     }

@@ -42,7 +42,7 @@ public final class ViewListCollector implements Callback2 {
                 arrayList = new ArrayList();
             }
         } catch (Throwable th) {
-            Logger.debug(ListenerRegistry.logTag, StringFog.decrypt("", "") + th.getLocalizedMessage());
+            AdLog.debug(ListenerRegistry.logTag, StringFog.decrypt("", "") + th.getLocalizedMessage());
             arrayList = new ArrayList();
         }
         Dispatcher.post(new DispatchTask3(24, this, arrayList));

@@ -20,7 +20,7 @@ public final class ViewListenerNotifier extends AsyncTask {
     public final void execute() {
         switch (this.mode) {
             case 0:
-                EventRegistry e = ((ViewListCollector) this.owner.target).host;
+                EventRegistry e = ((ViewListCollector) this.owner.target).registry;
                 View view = this.view;
                 EventRegistry eventRegistry = EventRegistry.instance;
                 synchronized (e) {
@@ -29,13 +29,13 @@ public final class ViewListenerNotifier extends AsyncTask {
                     int i = 0;
                     while (i < size) {
                         int i2 = i + 1;
-                        ((ViewVisibilityListener) arrayList.get(i)).onViewVisible(view);
+                        ((ViewVisibilityListener) arrayList.get(i)).onViewHidden(view);
                         i = i2;
                     }
                 }
                 return;
             default:
-                EventRegistry e2 = ((ViewListCollector) this.owner.target).host;
+                EventRegistry e2 = ((ViewListCollector) this.owner.target).registry;
                 View view2 = this.view;
                 EventRegistry eventRegistry2 = EventRegistry.instance;
                 synchronized (e2) {
@@ -44,7 +44,7 @@ public final class ViewListenerNotifier extends AsyncTask {
                     int i3 = 0;
                     while (i3 < size2) {
                         int i4 = i3 + 1;
-                        ((ViewVisibilityListener) arrayList2.get(i3)).onViewHidden(view2);
+                        ((ViewVisibilityListener) arrayList2.get(i3)).onViewShown(view2);
                         i3 = i4;
                     }
                 }

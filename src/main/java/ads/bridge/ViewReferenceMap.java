@@ -8,10 +8,10 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 public final class ViewReferenceMap extends WeakHashMap implements ValueSupplier {
-    public final ScriptHooks owner;
+    public final AbstractBridge owner;
     public final CallContext scope;
 
-    public ViewReferenceMap(ScriptHooks owner, WeakHashMap map, CallContext scope) {
+    public ViewReferenceMap(AbstractBridge owner, WeakHashMap map, CallContext scope) {
         super(map);
         this.owner = owner;
         this.scope = scope;
@@ -35,7 +35,7 @@ public final class ViewReferenceMap extends WeakHashMap implements ValueSupplier
         View view = (View) (objArr[0] = (View) obj);
         WeakReference weakReference = (WeakReference) (objArr[1] = (WeakReference) obj2);
         String str = StringFog.decrypt("", "");
-        owner.dispatch(this, scope, str, objArr);
+        owner.dispatchAsync(this, scope, str, objArr);
         return (WeakReference) super.put(view, weakReference);
     }
 }

@@ -50,7 +50,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         JSONObject result = new JSONObject();
         ViewTracking tracking = getState(key).tracking;
         WebView view = tracking != null ? (WebView) tracking.holder.viewRef.get() : null;
-        onAdVisible(result, view, key);
+        reportView(result, view, key);
     }
 
     public final ViewState getState(Object key) {
@@ -65,8 +65,8 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
     }
 
     @Override
-    public final void onAdClosed(JSONObject result, View sourceWebView, final Object key) {
-        onAdAttached(result, (WebView) sourceWebView, key);
+    public final void trackView(JSONObject result, View sourceWebView, final Object key) {
+        superOnAdClosed(result, (WebView) sourceWebView, key);
     }
 
     public final void updateState(final Object key, String payload, final JSONObject result) {
@@ -115,7 +115,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         state.key = new WeakReference(key);
 
         if (!this.config.enabled) {
-            super.onAdClosed(result, null, key);
+            super.trackView(result, null, key);
             return;
         }
 
@@ -131,13 +131,13 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
 
                 List arguments = Collections.singletonList(key);
 
-                ValueSupplier resolved = executor.resolve(actionInput.scope, actionInput, arguments);
+                DynamicValue resolved = executor.resolve(actionInput.scope, actionInput, arguments);
                 templateViews = (List) resolved.value;
             } catch (Exception e) {
                 String bn = StringFog.decrypt("", "");
                 String errorMessage = StringFog.decrypt("", "") + (String) host.name;
 
-                Logger.error(bn, errorMessage);
+                AdLog.error(bn, errorMessage);
                 templateViews = null;
             }
         }
@@ -157,7 +157,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
             }
 
             if (filteredViews.isEmpty()) {
-                super.onAdClosed(result, null, key);
+                super.trackView(result, null, key);
                 return;
             }
         }
@@ -167,7 +167,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
             registerViews(key, filteredViews);
 
             WebView rootWebView = (WebView) filteredViews.get(0);
-            super.onAdClosed(result, rootWebView, key);
+            super.trackView(result, rootWebView, key);
             return;
         }
 
@@ -189,6 +189,6 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
     }
 
     private void superOnAdClosed(JSONObject result, View view, Object key) {
-        super.onAdClosed(result, view, key);
+        super.trackView(result, view, key);
     }
 }

@@ -20,7 +20,7 @@ public final class VsyncFrameCallback implements Choreographer.FrameCallback {
         }
         catch (Throwable t) {
             final String tag = StringFog.decrypt("", "");
-            Logger.errorLog(tag, tag, StringFog.decrypt("", ""), t, null, false);
+            AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), t, null, false);
         }
     }
 }

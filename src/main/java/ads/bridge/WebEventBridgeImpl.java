@@ -12,12 +12,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 // Forwards WebView events to the bridge under their event names.
-public final class WebEventBridgeImpl extends AdUtils {
+public final class WebEventBridgeImpl implements Scheduler<WebView, View> {
     public final ActionInput bridge;
     public final boolean flag;
 
     public WebEventBridgeImpl(ActionInput actionInput, boolean flag) {
-        super(4);
         this.bridge = actionInput;
         this.flag = flag;
     }
@@ -29,24 +28,23 @@ public final class WebEventBridgeImpl extends AdUtils {
     }
 
     @Override
-    public void onClickEvent(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, View nextView) {
+    public void handleWebViewClick(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
     }
 
     @Override
-    public void onCloseEvent(JSONObject eventData, WebView webView, View nextView) {
+    public void handleView(JSONObject eventData, WebView webView, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, null, nextView);
     }
 
     @Override
-    public void onGestureEvent(JSONObject eventData, WebView webView, GestureInfo ironSourceWebViewEvent, View nextView) {
+    public void handleViewGesture(JSONObject eventData, WebView webView, GestureInfo ironSourceWebViewEvent, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
     }
 
-    @Override
     public void onGestureWithData(JSONObject eventData, View webView, GestureInfo ironSourceWebViewEvent, Object nextView) {
         WebView webViewFinal = (WebView) webView;
         String eventName = StringFog.decrypt("", "");
@@ -54,44 +52,42 @@ public final class WebEventBridgeImpl extends AdUtils {
     }
 
     @Override
-    public void onHideEvent(JSONObject eventData, WebView webView, View nextView) {
+    public void bindWebView(JSONObject eventData, WebView webView, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, null, nextView);
     }
 
     @Override
-    public void onOpenEvent(JSONObject eventData, WebView webView, View nextView) {
+    public void trackView(JSONObject eventData, WebView webView, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, null, nextView);
     }
 
     @Override
-    public void onShowEvent(JSONObject eventData, WebView webView, View nextView) {
+    public void reportView(JSONObject eventData, WebView webView, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, null, nextView);
     }
 
     @Override
-    public void onTouchEvent(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, View nextView) {
+    public void handleViewClick(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
     }
 
-    @Override
     public void onTouchWithData(JSONObject eventData, View webView, ClickContext ironSourceWebViewEvent, Object nextView) {
         WebView webViewFinal = (WebView) webView;
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webViewFinal, ironSourceWebViewEvent, (View) nextView);
     }
 
-    @Override
     public void onTouchWithValue(JSONObject eventData, WebView webView, ClickContext ironSourceWebViewEvent, Object nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, (View) nextView);
     }
 
     @Override
-    public void onViewEvent(JSONObject eventData, WebView webView, View nextView) {
+    public void scanView(JSONObject eventData, WebView webView, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, null, nextView);
     }

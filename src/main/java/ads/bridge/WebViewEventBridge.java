@@ -12,12 +12,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 
-public final class WebViewEventBridge extends AdUtils {
+public final class WebViewEventBridge implements Scheduler<WebView, Activity> {
     public final ActionInput dispatcher;
     public final boolean notifyHost;
 
     public WebViewEventBridge(ActionInput dispatcher, boolean notifyHost) {
-        super(14);
         this.dispatcher = dispatcher;
         this.notifyHost = notifyHost;
     }
@@ -29,57 +28,54 @@ public final class WebViewEventBridge extends AdUtils {
     }
 
     @Override
-    public final void onAdLoaded(JSONObject data, WebView webView, Activity activity) {
+    public final void bindWebView(JSONObject data, WebView webView, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, null, activity);
     }
 
     @Override
-    public final void onAdDisplayed(JSONObject data, WebView webView, Activity activity) {
+    public final void handleView(JSONObject data, WebView webView, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, null, activity);
     }
 
     @Override
-    public final void onAdClosed(JSONObject data, WebView webView, Activity activity) {
+    public final void trackView(JSONObject data, WebView webView, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, null, activity);
     }
 
     @Override
-    public final void onAdFailedToLoad(JSONObject data, WebView webView, Object extra, Activity activity) {
+    public final void handleWebViewClick(JSONObject data, WebView webView, ClickContext extra, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, extra, activity);
     }
 
     @Override
-    public final void onAdImpression(JSONObject data, WebView webView, Activity activity) {
+    public final void scanView(JSONObject data, WebView webView, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, null, activity);
     }
 
     @Override
-    public final void onAdExpired(JSONObject data, WebView webView, Activity activity) {
+    public final void reportView(JSONObject data, WebView webView, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, null, activity);
     }
 
     @Override
-    public final void onAdTouched(JSONObject data, WebView webView, GestureInfo gestureInfo, Activity activity) {
+    public final void handleViewGesture(JSONObject data, WebView webView, GestureInfo gestureInfo, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, gestureInfo, activity);
     }
 
-    @Override
     public final void onViewClicked(JSONObject data, View webView, ClickContext clickContext, Object extra) {
         dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, clickContext, (Activity) extra);
     }
 
-    @Override
     public final void onViewTouched(JSONObject data, View webView, GestureInfo gestureInfo, Object extra) {
         dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, gestureInfo, (Activity) extra);
     }
 
-    @Override
     public final void onAdClicked(JSONObject data, WebView webView, ClickContext clickContext, Object extra) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, clickContext, (Activity) extra);
     }
 
     @Override
-    public final void onAdFailedToShow(JSONObject data, WebView webView, Object extra, Activity activity) {
+    public final void handleViewClick(JSONObject data, WebView webView, ClickContext extra, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), data, webView, extra, activity);
     }
 }

@@ -81,6 +81,7 @@ public final class WebViewLayoutWatcher
       Logger.debug(TAG2, message);
       return;
     }
+    EventRegistry.getInstance().unregister(this);
     EventRegistry.getInstance().register(this);
   }
 
@@ -156,7 +157,7 @@ public final class WebViewLayoutWatcher
   public final void collectViews(Object parent, ArrayList out)
   {
     View p = (View)parent;
-    ViewFinder.collectMatchingViews(p, WebView.class, this.settings.requestId, true, false, null, this.settings.excludedViews, out);
+    ViewFinder.collectMatchingViews(p, WebView.class, this.settings.requestId, true, false, null, this.settings.extras, out);
   }
 
   @Override

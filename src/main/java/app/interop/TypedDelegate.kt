@@ -332,7 +332,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                     val entry = item as PendingEvent
                     val receiver: AdMessage = ((target as SendCallback).manager as AdSessionManager).storage
                     val payload: TrackedPayload = entry.tracked
-                    EventQueue.getInstance().post(DispatchTask3(3, receiver, payload))
+                    EventQueue.getHandler().post(DispatchTask3(3, receiver, payload))
                 }
                 Dispatcher.post(DispatchTask3(20, this, response))
             }

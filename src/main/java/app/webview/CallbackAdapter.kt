@@ -98,12 +98,12 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (exception is a_2) {
                         // An a_2 exception carries its own three reply fields, so they are sent
                         // unchanged.
-                        listOf(*arrayOf<Any?>(exception.j, exception.k, exception.l))
+                        Z3.k_2.r0(arrayOf<Any?>(exception.j, exception.k, exception.l))
                     } else {
                         // Any other throwable becomes a triple of the class name, its text, and
                         // the cause plus stack trace.
-                        listOf(
-                            *arrayOf(
+                        Z3.k_2.r0(
+                            arrayOf(
                                 exception.javaClass.simpleName, exception.toString(),
                                 J3.a_2.n("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
                             )
@@ -123,10 +123,10 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     x2.a_2.S(null)
                 } catch (exception: Throwable) {
                     if (exception is a_2) {
-                        listOf(*arrayOf<Any?>(exception.j, exception.k, exception.l))
+                        Z3.k_2.r0(arrayOf<Any?>(exception.j, exception.k, exception.l))
                     } else {
-                        listOf(
-                            *arrayOf(
+                        Z3.k_2.r0(
+                            arrayOf(
                                 exception.javaClass.simpleName, exception.toString(),
                                 J3.a_2.n("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
                             )
@@ -363,6 +363,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
 
     override fun onSuccess(value: Any?) {
         // The value is forwarded unchanged to the target callback.
-        AndroidAppSetIdDataSource.a(target as (Any?) -> Any?, value)
+        AndroidAppSetIdDataSource.a(target as m4.l_2, value)
     }
 }

@@ -6,7 +6,6 @@ public class WebViewApp {
     private boolean webAppLoaded;
     public static WebViewApp getCurrentApp() { return currentApp; }
     public static void setCurrentApp(WebViewApp currentApp) { WebViewApp.currentApp = currentApp; }
-    public void setWebAppLoaded(boolean loaded) { this.webAppLoaded = loaded; }
     // An event reaches the web app only once it has loaded.
     public boolean sendEvent(Enum eventCategory, Enum eventId, Object... params) { return webAppLoaded; }
 }

@@ -7,5 +7,6 @@ public class AppOpenAd {
 
     public static abstract class AppOpenAdLoadCallback {
         public AppOpenAdLoadCallback() {}
+        public void onAdLoaded(AppOpenAd ad) {}
     }
 }

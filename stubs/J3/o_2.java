@@ -1,0 +1,16 @@
+// Stand-in for Flutter's BasicMessageChannel: its messenger, name, codec and task queue.
+package J3;
+
+public final class o_2 {
+    public final K3.f_2 messenger;
+    public final String name;
+    public final Object codec;
+    public final Object taskQueue;
+
+    public o_2(K3.f_2 messenger, String name, Object codec, Object taskQueue) {
+        this.messenger = messenger;
+        this.name = name;
+        this.codec = codec;
+        this.taskQueue = taskQueue;
+    }
+}

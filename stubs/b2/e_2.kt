@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's ConstraintController.
+package b2
+
+import kotlinx.coroutines.flow.Flow
+
+interface e_2 {
+    fun c(spec: e2.q): Boolean
+
+    fun b(constraints: Any?): Flow<Any?>
+}

@@ -1,0 +1,5 @@
+// Stand-in for myTarget's BaseAd class.
+package com.my.target.common;
+
+public class BaseAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for myTarget's CustomParams class.
+package com.my.target.common;
+
+public class CustomParams {
+}

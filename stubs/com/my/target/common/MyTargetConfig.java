@@ -1,0 +1,5 @@
+// Stand-in for myTarget's MyTargetConfig class.
+package com.my.target.common;
+
+public class MyTargetConfig {
+}

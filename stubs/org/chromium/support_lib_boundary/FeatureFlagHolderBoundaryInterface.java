@@ -1,0 +1,6 @@
+// Stand-in for the chromium support-library boundary interface.
+package org.chromium.support_lib_boundary;
+
+public interface FeatureFlagHolderBoundaryInterface {
+    String[] getSupportedFeatures();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the chromium support-library boundary interface.
+package org.chromium.support_lib_boundary;
+
+public interface WebMessagePayloadBoundaryInterface {
+    int getType();
+
+    String getAsString();
+
+    byte[] getAsArrayBuffer();
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's LoadEventInfo.
+package z0;
+
+public final class z_2 {
+}
