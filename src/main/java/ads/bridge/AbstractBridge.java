@@ -155,14 +155,14 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
                     false, argsList);
 
             try {
-                Dispatcher.post(dispatchTask);
+                Dispatcher.execute(dispatchTask);
             } catch (Throwable t) {}
 
             final DispatchTask runDispatchTask = new DispatchTask(callContext, handlerName,
                     true, argsList);
 
             try {
-                Dispatcher.post(
+                Dispatcher.enqueue(
                         new AdQualityTask(runDispatchTask, 8)
                 );
             } catch (Throwable t) {}

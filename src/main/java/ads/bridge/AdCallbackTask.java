@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.EventCallback;
+import delivery.SendCallback;
 
 public final class AdCallbackTask extends AsyncTask {
     public final int mode;
@@ -28,7 +28,7 @@ public final class AdCallbackTask extends AsyncTask {
         this.flag = flag;
     }
 
-    public AdCallbackTask(EventDataEnricher owner, boolean flag, JSONArray view, EventCallback url) {
+    public AdCallbackTask(EventDataEnricher owner, boolean flag, JSONArray view, SendCallback url) {
         this.mode = 2;
         this.owner = owner;
         this.flag = flag;
@@ -57,9 +57,9 @@ public final class AdCallbackTask extends AsyncTask {
                         }
                     } while(!url.startsWith((String)iterator.next()));
 
-                    Dispatcher.runOnUiThread(new AdCallbackTask(parent, view, url, z, 1));
+                    Dispatcher.executeOnMain(new AdCallbackTask(parent, view, url, z, 1));
                 } else {
-                    Dispatcher.runOnUiThread(new AdCallbackTask(parent, view, url, z, 1));
+                    Dispatcher.executeOnMain(new AdCallbackTask(parent, view, url, z, 1));
                 }
             }
             return;
@@ -68,7 +68,7 @@ public final class AdCallbackTask extends AsyncTask {
             WebView view = (WebView)this.view;
             String originalUrl = view.getOriginalUrl();
             Object data = ((GestureInfo)this.owner).viewState.collectViewData(view);
-            Dispatcher.runInBackground(new DeferredTask(this, originalUrl, data, 0));
+            Dispatcher.executeInBackground(new DeferredTask(this, originalUrl, data, 0));
             return;
         }
         default: {

@@ -67,7 +67,7 @@ final public class AdDispatchTask extends AsyncTask {
                         enabledBefore = adData.settings.isEnabled();
                     }
                     if (!enabledBefore && fallbackTask != null) {
-                        Dispatcher.post(fallbackTask);
+                        Dispatcher.submit(fallbackTask);
                     }
                     String version = adData.getMinSdkVersion();
                     if (version != null && AdUtils.compareVersions(IronSourceAdQuality.getSDKVersion(), version) < 0) {
@@ -85,6 +85,9 @@ final public class AdDispatchTask extends AsyncTask {
                     AdLog.infoLog(messageTemplate, messageTemplate, optionalSuffix, false);
                     AbstractBridge bridge = tracker;
                     (bridge.handlers = bridge.buildHandlerMap()).put(AbstractBridge.reservedKeyT, new FieldAccessor2(bridge, 2));
+                    // the builtins of the view and WebView script libraries
+                    WebViewBridge.addHandlers(bridge.handlers);
+                    ViewHelper2.addHandlers(bridge.handlers);
                     bridge.handlers.put(AbstractBridge.reservedKeyU, new FieldAccessor2(bridge, 1));
                     bridge.handlers.put(AbstractBridge.reservedKeyV, new FieldAccessor2(bridge, 0));
                     boolean x;
@@ -92,7 +95,7 @@ final public class AdDispatchTask extends AsyncTask {
                         x = adData.settings.isEnabled();
                     }
                     if (x && fallbackTask != null) {
-                        Dispatcher.post(fallbackTask);
+                        Dispatcher.submit(fallbackTask);
                     }
                     AdQualityCore core = AdQualityCore.getInstance();
                     boolean suspended;

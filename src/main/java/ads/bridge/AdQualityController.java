@@ -231,12 +231,12 @@ public final class AdQualityController {
         serializationRegistry.assign(ValueSupplier.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(Proxy.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(SharedPreferences.class, StringFog.decrypt("", ""));
-        serializationRegistry.assign(AdStatusRecord.class, StringFog.decrypt("", ""));
+        serializationRegistry.assign(AdStatusHandler.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(WebViewClient.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(DelegatingWebViewClient.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(DelegatingWebChromeClient.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(ActionDispatcher.class, StringFog.decrypt("", ""));
-        serializationRegistry.assign(ActionRecord.class, StringFog.decrypt("", ""));
+        serializationRegistry.assign(ConfigCommandHandler.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(SettingsBridge.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(Bitmap.class, StringFog.decrypt("", ""));
         serializationRegistry.assign(1, StringFog.decrypt("", ""));
@@ -386,7 +386,7 @@ public final class AdQualityController {
         final CallContext sdkCallback = this.sdkCallback;
         Dispatcher.post(new ControllerRunnable(this, 1));
         if (sdkCallback != null) {
-            Dispatcher.post(new AdQualityTask(sdkCallback, 5));
+            Dispatcher.submit(new AdQualityTask(sdkCallback, 5));
         }
         this.sdkCallback = null;
     }
@@ -432,7 +432,7 @@ public final class AdQualityController {
         synchronized (metrics) {
             data = (JSONObject) metrics.host;
         }
-        Request remoteExtendedRequest;
+        SignedRequestBase remoteExtendedRequest;
         if (data.has(metrics.rootKey)) {
             final String cachedString = SingletonBase.getInstance().metrics.readCachedString(adNetworkInfo.getSettingsKey());
             if (TextUtils.isEmpty((CharSequence)cachedString)) {
@@ -465,7 +465,7 @@ public final class AdQualityController {
         statusByName.put(s2, jsonObject3);
         final CallContext sdkCallback = this.sdkCallback;
         if (sdkCallback != null) {
-            Dispatcher.post(new DeferredTask(sdkCallback, s2, LogSeverity.STARTED, 10));
+            Dispatcher.submit(new DeferredTask(sdkCallback, s2, LogSeverity.STARTED, 10));
         }
         final String cachedResponse = this.adapterFactory.getCachedResponse(remoteExtendedRequest, new ResponseCallback(this, context, adapter, s, s2, adNetworkInfo, element));
         final SetupTask command = new SetupTask(this, context, cachedResponse, adapter, s, s2, adNetworkInfo, element);
@@ -538,11 +538,11 @@ public final class AdQualityController {
                 final ActionInput storageDAO2 = (ActionInput) input;
                 final StringBuilder sb2 = new StringBuilder();
                 final String key = StringUtils.join(ActionInput.KEY_PREFIX, s, sb2);
-                Dispatcher.post(new FlaggedDispatchTask(storageDAO2, key, list, 2));
-                Dispatcher.post(new FlaggedDispatchTask(storageDAO2, key, list, 1));
+                Dispatcher.dispatch(new FlaggedDispatchTask(storageDAO2, key, list, 2));
+                Dispatcher.submit(new FlaggedDispatchTask(storageDAO2, key, list, 1));
                 final FlaggedDispatchTask task = new FlaggedDispatchTask(storageDAO2, key, list, 0);
                 try {
-                    Dispatcher.post(new AdQualityTask(task, 8));
+                    Dispatcher.execute(new AdQualityTask(task, 8));
                 }
                 catch (Throwable t) {
                     // a failed dispatch is ignored

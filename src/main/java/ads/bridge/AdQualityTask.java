@@ -351,7 +351,7 @@ public final class AdQualityTask extends AsyncTask {
             Dispatcher.post(new FlaggedDispatchTask(actionInput2, decrypt2, collected, 1));
             FlaggedDispatchTask flaggedDispatchTask = new FlaggedDispatchTask(actionInput2, decrypt2, collected, 0);
             try {
-                Dispatcher.post(new AdQualityTask(flaggedDispatchTask, 8));
+                Dispatcher.postWithRetry(new AdQualityTask(flaggedDispatchTask, 8));
             } catch (Throwable th) {
                 // Failures while scheduling are ignored
             }
@@ -479,7 +479,7 @@ public final class AdQualityTask extends AsyncTask {
                 dispatchAdUnits();
                 return;
             case 18:
-                Dispatcher.post(new AdQualityTask(this, 22));
+                Dispatcher.postWithRetry(new AdQualityTask(this, 22));
                 return;
             case 19: {
                 CopyOnWriteArraySet copyOnWriteArraySet = ((AdQualityCore) this.target).listeners;

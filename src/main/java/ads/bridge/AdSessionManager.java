@@ -22,6 +22,8 @@ public final class AdSessionManager {
     public static final String LOG_TAG = StringFog.decrypt("", "");
     public static final String PREFS_NAME = StringFog.decrypt("", "");
     public static final String SESSION_ID_KEY = StringFog.decrypt("", "");
+    public static final String CIPHER_ALIAS = StringFog.decrypt("", "");
+    public static final String USER_ID_KEY = StringFog.decrypt("", "");
     public final ads.tracking.Tracker listener;
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final AdConfigKeys2 config;
@@ -212,7 +214,7 @@ public final class AdSessionManager {
             synchronized (this) {
                 arrayList = new ArrayList(this.pendingObservers);
             }
-            Dispatcher.post(new DispatchTask3(arrayList, jsonObject));
+            Dispatcher.dispatch(new DispatchTask3(arrayList, jsonObject));
         }
     }
 

@@ -38,7 +38,7 @@ public final class AdStatusHandler extends AdUtils implements TaskInvoker {
     }
 
     @Override
-    public final Object call(ActionInput input, String methodName, ArrayList args, CallContext ctx, VariableScope scope) {
+    public final Object invoke2(ActionInput input, String methodName, ArrayList args, CallContext ctx, VariableScope scope) {
         try {
             if (methodName.equals(SET_AD_ID)) {
                 this.adId = (String) getArgument(args, 0, String.class);
@@ -73,7 +73,7 @@ public final class AdStatusHandler extends AdUtils implements TaskInvoker {
             } else if (methodName.equals(BUILD_EVENT_PAYLOAD)) {
                 return this.buildEventPayload();
             } else {
-                (new AdQualityException(input, scope, TYPE_NAME, methodName)).report(input.getName());
+                (new AdQualityException(input, scope, TYPE_NAME, methodName)).logError(input.getName());
             }
         } catch (Exception e) {
             String inputName = input.getName();

@@ -181,7 +181,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
       synchronized (initInstance1) {
         instanceConfig = (JSONObject) initInstance1.host;
       }
-      Dispatcher.postDelayed(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
+      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
     }
     synchronized (this) {
       this.loading = false;

@@ -41,10 +41,10 @@ public final class CachedOfferLoader extends AsyncTask {
                 state = controller.statusByName;
             }
             state.put(this.cacheKey, data);
-            Dispatcher.postDelayed(new DelayedTask(this, 0), Settings2.getInstance().getMaxCount());
+            Dispatcher.schedule(new DelayedTask(this, 0), Settings2.getInstance().getMaxCount());
             return;
         }
 
-        Dispatcher.post(new SdkInitTask(controller, this.cacheKey, this.context, this.unitId, this.assets, new DelayedTask(this, 1)));
+        Dispatcher.execute(new SdkInitTask(controller, this.cacheKey, this.context, this.unitId, this.assets, new DelayedTask(this, 1)));
     }
 }

@@ -20,7 +20,7 @@ public final class ConfigCommandHandler extends BaseAdAdapter implements TaskInv
     }
 
     @Override
-    public final Object invoke(ActionInput params, String methodName, ArrayList<Object> args, CallContext context, VariableScope scope) {
+    public final Object invoke2(ActionInput params, String methodName, ArrayList args, CallContext context, VariableScope scope) {
         char c;
         try {
             // map the command name to a branch index
@@ -109,59 +109,59 @@ public final class ConfigCommandHandler extends BaseAdAdapter implements TaskInv
             BufferState buffer = this.settings;
             switch (c) {
                 case 0:
-                    buffer.headPicture = (Class) AdUtils.getArg(args, 0, Class.class);
+                    buffer.type = (Class) AdUtils.getArg(args, 0, Class.class);
                     return this;
                 case 1:
-                    buffer.headPictureBitmap = (List) AdUtils.getArg(args, 0, List.class);
+                    buffer.list = (List) AdUtils.getArg(args, 0, List.class);
                     return this;
                 case 2:
-                    buffer.headerTextColor = (Integer) AdUtils.getArg(args, 0, Integer.class);
+                    buffer.count2 = (Integer) AdUtils.getArg(args, 0, Integer.class);
                     return this;
                 case 3:
-                    buffer.tailPicture = (Integer) AdUtils.getArg(args, 0, Integer.class);
+                    buffer.index2 = (Integer) AdUtils.getArg(args, 0, Integer.class);
                     return this;
                 case 4:
-                    buffer.tailPictureBitmap = (Boolean) AdUtils.getArg(args, 0, Boolean.class);
+                    buffer.flag = (Boolean) AdUtils.getArg(args, 0, Boolean.class);
                     return this;
                 case 5:
-                    buffer.headPictureUrl = ((Integer) AdUtils.getArg(args, 0, Integer.class)).intValue() | buffer.headPictureUrl;
+                    buffer.index = ((Integer) AdUtils.getArg(args, 0, Integer.class)).intValue() | buffer.index;
                     return this;
                 case 6:
-                    buffer.tailPictureUrl = ((Integer) AdUtils.getArg(args, 0, Integer.class)).intValue() | buffer.tailPictureUrl;
+                    buffer.limit = ((Integer) AdUtils.getArg(args, 0, Integer.class)).intValue() | buffer.limit;
                     return this;
                 case 7:
                     boolean enabled = ((Boolean) AdUtils.getArg(args, 0, Boolean.class)).booleanValue();
                     int id = args.size() > 1 ? ((Integer) AdUtils.getArg(args, 1, Integer.class)).intValue() : -1;
-                    buffer.headerBackground = enabled;
-                    buffer.tailPictureText = id;
+                    buffer.active = enabled;
+                    buffer.count = id;
                     return this;
                 case '\b':
                     Class cls = (Class) AdUtils.getArg(args, 0, Class.class);
-                    buffer.pictureUrl.add(cls);
+                    buffer.pending.add(cls);
                     return this;
                 case '\t':
-                    buffer.headPictureUrl = 0;
-                    buffer.tailPictureUrl = 0;
-                    buffer.headerBackground = false;
-                    buffer.tailPictureText = 0;
-                    buffer.headPicture = null;
-                    buffer.headerTextColor = 0;
-                    buffer.tailPictureBitmap = true;
-                    buffer.pictureUrl.clear();
-                    buffer.headPictureBitmap = null;
-                    buffer.tailPicture = -1;
+                    buffer.index = 0;
+                    buffer.limit = 0;
+                    buffer.active = false;
+                    buffer.count = 0;
+                    buffer.type = null;
+                    buffer.count2 = 0;
+                    buffer.flag = true;
+                    buffer.pending.clear();
+                    buffer.list = null;
+                    buffer.index2 = -1;
                     return this;
                 case '\n':
                     return buffer;
                 default:
-                    new AdQualityException(params, scope, StringFog.decrypt("", ""), methodName).report(params.getName());
+                    new AdQualityException(params, scope, StringFog.decrypt("", ""), methodName).logError(params.getName());
                     return null;
             }
         } catch (Exception x) {
             String name = params.getName();
             StringBuilder sb = new StringBuilder();
             AdUtils.appendTo("", "", sb, methodName);
-            DeviceInfo.Native(name, AdUtils.format("", "", sb), x, null);
+            ErrorReporter2.reportDetailed(name, AdUtils.format("", "", sb), x, null);
             return null;
         }
     }

@@ -153,7 +153,7 @@ public final class DeferredTask extends AsyncTask {
                 }
                 ArrayList views = new ArrayList(collected);
                 if (tracker.config.verified) {
-                    Dispatcher.postAtFront(new DispatchTask3(11, this, views));
+                    Dispatcher.postFirst(new DispatchTask3(11, this, views));
                 } else {
                     ViewTracker.scanViews(tracker, views);
                 }
@@ -257,11 +257,11 @@ public final class DeferredTask extends AsyncTask {
             }
 
             case 8: {
-                ActionTarget source = (ActionTarget) target;
+                CallContext source = (CallContext) target;
                 String entryId = (String) firstArg;
                 List<Object> args = (List<Object>) secondArg;
                 String eventName = StringUtils.concat("", "", entryId);
-                ActionInput input = source.input;
+                ActionInput input = (ActionInput) source.input;
 
 
                 ActionInput.dispatch(input, eventName, false, false, args);

@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.interop.TypedDelegate;
-import callbacks.SessionBridge;
+import delivery.SendCallback;
 import ads.tracking.Tracker;
 import proxy.ProxyConfig;
 import ads.core.AdSession;
@@ -169,7 +169,7 @@ public final class DispatchTask3 extends AsyncTask
 
     private void sendRequest()
     {
-        SessionBridge bridge = (SessionBridge) ((AdCallbackTask) target).url;
+        SendCallback bridge = (SendCallback) ((AdCallbackTask) target).url;
         JSONObject json = (JSONObject) payload;
         ((AdSessionManager) bridge.manager).dedup.tryApply(json);
 
@@ -295,7 +295,7 @@ public final class DispatchTask3 extends AsyncTask
         AdMessage storage = manager3.storage;
         storage.getClass();
         TrackedPayload trackedPayload = new TrackedPayload(configJson);
-        SafePayload safePayload = new SafePayload(trackedPayload);
+        TrackedPayload safePayload = trackedPayload;
 
         int maxArrayLength;
         ViewHelper prefs = manager3.getConfig();
@@ -351,7 +351,6 @@ public final class DispatchTask3 extends AsyncTask
             JSONObject data = (JSONObject) target;
             Context context = ((AdQualityCore) holder.config.owner).appContext;
             String action = JsonKeys.ACTION_BROADCAST;
-            int version = ConfigConstants.VERSION;
             Intent intent;
             intent = new Intent(action).putExtra(JsonKeys.EXTRA_DATA, data.toString());
             BroadcastRegistry instance = BroadcastRegistry.getInstance(context);
@@ -411,7 +410,6 @@ public final class DispatchTask3 extends AsyncTask
             {
                 WebView webView = (WebView) ((DispatchTask3) target).payload;
                 String url = (String) payload;
-                String scriptTag = WebCommands.TAG;
                 if (webView == null)
                 {
                     break;
@@ -518,7 +516,7 @@ public final class DispatchTask3 extends AsyncTask
             case 6:
                 if (JsonKeys.TRACKED_KEYS.contains((String) payload))
                 {
-                    Dispatcher.post(new AdQualityTask(this, 1));
+                    Dispatcher.runSerially(new AdQualityTask(this, 1));
                 }
                 break;
             case 7:
@@ -603,7 +601,7 @@ public final class DispatchTask3 extends AsyncTask
                 dispatchBroadcast();
                 break;
             case 20:
-                ((TypedDelegate) ((SessionBridge) ((TypedDelegate) target).target).callback).onResult((TimedConfig) payload);
+                ((TypedDelegate) ((SendCallback) ((TypedDelegate) target).target).callback).onResult((TimedConfig) payload);
                 break;
             case 21:
             {

@@ -54,4 +54,46 @@ public final class Dispatcher {
     public static void runInBackground(Runnable runnable) {
         sharedExecutor.post(runnable);
     }
+
+    // The same calls under the other names the code uses.
+
+    public static void submit(Runnable runnable) {
+        post(runnable);
+    }
+
+    public static void dispatch(Runnable runnable) {
+        post(runnable);
+    }
+
+    public static void execute(Runnable runnable) {
+        post(runnable);
+    }
+
+    public static void enqueue(Runnable runnable) {
+        post(runnable);
+    }
+
+    public static void runSerially(Runnable runnable) {
+        post(runnable);
+    }
+
+    public static void postWithRetry(Runnable runnable) {
+        post(runnable);
+    }
+
+    public static void postFirst(Runnable runnable) {
+        postAtFront(runnable);
+    }
+
+    public static void schedule(Runnable runnable, long delayMs) {
+        postDelayed(runnable, delayMs);
+    }
+
+    public static void executeOnMain(Runnable runnable) {
+        runOnUiThread(runnable);
+    }
+
+    public static void executeInBackground(Runnable runnable) {
+        runInBackground(runnable);
+    }
 }

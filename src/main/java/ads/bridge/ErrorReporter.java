@@ -45,7 +45,7 @@ public final class ErrorReporter {
 
     public final void report(LogSeverity severity) {
         this.severity = severity;
-        if (severity != LogSeverity.ERROR) {
+        if (severity != LogSeverity.ONCE) {
             this.detail = DetailLevel.BASIC;
         }
         switch (severity.ordinal()) {
@@ -77,7 +77,7 @@ public final class ErrorReporter {
                 .append("\n").toString());
         String versionLine;
         if (this.tag != null && this.versionName != null) {
-            String version = this.versionName.equals(PLACEHOLDER) && this.severity != LogSeverity.SUCCESS
+            String version = this.versionName.equals(PLACEHOLDER) && this.severity != LogSeverity.INFO
                     ? StringFog.decrypt("", "") : this.versionName;
             versionLine = AdUtils.formatWith("", "", new StringBuilder().append(this.tag), version);
         } else {
@@ -96,9 +96,9 @@ public final class ErrorReporter {
         }
         StringBuilder severityLine = new StringBuilder().append(StringFog.decrypt("", ""));
         LogSeverity current = this.severity;
-        message.append(severityLine.append(current == LogSeverity.ERROR ? StringFog.decrypt("", "")
+        message.append(severityLine.append(current == LogSeverity.ONCE ? StringFog.decrypt("", "")
                 : current.name()).append("\n").toString());
-        if (this.severity != LogSeverity.SKIPPED && this.severity != LogSeverity.SUCCESS) {
+        if (this.severity != LogSeverity.DEBUG && this.severity != LogSeverity.INFO) {
             String detailText = buildDetail(this.detail);
             if (detailText != null) {
                 message.append(StringFog.decrypt("", "") + detailText);

@@ -13,6 +13,7 @@ import org.json.JSONObject;
 public abstract class JsonUtils {
 
     public static final String logTag = StringFog.decrypt("", "");
+    public static final String TAG = logTag;
 
     public static String truncateStrings(int i, Object obj) throws JSONException {
         if (obj instanceof JSONObject) {

@@ -23,7 +23,7 @@ public final class LifecycleEventTask extends AsyncTask {
         switch (this.eventType) {
             case 0:
                 if (Lifecycle.isAttached(this.manager, this.activity)) {
-                    Dispatcher.post(new AdQualityTask(this, 24));
+                    Dispatcher.execute(new AdQualityTask(this, 24));
                     if (this.manager.resumed && !this.manager.paused && this.activity.isFinishing()) {
                         this.manager.onFinishing(this.activity);
                         this.manager.active = false;
@@ -37,7 +37,7 @@ public final class LifecycleEventTask extends AsyncTask {
                 break;
             case 2:
                 if (Lifecycle.isAttached(this.manager, this.activity)) {
-                    Dispatcher.post(new AdQualityTask(this, 25));
+                    Dispatcher.execute(new AdQualityTask(this, 25));
                     this.manager.paused = false;
                     this.manager.resumed = true;
                     if ((!this.manager.active || this.manager.refresh) && !this.activity.isFinishing()) {
@@ -75,7 +75,7 @@ public final class LifecycleEventTask extends AsyncTask {
                 break;
             default:
                 if (Lifecycle.isAttached(this.manager, this.activity)) {
-                    Dispatcher.post(new AdQualityTask(this, 28));
+                    Dispatcher.execute(new AdQualityTask(this, 28));
                     if (this.manager.resumed && this.manager.active && this.activity.isFinishing()) {
                         this.manager.onFinishing(this.activity);
                         this.manager.active = false;

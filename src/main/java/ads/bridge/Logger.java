@@ -25,14 +25,8 @@ public abstract class Logger {
   }
 
   public static void warn(String label1, String str) {
-      warnLog(label1, label1, str, false);
-  }
-
-  public static void warnLog(String str, String str2, String str3, boolean z) {
       if (isLoggingEnabled())
-          Log.w(getTag(str), str3);
-      else if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.WARNING))
-          Log.w(getTag(str2), str3);
+          Log.w(getTag(label1), str);
   }
 
   public static void debug(String label1, String str) {

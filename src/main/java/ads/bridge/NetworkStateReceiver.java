@@ -84,6 +84,6 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
      */
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        Dispatcher.post(new DeferredTask(this, intent, context, 4));
+        Dispatcher.submit(new DeferredTask(this, intent, context, 4));
     }
 }

@@ -4,7 +4,7 @@ import app.interop.TypedDelegate;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import common.Holder;
+import delivery.SendCallback;
 
 import ads.tracking.Tracker;
 
@@ -21,8 +21,8 @@ public final class ReleaseFlagTask extends AsyncTask {
     public final void execute() {
         switch (mode) {
             case 0:
-                Holder holder = (Holder) host.target;
-                TypedDelegate source = (TypedDelegate) holder.inner;
+                SendCallback holder = (SendCallback) host.target;
+                TypedDelegate source = (TypedDelegate) holder.callback;
                 Tracker router = (Tracker) source.target;
                 AdSessionManager manager = (AdSessionManager) router.source;
                 String tag = AdSessionManager.LOG_TAG;
@@ -31,8 +31,8 @@ public final class ReleaseFlagTask extends AsyncTask {
                 }
                 return;
             default:
-                holder = (Holder) host.target;
-                source = (TypedDelegate) holder.inner;
+                holder = (SendCallback) host.target;
+                source = (TypedDelegate) holder.callback;
                 StringFog.decrypt("", "");
                 router = (Tracker) source.target;
                 manager = (AdSessionManager) router.source;

@@ -222,7 +222,7 @@ public final class SdkInitTask extends AsyncTask {
                     AdSessionManager adSessionManager = adQualityCore7.sessionManager;
                     InitListenerAdapter listenerAdapter = new InitListenerAdapter(this);
                     adQualityCore6.controller = new AdQualityController(adLoader, adSessionManager, versionName, callbackManager, listenerAdapter);
-                    ((AdQualityCore) this.owner).controller.requestQueue.callback = new EventQueue(this, 21);
+                    ((AdQualityCore) this.owner).controller.requestQueue.settings = new EventQueue(this, 21);
                     ((AdQualityCore) this.owner).revenueReporter = new MediationRevenueReporter(((AdQualityCore) this.owner).controller);
                     AdQualityCore adQualityCore8 = (AdQualityCore) this.owner;
                     AdSessionManager adSessionManager2 = adQualityCore8.sessionManager;

@@ -161,7 +161,7 @@ public final class SettingsBridge extends AdUtils implements TaskInvoker {
                 return buildParams();
             }
             new AdQualityException(actionInput, variableScope,
-                    bridgeNameKey, actionName).report(actionInput.getName());
+                    bridgeNameKey, actionName).logError(actionInput.getName());
             return null;
         } catch (Exception e) {
             String bn = actionInput.getName();

@@ -100,7 +100,7 @@ extends AsyncTask {
                             + StringFog.decrypt("", ""));
                     if (callContext != null) {
                         String name = (String)this.listener;
-                        Dispatcher.post(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
+                        Dispatcher.dispatch(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
                     }
                 } else if (controller.hasValidEntry((String)this.listener)) {
                     AdLog.debugAlways(StringFog.decrypt("", ""),
@@ -108,7 +108,7 @@ extends AsyncTask {
                             + StringFog.decrypt("", ""));
                     if (callContext != null) {
                         String name = (String)this.listener;
-                        Dispatcher.post(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
+                        Dispatcher.dispatch(new DeferredTask(callContext, name, LogSeverity.SKIPPED, 10));
                     }
                     eventJson.put(StringFog.decrypt("", ""), true);
                 } else {
@@ -124,7 +124,7 @@ extends AsyncTask {
                             eventJson.put(StringFog.decrypt("", ""), false);
                             if (callContext != null) {
                                 String name = (String)this.listener;
-                                Dispatcher.post(new DeferredTask(callContext, name, DetailLevel.UNSUPPORTED_VERSION, 11));
+                                Dispatcher.dispatch(new DeferredTask(callContext, name, DetailLevel.UNSUPPORTED_VERSION, 11));
                             }
                             String tag = StringFog.decrypt("", "");
                             StringBuilder builder = new StringBuilder();
@@ -153,7 +153,7 @@ extends AsyncTask {
                             return;
                         }
                     }
-                    Dispatcher.post(new AdQualityTask(this, 17));
+                    Dispatcher.submit(new AdQualityTask(this, 17));
                     ArrayList sessions;
                     synchronized (controller) {
                         sessions = controller.sessions;
@@ -167,8 +167,8 @@ extends AsyncTask {
                 List list = (List)this.view;
                 list.add(0, this);
                 ScriptExecutor adUrlTemplate = (ScriptExecutor)this.listener;
-                AnyValueParent anyValueParent = (AnyValueParent)this.extra;
-                NodeExecutionContext nodeExecutionContext = (NodeExecutionContext)this.target;
+                VariableScope anyValueParent = (VariableScope)this.extra;
+                ActionInput nodeExecutionContext = (ActionInput)this.target;
                 adUrlTemplate.resolve(anyValueParent, nodeExecutionContext, list);
                 list.remove(0);
                 break;
@@ -214,7 +214,7 @@ extends AsyncTask {
                 CallContext callContext = ((AdQualityController)this.target).sdkCallback;
                 if (callContext != null) {
                     String name = (String)this.listener;
-                    Dispatcher.post(new DeferredTask(callContext, name, DetailLevel.ERROR, 11));
+                    Dispatcher.dispatch(new DeferredTask(callContext, name, DetailLevel.ERROR, 11));
                 }
                 AdUtils.logError(StringFog.decrypt("", ""),
                         StringFog.decrypt("", "")

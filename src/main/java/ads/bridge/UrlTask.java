@@ -77,7 +77,7 @@ public final class UrlTask extends AsyncTask {
                     CallContext callContext = ((AdQualityController) callback).sdkCallback;
                     if (callContext != null) {
                         ((HashMap) callContext.reporters).put(name, new ErrorReporter(name));
-                        Dispatcher.post(new DispatchTask3( 12, this, name));
+                        Dispatcher.execute(new DispatchTask3( 12, this, name));
                         break;
                     }
                     break;
@@ -156,12 +156,12 @@ public final class UrlTask extends AsyncTask {
                     lifecycle.paused = false;
                     lifecycle.stopped = false;
                     lifecycle.activePayload = (lifecycle.payload = new Payload(((JSONObject) json)));
-                    Dispatcher.post(new AdQualityTask( lifecycle, 27));
+                    Dispatcher.submit(new AdQualityTask( lifecycle, 27));
                     map.put(uid, lifecycle);
                 } else {
                     lifecycle.trackerHost = (TrackerHost) context;
                     lifecycle.activePayload = (lifecycle.payload = new Payload(((JSONObject) json)));
-                    Dispatcher.post(new AdQualityTask( lifecycle, 27));
+                    Dispatcher.submit(new AdQualityTask( lifecycle, 27));
                 }
                 lifecycle.delegatingListener = (DelegatingListener) view;
                 lifecycle.requestHolder = (RequestHolder) listener;

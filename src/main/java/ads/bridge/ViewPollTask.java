@@ -1,6 +1,6 @@
 package ads.bridge;
 
-/** Kind 0: one frame of the ExecutorHolder's poll loop. Kind 1: its handle in the activity observers. */
+/** One frame of the ExecutorHolder's poll loop, posted to the SDK thread by VsyncFrameCallback. */
 public final class ViewPollTask extends AsyncTask {
     public final ExecutorHolder frameState;
     public final int kind;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public abstract class ViewabilityTracker extends ViewEventForwarder {
     public final WeakHashMap stateByKey = new WeakHashMap();
-    public BaseAdData config = new BaseAdData();
+    public BaseAdData config = new AdSettings();
     public ViewState currentState;
     public TrackerHost host;
 
@@ -55,7 +55,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
 
     public final ViewState getState(Object key) {
         ViewState state;
-        if (config.perKeyState) {
+        if (config.debugMode) {
             state = (ViewState) stateByKey.get(key);
         } else {
             state = currentState;
@@ -71,12 +71,12 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
 
     public final void updateState(final Object key, String payload, final JSONObject result) {
         BaseAdData localConfig = this.config;
-        boolean track = localConfig.trackingEnabled && !TextUtils.isEmpty(localConfig.name);
+        boolean track = localConfig.allowCache && !TextUtils.isEmpty(localConfig.adUnitId);
 
         ViewState state = getState(key);
         if (state == null) {
             state = createState();
-            if (config.perKeyState) {
+            if (config.debugMode) {
                 stateByKey.put(key, state);
             } else {
                 currentState = state;
@@ -102,10 +102,10 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         views.clear();
 
         BaseAdData localConfig2 = this.config;
-        String configName = localConfig2.name;
-        List allowedUrlPatterns = localConfig2.allowedUrlPatterns;
-        boolean updateMainAd = localConfig2.updateMainAd;
-        boolean includeNestedWebViews = localConfig2.includeNestedWebViews;
+        String configName = localConfig2.adUnitId;
+        List allowedUrlPatterns = localConfig2.blockedNetworks;
+        boolean updateMainAd = localConfig2.allowAutoRefresh;
+        boolean includeNestedWebViews = localConfig2.allowVideo;
 
         state.trackingEnabled = track;
         state.consentConfig = new ElementMatcher(configName, includeNestedWebViews);
@@ -114,7 +114,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         state.payload = payload;
         state.key = new WeakReference(key);
 
-        if (!this.config.enabled) {
+        if (!this.config.autoLoad) {
             super.trackView(result, null, key);
             return;
         }
@@ -150,7 +150,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         }
         ArrayList filteredViews = new ArrayList(combinedSet);
 
-        if (filteredViews.isEmpty() || this.config.watchLayout) {
+        if (filteredViews.isEmpty() || this.config.showDialog) {
             View rootView = findView(key);
             if (rootView != null) {
                 rootView.addOnLayoutChangeListener(new LayoutChangeHandler2(1, this, key));
@@ -162,7 +162,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
             }
         }
 
-        boolean delayRegistration = this.config.postToMainThread;
+        boolean delayRegistration = this.config.preload;
         if (!delayRegistration) {
             registerViews(key, filteredViews);
 
@@ -181,7 +181,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
             state.addView(webView);
         }
 
-        if (config.useHashId) {
+        if (config.reportEnabled) {
             WebView first = (WebView) viewList.get(0);
             String urlHash = Integer.toHexString(first.hashCode());
             getState(key).payload = urlHash;

@@ -16,7 +16,7 @@ public final class VsyncFrameCallback implements Choreographer.FrameCallback {
     @Override
     public void doFrame(final long frameTimeNanos) {
         try {
-            Dispatcher.post(this.target);
+            Dispatcher.execute(this.target);
         }
         catch (Throwable t) {
             final String tag = StringFog.decrypt("", "");

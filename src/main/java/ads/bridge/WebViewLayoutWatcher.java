@@ -95,7 +95,7 @@ public final class WebViewLayoutWatcher
     if (this.trackedViews.remove(target) == null) {
       return;
     }
-    reportViewState(observedView);
+    reportViewState(target);
   }
 
   @Override

@@ -16,7 +16,6 @@ import ads.bridge.DispatchTask3
 import ads.bridge.Dispatcher
 import ads.bridge.EventQueue
 import ads.bridge.Logger
-import ads.bridge.PendingEvent
 import ads.bridge.ReleaseFlagTask
 import ads.bridge.ResultCallback
 import ads.bridge.TimedConfig
@@ -329,9 +328,9 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                     true
                 )
                 for (item in (target as SendCallback).pending as ArrayList<*>) {
-                    val entry = item as PendingEvent
+                    val entry = item as TrackedPayload
                     val receiver: AdMessage = ((target as SendCallback).manager as AdSessionManager).storage
-                    val payload: TrackedPayload = entry.tracked
+                    val payload: TrackedPayload = entry
                     EventQueue.getHandler().post(DispatchTask3(3, receiver, payload))
                 }
                 Dispatcher.post(DispatchTask3(20, this, response))

@@ -1,0 +1,74 @@
+package ads.bridge;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * A script's activity hook (ACTION_ACTIVITY): the lifecycle events of the activities it lists (all when it lists
+ * none) run the script's handler of that event, on the SDK thread.
+ */
+public final class ActivityCallback implements ActivityVisibilityCallbacks {
+    public final ActionInput input;
+    public final ArrayList items;
+
+    public ActivityCallback(ActionInput input, ArrayList items) {
+        this.input = input;
+        this.items = items;
+    }
+
+    private void report(String event, Activity activity) {
+        if (items != null && !items.isEmpty() && !items.contains(activity.getClass().getName())) {
+            return;
+        }
+        Dispatcher.post(() -> ActionInput.dispatch(input, event, false, false, Collections.singletonList(activity)));
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onForeground(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+
+    @Override
+    public void onBackground(Activity activity) {
+        report(StringFog.decrypt("", ""), activity);
+    }
+}
