@@ -1,0 +1,144 @@
+package ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.chartboost.sdk.Chartboost;
+import com.facebook.ads.AudienceNetworkActivity;
+import com.google.android.gms.ads.AdListener;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class BridgesNetworkTest {
+
+    private static ArrayList args(Object... values) {
+        return new ArrayList(Arrays.asList(values));
+    }
+
+    // J1: the registry's network keys are hidden, so its lists collapse onto one key; the last list's descriptor
+    // still probes its SDK and builds its bridge.
+    @Test
+    public void registryDescriptorBuildsItsBridge() {
+        assertEquals(1, AdParamRegistry.parameterRules.size());
+        List list = (List) AdParamRegistry.parameterRules.values().iterator().next();
+        AdNetworkInfo info = (AdNetworkInfo) list.get(0);
+        assertEquals(AudienceNetworkActivity.class, info.getAdClass());
+        assertTrue(info.createAdapter() instanceof FacebookMediationAdapter);
+        assertTrue(new ProviderSpec(0).createAdapter() instanceof UnityServicesAdapter);
+        assertTrue(new MyTargetAdapter().createAdapter() instanceof Wrapper2);
+    }
+
+    // J2: a written bridge reads its SDK version from a static field whose name is hidden, so the version is
+    // null (the network is then reported as unsupported) and nothing is cached.
+    @Test
+    public void versionOfWrittenBridgeStopsAtHiddenFieldName() {
+        AbstractBridge bridge = new ChartboostSdkInfo().createAdapter();
+        assertNull(bridge.getCachedName());
+        assertNull(bridge.cachedName);
+    }
+
+    // J3: a script call reaches the handler through invoke2 and works on the SDK's objects; a wrong argument
+    // or an unknown name gives null.
+    @Test
+    public void scriptCallReachesHandlerThroughInvoke2() {
+        AbstractBridge bridge = new ProviderSpec(0).createAdapter();
+        bridge.handlers = bridge.buildHandlerMap();
+        IUnityAdsListener listener = new IUnityAdsListener() {};
+        CallContext context = new CallContext(0);
+
+        assertNull(bridge.invoke2(null, "", args(listener), context, null));
+        assertSame(listener, UnityAds.getListener());
+
+        assertNull(bridge.invoke2(null, "", args("not a listener"), context, null));
+        assertSame(listener, UnityAds.getListener());
+        assertNull(bridge.invoke2(null, "unknown", args(listener), context, null));
+    }
+
+    // J4: the hidden marker is empty, so every name goes to Class.forName; the bridge's own class map answers
+    // its (hidden) keys.
+    @Test
+    public void scriptResolvesSdkClassByName() {
+        AbstractBridge bridge = new ChartboostSdkInfo().createAdapter();
+        assertEquals(Chartboost.class, bridge.resolveClass(Chartboost.class.getName(), false));
+        assertNull(bridge.resolveClass("no.such.Type", false));
+        assertEquals(Chartboost.class, bridge.findClassByName(""));
+    }
+
+    // J5: the executor wrapper reports the call and still runs the task; the listener wrapper hands callbacks
+    // on to the app's listener and gives the original back.
+    @Test
+    public void wrappersReportAndForward() throws Exception {
+        AmazonAdRouter router = (AmazonAdRouter) new AmazonNetworkInfo().createAdapter();
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue());
+        ThreadPoolExecutor monitored = (ThreadPoolExecutor) new ExecutorFactory(router, 0)
+                .invoke(args(pool), new CallContext(0));
+        CountDownLatch ran = new CountDownLatch(1);
+        monitored.execute(ran::countDown);
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+        monitored.shutdown();
+        pool.shutdown();
+
+        final int[] clicks = {0};
+        AdListener appListener = new AdListener() {
+            @Override
+            public void onAdClicked() {
+                clicks[0]++;
+            }
+        };
+        AdListener wrapper = (AdListener) new AdListenerWrapperFactory().invoke(args(appListener), null);
+        wrapper.onAdClicked();
+        assertEquals(1, clicks[0]);
+        assertSame(appListener, ((ValueSupplier) wrapper).getValue());
+    }
+
+    // J6: the three built-in handlers registered as AdDispatchTask does; the hidden keys leave the class lookup
+    // (mode 0) in the map, and modes 2 and 1 set and report the name override.
+    @Test
+    public void bridgeSelfService() {
+        AbstractBridge bridge = new ProviderSpec(0).createAdapter();
+        bridge.handlers = bridge.buildHandlerMap();
+        bridge.handlers.put(AbstractBridge.reservedKeyT, new FieldAccessor2(bridge, 2));
+        bridge.handlers.put(AbstractBridge.reservedKeyU, new FieldAccessor2(bridge, 1));
+        bridge.handlers.put(AbstractBridge.reservedKeyV, new FieldAccessor2(bridge, 0));
+        assertEquals(1, bridge.handlers.size());
+        assertEquals(String.class, bridge.invoke2(null, "", args(String.class.getName()), null, null));
+
+        assertEquals(false, new FieldAccessor2(bridge, 1).invoke(args(), null));
+        new FieldAccessor2(bridge, 2).invoke(args("1.2.3"), null);
+        assertEquals(true, new FieldAccessor2(bridge, 1).invoke(args(), null));
+        assertEquals("1.2.3", bridge.getName());
+    }
+
+    // A bridge that takes its version from its own name splits the name, without asking getName() again.
+    @Test
+    public void tokenSplitVersionComesFromName() {
+        AbstractBridge bridge = new TokenSplitBase("ab") {
+            @Override
+            public HashMap buildHandlerMap() {
+                return new HashMap();
+            }
+
+            @Override
+            public Class findClassByName(String name) {
+                return null;
+            }
+        };
+        assertEquals("b", bridge.getName());
+    }
+}

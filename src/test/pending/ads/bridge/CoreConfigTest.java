@@ -1,0 +1,91 @@
+package ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J2 (remote configuration), J9 (network gate), J10 (per-activity config), started where init would start them
+ * (AdQualityCore.completeInit and the config it sets up), since init itself stops earlier at the hidden server key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoreConfigTest {
+    private Application app;
+    private AdQualityCore core;
+    private AppState config;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        core = AdQualityCore.getInstance();
+        SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
+        config = SingletonBase.getInstance();
+        config.init(app, new AppContextHolder(app), core.configKeys, new CallContext(init, 25), false);
+    }
+
+    private static void awaitSdkThread() throws InterruptedException {
+        CountDownLatch idle = new CountDownLatch(1);
+        Dispatcher.post(idle::countDown);
+        assertTrue(idle.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void configLoadWithoutServerUrlTimesOutAsNoNetworkConnection() throws InterruptedException {
+        CoreInitTest.Answer answer = new CoreInitTest.Answer();
+        core.listeners.add(answer);
+
+        config.load(app, core.settings, true);
+
+        // The config URL is hidden (empty): no request is made; the network receiver never registers, so the
+        // timeout armed by load(..., true) reports no network.
+        assertTrue(answer.done.await(10, TimeUnit.SECONDS));
+        assertEquals(ISAdQualityInitError.NO_NETWORK_CONNECTION, answer.error);
+    }
+
+    @Test
+    public void serverAnswerIsStoredAndAppliedElseRetried() throws Exception {
+        TrackerHost callback = new TrackerHost(config, app, core.settings, 14, false);
+
+        config.retryAttempt = 0;
+        callback.onLoaded(new TimedConfig("", 500, "", 1));
+        assertEquals(1, config.retryAttempt);
+        awaitSdkThread();
+
+        callback.onLoaded(new TimedConfig("{\"k\":1}", 200, "", 1));
+        awaitSdkThread();
+        assertTrue(config.getStatus());
+        assertEquals(1, ((JSONObject) config.host).getInt("k"));
+        assertEquals("{\"k\":1}", config.storage.get(AppState.KEY_CONFIG_B));
+    }
+
+    @Test
+    public void requestWaitsForTheNetwork() {
+        AppContextHolder holder = new AppContextHolder(app);
+        TrackerHost callback = new TrackerHost(config, app, core.settings, 14, false);
+        ConfigRequest request = new ConfigRequest(new JSONObject(), "", core.settings, app, false);
+
+        new DeferredTask(holder, callback, request, 6).run();
+
+        assertEquals(1, holder.store.listeners.size());
+    }
+
+    @Test
+    public void activityWithoutOwnConfigGetsTheDefault() {
+        assertNotNull(AdCacheManager.getInstance().getAdFor(null));
+    }
+}
