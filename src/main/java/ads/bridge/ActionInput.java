@@ -2,7 +2,10 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,6 +32,10 @@ public final class ActionInput {
     public final HashMap<String, ScriptExecutor> functions = new HashMap<>();
     public ActionInput owner;
     public JSONObject config = new JSONObject();
+    public final Cache cache = new Cache();
+    public final HashMap<String, AdQualityAdInfo> handled = new HashMap<>();
+    public ActivityCallback activityCallback;
+    public proxy.ProxyConfig proxy;
 
     public ActionInput(Object unit, Object gateway, TaskInvoker bridge, AdSession session, VariableScope settings) {
         this.unit = unit;
@@ -65,6 +72,37 @@ public final class ActionInput {
                 this.functions.put(previous.name, previous);
             }
         }
+    }
+
+    /** The program's items: what each asks to watch (AdQualityTask hooks them by their id). */
+    public final ArrayList getItems() {
+        ArrayList items = new ArrayList();
+        JSONArray array = this.entry.json.optJSONArray(StringFog.decrypt("", ""));
+        for (int i = 0; array != null && i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                items.add(new AdQualityAdInfo(item));
+            }
+        }
+        return items;
+    }
+
+    /** An item's tracking config, or null when it has none. */
+    public final JSONObject resolveExtras(JSONObject extras) {
+        return extras;
+    }
+
+    /** An item's names (class names for the activity hook) as strings. */
+    public final ArrayList resolveItems(ArrayList items) {
+        ArrayList names = new ArrayList();
+        for (Object item : items) {
+            names.add(String.valueOf(item));
+        }
+        return names;
+    }
+
+    public final void markHandled(String action, AdQualityAdInfo info) {
+        this.handled.put(action, info);
     }
 
     public final ScriptExecutor findScript(String name) {

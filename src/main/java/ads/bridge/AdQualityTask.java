@@ -207,7 +207,7 @@ public final class AdQualityTask extends AsyncTask {
                 int size = actions.size();
                 for (int i = 0; i < size; i++) {
                     ActionInput actionInput = (ActionInput) actions.get(i);
-                    session.config.getSettings().assign(actionInput, ((AdNetworkEntry) actionInput.session.payload).key);
+                    session.config.getSettings().assign(actionInput, actionInput.entry.key);
                 }
             }
         }
@@ -215,7 +215,7 @@ public final class AdQualityTask extends AsyncTask {
         int actionCount = actions.size();
         for (int i = 0; i < actionCount; i++) {
             ActionInput actionInput2 = (ActionInput) actions.get(i);
-            ArrayList items = actionInput2.session.getItems();
+            ArrayList items = actionInput2.getItems();
             int itemCount = items.size();
             for (int k = 0; k < itemCount; k++) {
                 AdQualityAdInfo info = (AdQualityAdInfo) items.get(k);
@@ -271,7 +271,7 @@ public final class AdQualityTask extends AsyncTask {
                             String url = info.url;
                             TrackerHost trackerHost;
                             if (!TextUtils.isEmpty(url)) {
-                                ScriptExecutor findTemplate = url != null ? actionInput2.session.findTemplate(url) : null;
+                                ScriptExecutor findTemplate = url != null ? actionInput2.findScript(url) : null;
                                 if (findTemplate != null) {
                                     trackerHost = new TrackerHost(actionInput2, findTemplate, url, 15, false);
                                 } else {
@@ -299,7 +299,7 @@ public final class AdQualityTask extends AsyncTask {
                             CallbackForwarder callbackForwarder = new CallbackForwarder(actionInput2, true);
                             CallbackForwarder callbackForwarder2 = new CallbackForwarder(actionInput2, false);
                             if (!TextUtils.isEmpty(str4)) {
-                                ScriptExecutor findTemplate2 = str4 != null ? actionInput2.session.findTemplate(str4) : null;
+                                ScriptExecutor findTemplate2 = str4 != null ? actionInput2.findScript(str4) : null;
                                 if (findTemplate2 != null) {
                                     AdSession templateSession = new AdSession(actionInput2, findTemplate2, 6, false);
                                     Cache cache = actionInput2.cache;

@@ -37,6 +37,20 @@ public final class CallContext {
         return (T) reporters.get(name);
     }
 
+    /** The init result: success when the connectors are not awaited (not ready), else when none is still loading. */
+    public final synchronized boolean completeInit(boolean ready) {
+        if (!ready) {
+            return true;
+        }
+        for (Object value : reporters.values()) {
+            LogSeverity severity = ((ErrorReporter) value).severity;
+            if (severity == LogSeverity.STARTED || severity == LogSeverity.DISPATCHED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** The event payload naming the activity an event happened in. */
     public static JSONObject withActivity(CallContext context, Activity activity) {
         JSONObject json = new JSONObject();

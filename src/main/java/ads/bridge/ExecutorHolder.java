@@ -8,6 +8,7 @@ public final class ExecutorHolder {
     private static ExecutorHolder instance;
     public final HashMap pending = new HashMap();
     public Object callback;
+    public boolean running;
 
     public static synchronized ExecutorHolder getInstance() {
         if (instance == null) {
@@ -21,11 +22,18 @@ public final class ExecutorHolder {
         for (Object task : new ArrayList(holder.pending.values())) {
             ((Runnable) task).run();
         }
+        // the next poll comes with the next frame, while any task is registered
+        if (holder.pending.isEmpty()) {
+            holder.running = false;
+        } else {
+            FrameDispatcher.dispatch(holder);
+        }
     }
 
     /** Polls on the SDK thread when tasks are registered. */
     public static void drain(ExecutorHolder holder) {
-        if (!holder.pending.isEmpty()) {
+        if (!holder.running && !holder.pending.isEmpty()) {
+            holder.running = true;
             Dispatcher.post(() -> poll(holder));
         }
     }

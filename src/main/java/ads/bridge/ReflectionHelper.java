@@ -73,7 +73,7 @@ public final class ReflectionHelper extends AdUtils {
             } else {
                 listSuffix = "";
             }
-            ErrorReporter2.reportDetailed(actionInput.runtime.session.errorContext, new StringBuilder().append(StringFog.decrypt("", "")).append(cls.getName()).append(StringFog.decrypt("", "")).append(arrayList2).append(listSuffix).toString(), e, null);
+            ErrorReporter2.reportDetailed(actionInput.getName(), new StringBuilder().append(StringFog.decrypt("", "")).append(cls.getName()).append(StringFog.decrypt("", "")).append(arrayList2).append(listSuffix).toString(), e, null);
             return null;
         }
     }

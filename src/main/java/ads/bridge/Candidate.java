@@ -1,0 +1,58 @@
+package ads.bridge;
+
+import android.content.Context;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+
+import ads.core.AdSession;
+
+/** A loaded connector: its program (AdConfig2), the bridge of its ad network, and the ActionInputs built from it. */
+public final class Candidate {
+    public final Context context;
+    public final AdConfig2 config;
+    public final EventReporter reporter;
+    public final Gateway gateway;
+    public final AbstractBridge adapter;
+    public SdkConfigParser settings;
+    public final ArrayList actions = new ArrayList();
+    public final ArrayList entries = new ArrayList();
+
+    public Candidate(Context context, AdConfig2 config, EventReporter reporter, Gateway gateway, AbstractBridge adapter) {
+        this.context = context;
+        this.config = config;
+        this.reporter = reporter;
+        this.gateway = gateway;
+        this.adapter = adapter;
+        this.settings = new SdkConfigParser(config.json.optJSONObject(AdConfig2.typeKey));
+    }
+
+    public final synchronized ArrayList collectActions() {
+        return new ArrayList(actions);
+    }
+
+    /** The program of one network entry of the connector. */
+    public final AdSession createSession(AdNetworkEntry entry) {
+        return new AdSession(this, entry, 0, false);
+    }
+
+    /** The lowest SDK version the connector runs on, or null when it names none. */
+    public final String getMinSdkVersion() {
+        String key = StringFog.decrypt("", "");
+        return config.json.has(key) ? config.json.optString(key) : null;
+    }
+
+    public final String describe() {
+        return getMinSdkVersion();
+    }
+
+    public final String getPlatform() {
+        return config.sourceName;
+    }
+
+    public final synchronized void reset() {
+        actions.clear();
+        entries.clear();
+    }
+}

@@ -1,0 +1,132 @@
+package ads.bridge;
+
+import ads.core.AdSession;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsLoadOptions;
+import com.unity3d.ads.core.data.model.AdObject;
+import com.unity3d.services.UnityServices;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.core.properties.ClientProperties;
+import com.unity3d.services.core.request.WebRequestEvent;
+import com.unity3d.services.core.webview.WebViewApp;
+import com.unity3d.services.core.webview.WebViewEventCategory;
+import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
+
+import java.util.HashMap;
+
+public final class UnityServicesAdapter extends AbstractBridge {
+    public static final String AD_SDK_BRIDGE0_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE1_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE2_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE3_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE4_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE5_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE6_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE7_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE8_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE9_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE10_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE11_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE12_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE13_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE14_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE15_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE16_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE17_KEY = StringFog.decrypt("", "");
+    public static final String AD_SDK_BRIDGE18_KEY = StringFog.decrypt("", "");
+    public static final String COMPONENT_FACTORY_KEY = StringFog.decrypt("", "");
+    public static final String UNITY_LISTENER_REGISTRAR_KEY = StringFog.decrypt("", "");
+    public static final String UNITY_LISTENER_REMOVER_KEY = StringFog.decrypt("", "");
+    public static final String UNITY_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
+    public static final String UNITY_SERVICES_CLASS = StringFog.decrypt("", "");
+    public static final String UNITY_ADS_CLASS = StringFog.decrypt("", "");
+    public static final String UNITY_ADS_LOAD_OPTIONS_CLASS = StringFog.decrypt("", "");
+    public static final String AD_OBJECT_CLASS = StringFog.decrypt("", "");
+    public static final String BANNER_VIEW_CLASS = StringFog.decrypt("", "");
+    public static final String CLIENT_PROPERTIES_CLASS = StringFog.decrypt("", "");
+    public static final String WEB_REQUEST_EVENT_CLASS = StringFog.decrypt("", "");
+    public static final String WEB_VIEW_APP_CLASS = StringFog.decrypt("", "");
+    public static final String WEB_VIEW_EVENT_CATEGORY_CLASS = StringFog.decrypt("", "");
+    public static final String DIAGNOSTIC_EVENT_REQUEST_OUTER_CLASS_CLASS = StringFog.decrypt("", "");
+    public static final String I_UNITY_ADS_LISTENER_CLASS = StringFog.decrypt("", "");
+    public static final String VERSION_FIELD = StringFog.decrypt("", "");
+
+    public UnityServicesAdapter(String name) {
+        super(name);
+    }
+
+    @Override
+    public final String computeName() {
+        return AdSession.resolveValue(VERSION_FIELD, UnityServices.class, null);
+    }
+
+    @Override
+    public final HashMap buildHandlerMap() {
+        HashMap map = new HashMap();
+        map.put(AD_SDK_BRIDGE0_KEY, new AdSdkBridge(this, 0));
+        map.put(AD_SDK_BRIDGE1_KEY, new AdSdkBridge(this, 1));
+        map.put(AD_SDK_BRIDGE2_KEY, new AdSdkBridge(this, 2));
+        map.put(AD_SDK_BRIDGE3_KEY, new AdSdkBridge(this, 3));
+        map.put(AD_SDK_BRIDGE4_KEY, new AdSdkBridge(this, 4));
+        map.put(AD_SDK_BRIDGE5_KEY, new AdSdkBridge(this, 5));
+        map.put(AD_SDK_BRIDGE6_KEY, new AdSdkBridge(this, 6));
+        map.put(AD_SDK_BRIDGE7_KEY, new AdSdkBridge(this, 7));
+        map.put(AD_SDK_BRIDGE8_KEY, new AdSdkBridge(this, 8));
+        map.put(AD_SDK_BRIDGE9_KEY, new AdSdkBridge(this, 9));
+        map.put(AD_SDK_BRIDGE10_KEY, new AdSdkBridge(this, 10));
+        map.put(AD_SDK_BRIDGE11_KEY, new AdSdkBridge(this, 11));
+        map.put(AD_SDK_BRIDGE12_KEY, new AdSdkBridge(this, 12));
+        map.put(AD_SDK_BRIDGE13_KEY, new AdSdkBridge(this, 13));
+        map.put(AD_SDK_BRIDGE14_KEY, new AdSdkBridge(this, 14));
+        map.put(AD_SDK_BRIDGE15_KEY, new AdSdkBridge(this, 15));
+        map.put(AD_SDK_BRIDGE16_KEY, new AdSdkBridge(this, 16));
+        map.put(AD_SDK_BRIDGE17_KEY, new AdSdkBridge(this, 17));
+        map.put(AD_SDK_BRIDGE18_KEY, new AdSdkBridge(this, 18));
+        map.put(COMPONENT_FACTORY_KEY, new ComponentFactory(this, 0));
+        map.put(UNITY_LISTENER_REGISTRAR_KEY, new UnityListenerRegistrar());
+        map.put(UNITY_LISTENER_REMOVER_KEY, new UnityListenerRemover());
+        map.put(UNITY_LISTENER_SETTER_KEY, new UnityListenerSetter());
+        return map;
+    }
+
+    @Override
+    public final Class findClassByName(String className) {
+        if (className.equals(UNITY_SERVICES_CLASS)) {
+            return UnityServices.class;
+        }
+        if (className.equals(UNITY_ADS_CLASS)) {
+            return UnityAds.class;
+        }
+        if (className.equals(UNITY_ADS_LOAD_OPTIONS_CLASS)) {
+            return UnityAdsLoadOptions.class;
+        }
+        if (className.equals(AD_OBJECT_CLASS)) {
+            return AdObject.class;
+        }
+        if (className.equals(BANNER_VIEW_CLASS)) {
+            return BannerView.class;
+        }
+        if (className.equals(CLIENT_PROPERTIES_CLASS)) {
+            return ClientProperties.class;
+        }
+        if (className.equals(WEB_REQUEST_EVENT_CLASS)) {
+            return WebRequestEvent.class;
+        }
+        if (className.equals(WEB_VIEW_APP_CLASS)) {
+            return WebViewApp.class;
+        }
+        if (className.equals(WEB_VIEW_EVENT_CATEGORY_CLASS)) {
+            return WebViewEventCategory.class;
+        }
+        if (className.equals(DIAGNOSTIC_EVENT_REQUEST_OUTER_CLASS_CLASS)) {
+            return DiagnosticEventRequestOuterClass.class;
+        }
+        if (className.equals(I_UNITY_ADS_LISTENER_CLASS)) {
+            return IUnityAdsListener.class;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,45 @@
+package tracking;
+
+import ads.bridge.ClickContext;
+import ads.bridge.GestureInfo;
+import ads.bridge.Scheduler;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+/** The tracker used while none is set: ignores every event. */
+public final class DefaultViewTracker implements Scheduler<View, Object> {
+    @Override
+    public void bindWebView(JSONObject payload, WebView webView, Object key) {
+    }
+
+    @Override
+    public void handleWebViewClick(JSONObject payload, WebView webView, ClickContext clickContext, Object key) {
+    }
+
+    @Override
+    public void handleViewClick(JSONObject payload, View view, ClickContext clickContext, Object key) {
+    }
+
+    @Override
+    public void handleViewGesture(JSONObject payload, View view, GestureInfo gestureInfo, Object key) {
+    }
+
+    @Override
+    public void handleView(JSONObject payload, View view, Object key) {
+    }
+
+    @Override
+    public void trackView(JSONObject payload, View view, Object key) {
+    }
+
+    @Override
+    public void scanView(JSONObject payload, View view, Object key) {
+    }
+
+    @Override
+    public void reportView(JSONObject payload, View view, Object key) {
+    }
+}
