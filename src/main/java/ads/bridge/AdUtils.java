@@ -331,10 +331,14 @@ public abstract class AdUtils {
         logError(tag, message, th, report);
     }
 
-    // Logs the error (the server report through EventReporter.sendEvent needs EventReporter and Logger to compile)
+    // Logs the error and, when asked to report it, sends it to the server as an event (deduplicated by message and code)
     public static void reportError(String module, String message, String code, Throwable th, RuntimeException details, JSONObject extra, boolean report, boolean print, boolean force) {
         if (print) {
             Log.e(module, details != null ? message + "\n" + details : message, th);
+        }
+        EventReporter reporter = reporterRef != null ? (EventReporter) reporterRef.get() : null;
+        if (report && reporter != null) {
+            reporter.sendEvent(module, code, message, th != null ? Log.getStackTraceString(th) : details != null ? details.toString() : null, extra, force);
         }
     }
 }

@@ -26,6 +26,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+
+import ads.core.AdSession;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +103,7 @@ public class ViewsTrackersTest {
     // page-script message reach the tracker's slots, and the window going away reports the state.
     @Test
     public void webViewTrackerFollowsWindowAndPage() throws Exception {
-        ActionInput input = new ActionInput(null, null, null, null, null);
+        ActionInput input = new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", null), 0, false), null);
         Cache cache = new Cache();
         JSONObject json = config(AdBox.class.getName());
         TrackingWebViewDelegate delegate = new TrackingWebViewDelegate(new WebEventBridgeImpl(input, true),
@@ -151,7 +153,7 @@ public class ViewsTrackersTest {
     @Test
     public void activityViewTracker() throws Exception {
         activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
-        ActionInput input = new ActionInput(null, null, null, null, null);
+        ActionInput input = new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", null), 0, false), null);
         Cache cache = new Cache();
         JSONObject json = config(Button.class.getName());
         DualTrackingListener listener = new DualTrackingListener(new CallbackForwarder(input, true),

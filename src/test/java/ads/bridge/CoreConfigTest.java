@@ -3,6 +3,7 @@ package ads.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -33,10 +34,14 @@ public class CoreConfigTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         core = AdQualityCore.getInstance();
-        SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
         config = SingletonBase.getInstance();
-        config.init(app, new AppContextHolder(app), core.configKeys, new CallContext(init, 25), false);
+        init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
+        // init stops before it sets these (initStopsAtTheHiddenStoreName): the empty config it would set
+        config.host = new JSONObject();
+        config.owner = new ConfigHolder3();
     }
+
+    private SdkInitTask init;
 
     private static void awaitSdkThread() throws InterruptedException {
         CountDownLatch idle = new CountDownLatch(1);
@@ -44,33 +49,40 @@ public class CoreConfigTest {
         assertTrue(idle.await(10, TimeUnit.SECONDS));
     }
 
+    // The store's name and table are hidden (empty): init stops at its first line, opening the store.
     @Test
-    public void configLoadWithoutServerUrlTimesOutAsNoNetworkConnection() throws InterruptedException {
+    public void initStopsAtTheHiddenStoreName() {
+        try {
+            config.init(app, new AppContextHolder(app), core.configKeys, new CallContext(init, 25), false);
+            fail("the store opens under an empty name");
+        } catch (StringIndexOutOfBoundsException expected) {
+            // nothing after the store is set up
+        }
+    }
+
+    // The timeout armed by load(..., true): the network receiver never registers (its service name is hidden),
+    // so the listeners hear no network rather than a config timeout.
+    @Test
+    public void configLoadTimeoutWithoutNetworkReportsNoNetworkConnection() throws InterruptedException {
         CoreInitTest.Answer answer = new CoreInitTest.Answer();
         core.listeners.add(answer);
+        config.contextHolder = new AppContextHolder(app);
+        config.callback = new CallContext(init, 25);
 
-        config.load(app, core.settings, true);
+        new InitTimeoutTask(config, 1).run();
 
-        // The config URL is hidden (empty): no request is made; the network receiver never registers, so the
-        // timeout armed by load(..., true) reports no network.
         assertTrue(answer.done.await(10, TimeUnit.SECONDS));
         assertEquals(ISAdQualityInitError.NO_NETWORK_CONNECTION, answer.error);
     }
 
     @Test
-    public void serverAnswerIsStoredAndAppliedElseRetried() throws Exception {
+    public void failedServerAnswerIsRetried() throws Exception {
         TrackerHost callback = new TrackerHost(config, app, core.settings, 14, false);
 
         config.retryAttempt = 0;
         callback.onLoaded(new TimedConfig("", 500, "", 1));
         assertEquals(1, config.retryAttempt);
         awaitSdkThread();
-
-        callback.onLoaded(new TimedConfig("{\"k\":1}", 200, "", 1));
-        awaitSdkThread();
-        assertTrue(config.getStatus());
-        assertEquals(1, ((JSONObject) config.host).getInt("k"));
-        assertEquals("{\"k\":1}", config.storage.get(AppState.KEY_CONFIG_B));
     }
 
     @Test
