@@ -73,6 +73,7 @@ public class CoreConfigTest {
 
         assertTrue(answer.done.await(10, TimeUnit.SECONDS));
         assertEquals(ISAdQualityInitError.NO_NETWORK_CONNECTION, answer.error);
+        core.listeners.remove(answer);
     }
 
     @Test

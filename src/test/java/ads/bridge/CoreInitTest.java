@@ -60,6 +60,9 @@ public class CoreInitTest {
         assertEquals("app-key", core.settings.appKey);
         assertNotNull(core.appContext);        // set just before SdkInitializer.initialize
         assertNull(core.contextHolder);        // set just after it: never reached
-        assertTrue(core.listeners.isEmpty());  // the failure task clears the listeners it told
+        CountDownLatch idle = new CountDownLatch(1);
+        Dispatcher.post(idle::countDown);
+        assertTrue(idle.await(10, TimeUnit.SECONDS));
+        assertTrue(core.listeners.isEmpty());  // the failure task clears the listeners it told, after telling them
     }
 }
