@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class AdErrorLogger extends AdUtils {
+public final class AdErrorLogger extends AdUtils implements Invoker {
     static {
         StringFog.decrypt("", "");
     }
@@ -50,4 +50,9 @@ public final class AdErrorLogger extends AdUtils {
         super(i);
     }
 
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        logError((ActionInput) callContext.input, args);
+        return null;
+    }
 }

@@ -293,6 +293,55 @@ public abstract class AdUtils {
         return appendAndBuild(a, b, sb, value);
     }
 
+    // Scripts
+
+    // A function body: its tokens, then the block end the parser stops at.
+    public static SequenceExpression createExpression(String key, String id, String text) throws AdapterException {
+        ArrayList<TrackingKey> tokens = Tokenizer.tokenize(key, text, id);
+        tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, StringFog.decrypt("", "")));
+        return new ExpressionParser().parseBlock(tokens);
+    }
+
+    // Builtin libraries
+
+    /** Registers the builtin script functions under their (hidden) names; a handler's kind picks its function. */
+    public static void addBuiltins(Map handlers) {
+        handlers.put(StringFog.decrypt("", ""), new ArrayFunctions(0));
+        handlers.put(StringFog.decrypt("", ""), new ArrayFunctions(1));
+        handlers.put(StringFog.decrypt("", ""), new ArrayFunctions(2));
+        handlers.put(StringFog.decrypt("", ""), new ConfigFunctions(0));
+        handlers.put(StringFog.decrypt("", ""), new ConfigFunctions(1));
+        handlers.put(StringFog.decrypt("", ""), new ConfigFunctions(2));
+        handlers.put(StringFog.decrypt("", ""), new ConfigFunctions(3));
+        handlers.put(StringFog.decrypt("", ""), new FieldFinder(0));
+        handlers.put(StringFog.decrypt("", ""), new FieldFinder(1));
+        handlers.put(StringFog.decrypt("", ""), new FieldFinder(2));
+        handlers.put(StringFog.decrypt("", ""), new FieldFinder(3));
+        handlers.put(StringFog.decrypt("", ""), new FieldFinder(4));
+        handlers.put(StringFog.decrypt("", ""), new MethodLookup(0));
+        handlers.put(StringFog.decrypt("", ""), new MethodLookup(1));
+        handlers.put(StringFog.decrypt("", ""), new MethodLookup(2));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(0));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(1));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(2));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(3));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(4));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(5));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(6));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionBridge(7));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(0));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(1));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(2));
+        handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(3));
+        handlers.put(StringFog.decrypt("", ""), new TextUtils2(0));
+        handlers.put(StringFog.decrypt("", ""), new TextUtils2(1));
+        handlers.put(StringFog.decrypt("", ""), new TextUtils2(2));
+        handlers.put(StringFog.decrypt("", ""), new TextUtils2(3));
+        handlers.put(StringFog.decrypt("", ""), new TextUtils2(4));
+        handlers.put(StringFog.decrypt("", ""), new TextUtils2(5));
+        handlers.put(StringFog.decrypt("", ""), new AdErrorLogger(0));
+    }
+
     // Errors
 
     public static void logError(String tag, String message, Throwable th, boolean report) {

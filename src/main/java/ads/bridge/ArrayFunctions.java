@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ArrayFunctions extends AdUtils {
+public final class ArrayFunctions extends AdUtils implements Invoker {
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -89,6 +89,16 @@ public final class ArrayFunctions extends AdUtils {
         } catch (Exception e) {
             ErrorReporter2.reportDetailed(input.getName(), StringFog.decrypt("", ""), e, null);
             return items;
+        }
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        ActionInput input = (ActionInput) callContext.input;
+        switch (kind) {
+            case 0: return mapList(input, args);
+            case 1: runMapList(input, args); return null;
+            default: return filterList(input, args);
         }
     }
 }

@@ -47,8 +47,8 @@ public final class CacheClearTask extends AsyncTask {
         int size3 = arrayList.size();
         while (i < size3) {
             Lifecycle lifecycle = (Lifecycle) arrayList.get(i);
-            lifecycle.target = null;
-            lifecycle.listener = null;
+            lifecycle.delegatingListener = null;
+            lifecycle.requestHolder = null;
             ActivityTracker tracker = ActivityTracker.getInstance();
             synchronized (tracker) {
                 tracker.observers.remove(lifecycle);

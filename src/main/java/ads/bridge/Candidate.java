@@ -51,7 +51,16 @@ public final class Candidate {
         return config.sourceName;
     }
 
+    /** The connector is switched off: its ActionInputs' trackers and activity hooks stop. */
     public final synchronized void reset() {
+        for (Object action : actions) {
+            ActionInput input = (ActionInput) action;
+            input.cache.clear();
+            ActivityTracker tracker = ActivityTracker.getInstance();
+            synchronized (tracker) {
+                tracker.observers.remove(input.activityCallback);
+            }
+        }
         actions.clear();
         entries.clear();
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class ConfigFunctions extends AdUtils {
+public final class ConfigFunctions extends AdUtils implements Invoker {
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -45,5 +45,16 @@ public final class ConfigFunctions extends AdUtils {
 
     public ConfigFunctions(int i) {
         super(i);
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        ActionInput input = (ActionInput) callContext.input;
+        switch (kind) {
+            case 0: return parseConfig(args);
+            case 1: return getConfig(input);
+            case 2: setConfig(input, args); return null;
+            default: mergeConfig(args); return null;
+        }
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class FieldFinder extends AdUtils {
+public final class FieldFinder extends AdUtils implements Invoker {
 
     static {
         StringFog.decrypt("", "");
@@ -86,5 +86,16 @@ public final class FieldFinder extends AdUtils {
 
     public static Field findFieldWithType(ArrayList arrayList) {
         return ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldMatching((Class) AdUtils.getArgument(arrayList, 0, Class.class), (HandlerState) AdUtils.getArgument(arrayList, 1, HandlerState.class));
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        switch (kind) {
+            case 0: return findFieldByType(args);
+            case 1: return findFieldForArgs(args);
+            case 2: return createHolder();
+            case 3: return listMethods(args);
+            default: return findFieldWithType(args);
+        }
     }
 }

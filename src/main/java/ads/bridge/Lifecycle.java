@@ -24,8 +24,6 @@ public final class Lifecycle implements ActivityVisibilityCallbacks {
     public Class activityClass;
     public DelegatingListener delegatingListener;
     public RequestHolder requestHolder;
-    public Object target;
-    public Object listener;
     public boolean restored;
     public boolean created;
     public boolean pending;

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public final class MethodLookup extends AdUtils {
+public final class MethodLookup extends AdUtils implements Invoker {
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -37,5 +37,14 @@ public final class MethodLookup extends AdUtils {
             return null;
         }
         return (Method) methods.get(0);
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        switch (kind) {
+            case 0: return findMethods(args);
+            case 1: return createHandler();
+            default: return findMethod(args);
+        }
     }
 }

@@ -14,7 +14,7 @@ import format.ListFormatter;
 import ads.core.AdSession;
 import ads.scan.Traversal;
 
-public final class ReflectionBridge extends AdUtils {
+public final class ReflectionBridge extends AdUtils implements Invoker {
    static {
       StringFog.decrypt("", "");
       StringFog.decrypt("", "");
@@ -259,4 +259,18 @@ public final class ReflectionBridge extends AdUtils {
       super(mode);
    }
 
+   @Override
+   public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+      ActionInput input = (ActionInput) callContext.input;
+      switch (kind) {
+         case 0: return getFieldValues(args);
+         case 1: return getFieldValue(args);
+         case 2: return resolvePath(args);
+         case 3: return findValues(input, input.scope, args);
+         case 4: return findValue(input, input.scope, args);
+         case 5: return formatValue(args);
+         case 6: return createDispatcher(args);
+         default: return findNodes(input, input.scope, args);
+      }
+   }
 }

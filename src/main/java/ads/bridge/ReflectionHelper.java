@@ -7,7 +7,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ReflectionHelper extends AdUtils {
+public final class ReflectionHelper extends AdUtils implements Invoker {
     static {
         StringFog.decrypt("", "");
         StringFog.decrypt("", "");
@@ -75,6 +75,16 @@ public final class ReflectionHelper extends AdUtils {
             }
             ErrorReporter2.reportDetailed(actionInput.getName(), new StringBuilder().append(StringFog.decrypt("", "")).append(cls.getName()).append(StringFog.decrypt("", "")).append(arrayList2).append(listSuffix).toString(), e, null);
             return null;
+        }
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        switch (kind) {
+            case 0: return arrayClassOf(args);
+            case 1: return asChar(args);
+            case 2: return hasMatchingMethod(args);
+            default: return newInstanceOf((ActionInput) callContext.input, args);
         }
     }
 }

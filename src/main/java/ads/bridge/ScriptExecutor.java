@@ -48,7 +48,7 @@ public final class ScriptExecutor {
 
         SequenceExpression value = null;
         try {
-            value = Tokenizer.createExpression(key, id, config.optString(StringFog.decrypt("", "")));
+            value = AdUtils.createExpression(key, id, config.optString(StringFog.decrypt("", "")));
         } catch (AdapterException exc) {
             final String message = StringFog.decrypt("", "") + name
                     + StringFog.decrypt("", "") + (exc.errorCode + getDepth())

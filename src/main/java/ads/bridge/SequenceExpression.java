@@ -55,12 +55,12 @@ public final class SequenceExpression extends TypedStatement {
             return false;
         }
         StackedStep[] stackedStepArr = ((SequenceExpression) obj).expressions;
-        return this.expressions != null ? this.expressions.equals(stackedStepArr) : stackedStepArr == null;
+        return java.util.Arrays.equals(this.expressions, stackedStepArr);
     }
 
     @Override
     public final int hashCode() {
-        return this.expressions != null ? this.expressions.hashCode() : 0;
+        return java.util.Arrays.hashCode(this.expressions);
     }
 
     @Override

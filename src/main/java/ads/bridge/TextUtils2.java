@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
 
-public final class TextUtils2 extends AdUtils {
+public final class TextUtils2 extends AdUtils implements Invoker {
 
     static {
         StringFog.decrypt("", "");
@@ -127,6 +127,18 @@ public final class TextUtils2 extends AdUtils {
             }
         } catch (Throwable unused) {
             return null;
+        }
+    }
+
+    @Override
+    public final Object invoke(ArrayList<Object> args, CallContext callContext) {
+        switch (kind) {
+            case 0: return compareVersions(args);
+            case 1: return isNonEmpty(args);
+            case 2: return resolveFirst(args);
+            case 3: return queryItems(args);
+            case 4: return expandAll(args);
+            default: return gunzipBase64(args);
         }
     }
 }

@@ -112,13 +112,6 @@ public final class Tokenizer {
         return tokens;
     }
 
-    // A function body: its tokens, then the block end the parser stops at.
-    public static SequenceExpression createExpression(String key, String id, String text) throws AdapterException {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize(key, text, id);
-        tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, StringFog.decrypt("", "")));
-        return new ExpressionParser().parseBlock(tokens);
-    }
-
     private static int digits(String text, int i) {
         while (i < text.length() && Character.isDigit(text.charAt(i))) {
             i++;

@@ -3,13 +3,24 @@ package ads.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
+import ads.core.AdSession;
+import ads.tracking.Tracker;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VersionInfo;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
@@ -17,11 +28,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -44,6 +59,9 @@ public class NetworkJobsTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
     private String url;
+    private final AppState config = SingletonBase.getInstance();
+    private final Object savedHost = config.host;
+    private EventReporter reporter;
 
     @Before
     public void setUp() throws Exception {
@@ -67,6 +85,53 @@ public class NetworkJobsTest {
     public void tearDown() {
         server.stop(0);
         SdkInitializer.instance.session = null;
+        config.host = savedHost;
+        AdUtils.reporterRef = null;
+    }
+
+    /** A session manager holding the given parts (name, value, ...): its constructor stops at its store (hidden name). */
+    static AdSessionManager manager(Object... parts) throws Exception {
+        Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Object unsafe = unsafeField.get(null);
+        AdSessionManager manager = (AdSessionManager) unsafe.getClass().getMethod("allocateInstance", Class.class)
+                .invoke(unsafe, AdSessionManager.class);
+        for (int i = 0; i < parts.length; i += 2) {
+            Field field = AdSessionManager.class.getDeclaredField((String) parts[i]);
+            field.setAccessible(true);
+            field.set(manager, parts[i + 1]);
+        }
+        return manager;
+    }
+
+    /** Runs what the SDK threads and the main looper hold, a few rounds (tasks post tasks). */
+    static void drain(Handler... handlers) throws InterruptedException {
+        for (int round = 0; round < 4; round++) {
+            for (Handler handler : handlers) {
+                CountDownLatch done = new CountDownLatch(1);
+                handler.post(done::countDown);
+                assertTrue(done.await(10, TimeUnit.SECONDS));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Error reports reach this reporter; the config's (hidden) sampling rate is 0, so none is tracked. */
+    private void reportTo() throws Exception {
+        config.host = new JSONObject().put("", 0);
+        reporter = new EventReporter(null, null);
+        AdUtils.reporterRef = new WeakReference(reporter);
+    }
+
+    private boolean reported(String message) {
+        return reporter.sentKeys.contains(message + Integer.toHexString(message.hashCode()));
+    }
+
+    /** A connector's ActionInput whose program has one function, without parameters, under the hidden (empty) name. */
+    private static ActionInput input() throws Exception {
+        JSONObject program = new JSONObject().put("", new JSONObject().put("", "// script"));
+        AdNetworkEntry entry = new AdNetworkEntry("net", "label", new JSONObject().put("", program));
+        return new ActionInput(null, null, null, new AdSession(null, entry, 0, false), new VariableScope());
     }
 
     private static SettingsStore settings() {
@@ -141,43 +206,23 @@ public class NetworkJobsTest {
     /** J3: an event is counted, numbered and enriched with the device info before it goes on to storage. */
     @Test
     public void eventIsCountedNumberedAndEnriched() throws Exception {
-        AppState config = SingletonBase.getInstance();
-        Object saved = config.host;
         config.host = new JSONObject();
-        try {
-            EventDataEnricher enricher = new EventDataEnricher(context, settings(), 0, "unit", 1000L);
-            new EventDispatchTask(enricher, "", new JSONObject(), null, true, new ads.core.AdSession(null, null, 9, false)).execute();
-            assertEquals(1, enricher.requestCount);
-            assertEquals(2, enricher.state);
-        } finally {
-            config.host = saved;
-        }
+        EventDataEnricher enricher = new EventDataEnricher(context, settings(), 0, "unit", 1000L);
+        new EventDispatchTask(enricher, "", new JSONObject(), null, true, new AdSession(null, null, 9, false)).execute();
+        assertEquals(1, enricher.requestCount);
+        assertEquals(2, enricher.state);
     }
 
-    /**
-     * J5: reportError reaches the EventReporter, which dedupes by label and action and samples at the config rate
-     * (needs the AdUtils.reportError -> EventReporter.sendEvent join, held back while EventReporter is excluded).
-     */
+    /** J5: reportError reaches the EventReporter, which dedupes by label and action and samples at the config rate. */
     @Test
     public void reportErrorReachesEventReporter() throws Exception {
-        AppState config = SingletonBase.getInstance();
-        Object saved = config.host;
-        synchronized (config) {
-            config.host = new JSONObject().put("", 0);
-        }
-        EventReporter reporter = new EventReporter(Dispatcher.sharedExecutor, null);
-        AdUtils.reporterRef = new WeakReference(reporter);
-        try {
-            AdUtils.reportError("module", "message", "e1", new IllegalStateException(), null, null, true, false, false);
-            AdUtils.reportError("module", "message", "e1", null, null, null, true, false, false);
-            assertEquals(1, reporter.sentKeys.size());
-            assertTrue(reporter.sentKeys.contains("message" + "" + "e1"));
-            AdUtils.logError("tag", "not reported", null, false);
-            assertEquals(1, reporter.sentKeys.size());
-        } finally {
-            AdUtils.reporterRef = null;
-            config.host = saved;
-        }
+        reportTo();
+        AdUtils.reportError("module", "message", "e1", new IllegalStateException(), null, null, true, false, false);
+        AdUtils.reportError("module", "message", "e1", null, null, null, true, false, false);
+        assertEquals(1, reporter.sentKeys.size());
+        assertTrue(reporter.sentKeys.contains("message" + "" + "e1"));
+        AdUtils.logError("tag", "not reported", null, false);
+        assertEquals(1, reporter.sentKeys.size());
     }
 
     /** J6: the encrypted store cannot be opened: its key derivation and cipher names are hidden. */
@@ -205,6 +250,19 @@ public class NetworkJobsTest {
         status.detail = DetailLevel.values()[3];
         status.report(LogSeverity.ERROR);
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.WARN && l.msg.contains("somenetwork")));
+    }
+
+    /** J7 rules: a started connector prints nothing and loses its failure reason; a loaded one prints at info level. */
+    @Test
+    public void integrationStatusBySeverity() {
+        ErrorReporter status = new ErrorReporter("othernetwork");
+        status.detail = DetailLevel.values()[3];
+        status.report(LogSeverity.STARTED);
+        assertEquals(DetailLevel.BASIC, status.detail);
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains("othernetwork")));
+        status.report(LogSeverity.SUCCESS);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.INFO && l.msg.contains("othernetwork")));
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.WARN && l.msg.contains("othernetwork")));
     }
 
     /** J8: public log lines follow the app's log level; internal logging prints everything. */
@@ -260,9 +318,20 @@ public class NetworkJobsTest {
         assertEquals(1, runs.get());
     }
 
-    /** J12: the integrity checks run without the system services their hidden names would give. */
+    /**
+     * J12: the integrity checks run without the system services their hidden names would give; the hidden (empty)
+     * interface-name prefix matches every network interface of the host, so any interface counts as tampering (31).
+     */
     @Test
     public void integritySignalsWithoutHiddenServices() {
+        SignalResult network = new NetworkSignalProvider(context).provide();
+        boolean anyInterface;
+        try {
+            anyInterface = java.net.NetworkInterface.getNetworkInterfaces().hasMoreElements();
+        } catch (java.net.SocketException none) {
+            anyInterface = false;
+        }
+        assertEquals(anyInterface ? Arrays.asList(31) : Arrays.asList(), network.items);
         SignalResult device = new DeviceInfoCollector2(context).provide();
         assertTrue(device.items.contains(51));
         assertFalse(device.enabled);
@@ -278,5 +347,140 @@ public class NetworkJobsTest {
                 .setMediationNetwork(ISAdQualityMediationNetwork.MAX).setRevenue(0.5).setPlacement("p").build();
         JSONObject json = MediationRevenueReporter.buildRevenueJson(null, revenue);
         assertTrue(json.getJSONObject("").getBoolean(""));
+    }
+
+    /**
+     * J4: after init (AdQualityTask 21) the session report reads the first-run marker from the event store, which
+     * init never opens (its name is hidden): the job stops there. Past it (DispatchTask3 10 with a stored marker)
+     * the report is tracked as one event.
+     */
+    @Test
+    public void sessionReportStopsAtTheStoreThenIsTracked() throws Exception {
+        config.host = new JSONObject().put("", 0);   // error reports are sampled at 0 %
+        AdQualityCore core = AdQualityCore.getInstance();
+        EventQueue savedQueue = core.eventQueue;
+        TrackerUrlCollector savedMapper = config.mapper;
+        EventDataEnricher events = new EventDataEnricher(context, settings(), 1, "s", 0L);
+        AdSessionManager manager = manager("requestQueue", events, "network", new AppContextHolder(context));
+        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper.host = new JSONObject();
+        core.eventQueue = null;
+        core.sessionManager = manager;
+        core.controller = new AdQualityController(null, manager, "1.0", new CallContext(22), null);
+        core.controller.pendingRequests.put("net", "timeout");
+        core.appContext = context;
+        try {
+            int before = events.state;
+            AdQualityTask init = new AdQualityTask(new InitRequest(core, context, "a", true, true, false), 20);
+            AdQualityTask report = new AdQualityTask(init, 21);
+            report.run();
+            drain(EventQueue.getHandler(), Dispatcher.handler, Dispatcher.sharedExecutor, events.handler);
+            assertEquals(before, events.state);
+
+            new DispatchTask3(10, new DeferredTask(null, "", new Tracker(report), 7), "marker").run();
+            drain(Dispatcher.sharedExecutor, events.handler);
+            assertEquals(before + 1, events.state);
+        } finally {
+            core.eventQueue = savedQueue;
+            core.sessionManager = null;
+            core.controller = null;
+            config.mapper = savedMapper;
+        }
+    }
+
+    /** J11: with tracking on, a tracked event is broadcast through the SDK's local registry; nothing registers in it. */
+    @Test
+    public void trackedEventIsBroadcastLocally() throws Exception {
+        AdQualityCore core = AdQualityCore.getInstance();
+        boolean tracking = core.trackingEnabled;
+        core.appContext = context;
+        SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, (Application) context, null);
+        AdSessionManager manager = manager("pendingObservers", new ArrayList());
+        manager.addObserver(new ConfigHolder2(init));
+        BroadcastRegistry.instance = null;
+        try {
+            core.trackingEnabled = false;
+            manager.handleEvent(new JSONObject());
+            drain(Dispatcher.handler);
+            assertNull(BroadcastRegistry.instance);
+
+            core.trackingEnabled = true;
+            manager.handleEvent(new JSONObject().put("n", 1));
+            drain(Dispatcher.handler);
+            assertSame(context.getApplicationContext(), BroadcastRegistry.instance.context);
+            assertTrue(BroadcastRegistry.instance.receiversByAction.isEmpty());
+        } finally {
+            core.trackingEnabled = tracking;
+        }
+    }
+
+    /**
+     * J15: a script-made receiver calls its script function with (receiver, context, intent) and its own arguments,
+     * at once or on the SDK thread. A function's parameters and body sit under one hidden key, so this one has no
+     * parameters and the call is reported for its argument count.
+     */
+    @Test
+    public void scriptReceiverCallsItsFunction() throws Exception {
+        reportTo();
+        ActionInput input = input();
+        ScriptExecutor function = input.findScript("");
+        WebViewBridge builtin = new WebViewBridge(1);
+        ScopedBroadcastReceiver now = (ScopedBroadcastReceiver) builtin.invoke(
+                new ArrayList(Arrays.asList(function, Arrays.asList("extra"), true)), input.callContext);
+        ScopedBroadcastReceiver later = (ScopedBroadcastReceiver) builtin.invoke(
+                new ArrayList(Arrays.asList(function)), input.callContext);
+
+        now.onReceive(context, new Intent("a"));
+        assertTrue(reported("null" + 0 + 4));
+        later.onReceive(context, new Intent("a"));
+        drain(Dispatcher.handler);
+        assertTrue(reported("null" + 0 + 3));
+    }
+
+    /**
+     * J16: the executor monitor copies an ad SDK's pool and calls the script hook (hidden name) with itself and the
+     * task before running it. Its bridge handler key is hidden too: asked by that key, the bridge reaches the last
+     * handler registered under the empty name, which fails and is reported.
+     */
+    @Test
+    public void executorMonitorCallsTheHookThenRuns() throws Exception {
+        reportTo();
+        ActionInput input = input();
+        AmazonAdRouter router = new AmazonAdRouter("aps");
+        router.handlers = router.buildHandlerMap();
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 2, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
+        ArrayList args = new ArrayList(Arrays.asList(pool));
+        int reports = reporter.sentKeys.size();
+        assertNull(router.invoke2(input, AmazonAdRouter.EXECUTOR_MODE_ZERO_KEY, args, input.callContext, input.scope));
+        assertEquals(reports + 1, reporter.sentKeys.size());
+
+        MonitoredExecutor monitored = (MonitoredExecutor) new ExecutorFactory(router, 0).invoke(args, input.callContext);
+        assertSame(pool.getQueue(), monitored.getQueue());
+        CountDownLatch ran = new CountDownLatch(1);
+        monitored.execute(ran::countDown);
+        assertTrue(reported("null" + 0 + 2));
+        assertTrue(ran.await(10, TimeUnit.SECONDS));
+        monitored.close();
+        assertTrue(monitored.isTerminated());
+        pool.shutdown();
+    }
+
+    /**
+     * J17: the AdMob adapter is named by the ad SDK's version. Its version class is looked up by a hidden name whose
+     * hash guard never matches the empty name, so the lookup falls to the adapter's first hidden class name.
+     */
+    @Test
+    public void admobAdapterIsNamedByTheSdkVersion() throws Exception {
+        AbstractBridge adapter = new AdMobDescriptor().createAdapter();
+        assertSame(MobileAds.class, adapter.findClassByName(GmsVersionProvider.VERSION_CLASS_NAME));
+        Field version = MobileAds.class.getDeclaredField("version");
+        version.setAccessible(true);
+        VersionInfo info = new VersionInfo();
+        version.set(null, info);
+        try {
+            assertEquals(info.toString(), adapter.getCachedName());
+        } finally {
+            version.set(null, null);
+        }
     }
 }

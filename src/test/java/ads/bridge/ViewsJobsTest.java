@@ -24,17 +24,20 @@ import android.widget.FrameLayout;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +46,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import ads.core.AdSession;
+
 /** The view, touch, media and WebView jobs, driven through the script handlers and the SDK's own wiring. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest {
     private Activity activity;
     private final CallContext call = new CallContext(0);
+    private EventReporter reporter;
+    private Object savedHost;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the config section AppState.init sets up (init itself needs the store, whose name is hidden)
         AppState state = SingletonBase.getInstance();
@@ -58,6 +65,33 @@ public class ViewsJobsTest {
         state.owner = holder;
         state.mapper = new TrackerUrlCollector(holder);
         state.mapper.setConfig(new JSONObject());
+        // script errors are counted by the reporter; the hidden sampling rate (0) sends none on
+        savedHost = state.host;
+        state.host = new JSONObject().put(StringFog.decrypt("", ""), 0);
+        reporter = new EventReporter(null, null);
+        AdUtils.reporterRef = new WeakReference(reporter);
+    }
+
+    @After
+    public void tearDown() {
+        AdUtils.reporterRef = null;
+        SingletonBase.getInstance().host = savedHost;
+    }
+
+    private static ActionInput input(JSONObject program) throws Exception {
+        JSONObject json = new JSONObject().put(StringFog.decrypt("", ""), program);
+        return new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", json), 0, false), null);
+    }
+
+    /** A script function without parameters; its body is empty, as the grammar's own strings are hidden. */
+    private static ScriptExecutor script(String name) throws Exception {
+        return new ScriptExecutor("net", "key", name, new JSONObject().put(StringFog.decrypt("", ""), "// body\n"), null);
+    }
+
+    /** Whether the function ran with that many arguments: it takes none, so ScriptExecutor reports the count. */
+    private boolean ran(String name, int argCount) {
+        String message = name + 0 + argCount;
+        return reporter.sentKeys.contains(message + Integer.toHexString(message.hashCode()));
     }
 
     private static ArrayList<Object> args(Object... values) {
@@ -110,6 +144,13 @@ public class ViewsJobsTest {
         new WebViewBridge(25).invoke(args(other, (ViewBinder) (d, v) -> posted.countDown(), false), call);
         other.performClick();
         assertTrue(posted.await(5, TimeUnit.SECONDS));
+
+        // the binder a script makes runs its function with the binder, the dispatcher and the view
+        ActionInput input = input(new JSONObject());
+        Object scripted = new WebViewBridge(6).invoke(args(script("clicked"), args()), input.callContext);
+        new WebViewBridge(25).invoke(args(button, scripted, true), call);
+        button.performClick();
+        assertTrue(ran("clicked", 3));
     }
 
     // J3: a touch reaches the script's handler, directly or on the SDK thread.
@@ -129,6 +170,14 @@ public class ViewsJobsTest {
         }, false), call);
         other.dispatchTouchEvent(down(1, 1));
         assertTrue(posted.await(5, TimeUnit.SECONDS));
+
+        // the handler a script makes runs its function with the handler, the wrapper, the view and the event
+        ActionInput input = input(new JSONObject());
+        View scriptedView = new View(activity);
+        Object scripted = new WebViewBridge(5).invoke(args(script("touched"), args()), input.callContext);
+        new WebViewBridge(19).invoke(args(scriptedView, scripted, true), call);
+        scriptedView.dispatchTouchEvent(down(1, 1));
+        assertTrue(ran("touched", 4));
     }
 
     // J4: the prepared callback reaches the script side, directly or on the SDK thread.
@@ -151,6 +200,66 @@ public class ViewsJobsTest {
         second.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(posted.await(5, TimeUnit.SECONDS));
+
+        // the callback a script makes runs its function with the callback, the wrapper and the player
+        ActionInput input = input(new JSONObject());
+        MediaPlayer third = new MediaPlayer();
+        third.setDataSource("views-test-clip");
+        new WebViewBridge(21).invoke(args(third, new WebViewBridge(10).invoke(args(script("prepared"), args()),
+                input.callContext), true), call);
+        third.prepare();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran("prepared", 3));
+    }
+
+    // J5: the handlers a script makes run its functions on the SDK thread: on layout with the handler, the view and
+    // the eight coordinates plus the script's own arguments; on attach and on detach with the handler and the view.
+    @Test
+    public void layoutAndAttachRunScriptFunctions() throws Exception {
+        ActionInput input = input(new JSONObject());
+        LayoutChangeHandler layout = (LayoutChangeHandler) new WebViewBridge(7)
+                .invoke(args(script("layout"), args("extra"), false), input.callContext);
+        AttachStateTracker attach = (AttachStateTracker) new WebViewBridge(8)
+                .invoke(args(script("attached"), script("detached"), args(), false), input.callContext);
+        View view = new View(activity);
+        view.addOnLayoutChangeListener(layout);
+        view.addOnAttachStateChangeListener(attach);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(view);
+        view.layout(0, 0, 10, 10);
+        drainSdk();
+        assertTrue(ran("attached", 2));
+        assertTrue(ran("layout", 11));
+        assertFalse(ran("detached", 2));
+        content.removeView(view);
+        drainSdk();
+        assertTrue(ran("detached", 2));
+    }
+
+    // J4 + J10: when the SDK side of a wrapper throws, the app's own player listener and WebView client still
+    // get the callback, and the client's answer is the one returned.
+    @Test
+    public void appCallbacksSurviveThrowingSdkSide() {
+        List<MediaPlayer> appPrepared = new ArrayList<>();
+        new PreparedListenerWrapper(appPrepared::add, (w, mp) -> {
+            throw new IllegalStateException();
+        }).onPrepared(null);
+        assertEquals(1, appPrepared.size());
+
+        WebViewClient primary = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                throw new IllegalStateException();
+            }
+        };
+        WebViewClient app = new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return url.isEmpty();
+            }
+        };
+        assertTrue(new DelegatingWebViewClient(app, primary).shouldOverrideUrlLoading(null, ""));
+        assertFalse(new DelegatingWebViewClient(app, primary).shouldOverrideUrlLoading(null, "x"));
     }
 
     // J7: window roots handed over by the collector are reported shown when new and hidden when gone.
@@ -178,6 +287,23 @@ public class ViewsJobsTest {
         View root = activity.getWindow().getDecorView();
         new DispatchTask3(24, registry.handler, args(root)).run();
         shadowOf(Looper.getMainLooper()).idle();
+        // a listener registered later is told of the roots already there
+        List<View> late = new CopyOnWriteArrayList<>();
+        ViewVisibilityListener lateListener = new ViewVisibilityListener() {
+            @Override
+            public void onViewHidden(View view) {
+            }
+
+            @Override
+            public void onViewShown(View view) {
+                late.add(view);
+            }
+        };
+        registry.register(lateListener);
+        drainSdk();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList(root), late);
+        registry.unregister(lateListener);
         new DispatchTask3(24, registry.handler, args()).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("shown", "hidden"), events);
@@ -208,6 +334,10 @@ public class ViewsJobsTest {
         assertEquals(50, manager.timingSnapshot.firstCount);
         assertEquals(200, manager.timingSnapshot.secondCount);
         assertEquals(1, appTouches[0]);
+        // a touch outside the measured screen is not sampled
+        TouchOverlayManager.dispatchTouch(manager, down(100000, 5));
+        drainSdk();
+        assertEquals(50, manager.timingSnapshot.firstCount);
     }
 
     // J9 + J10: the JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
@@ -259,5 +389,47 @@ public class ViewsJobsTest {
         });
         assertTrue(wrapper.onJsAlert(null, null, null, null));
         assertFalse(new DelegatingWebChromeClient(new WebChromeClient()).onJsAlert(null, null, null, null));
+    }
+
+    // J11 (the activity family): the activity class named by the config is watched once loaded; its resume is
+    // reported to the script's template with the activity, its id and the event data, and its finish ends it.
+    @Test
+    public void activityLifecycleTracker() throws Exception {
+        activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        ActionInput input = input(new JSONObject());
+        TrackerHost host = new TrackerHost(input, script("seen"), "url", 15, false);
+        JSONObject json = new JSONObject().put(StringFog.decrypt("", ""), Activity.class.getName());
+        new UrlTask(input.cache, json, host, new DelegatingListener(new WebViewEventBridge(input, true),
+                new WebViewEventBridge(input, false)), new RequestHolder(input, 3)).run();
+        drainSdk();
+        drainSdk();
+        Lifecycle lifecycle = (Lifecycle) input.cache.lifecycles.get(Cache.keyFor(input.cache, json));
+        assertSame(Activity.class, lifecycle.activityClass);
+
+        org.robolectric.android.controller.ActivityController<Activity> controller =
+                Robolectric.buildActivity(Activity.class).setup();
+        drainSdk();
+        assertTrue(ran("seen", 3));
+        assertTrue(lifecycle.active);
+        controller.get().finish();
+        controller.pause().stop();
+        drainSdk();
+        assertFalse(lifecycle.active);
+        new CacheClearTask(input.cache, 2).run();
+        assertFalse(ActivityTracker.getInstance().observers.contains(lifecycle));
+    }
+
+    // J12: the view map put in place of a network SDK's own reports each put to the program's event function
+    // (its name hidden, as the function's here) with the map, the view and its reference, and still stores it.
+    @Test
+    public void viewMapReportsPuts() throws Exception {
+        String hidden = StringFog.decrypt("", "");
+        ActionInput input = input(new JSONObject().put(hidden, new JSONObject().put(hidden, "// body\n")));
+        AbstractBridge bridge = new BasicSdkInfo().createAdapter();
+        WeakHashMap map = (WeakHashMap) new ComponentFactory(bridge, 1).invoke(args(new WeakHashMap()), input.callContext);
+        View view = new View(activity);
+        map.put(view, new WeakReference<>(view));
+        assertTrue(ran("null", 3));
+        assertTrue(map.containsKey(view));
     }
 }

@@ -20,6 +20,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -146,6 +147,26 @@ public class ViewsTrackersTest {
         assertEquals(Arrays.asList("trackView", "handleWebViewClick", "handleViewGesture", "reportView"), recorder.events);
         assertSame(box, recorder.keys.get(3));
         EventRegistry.getInstance().unregister(watcher);
+    }
+
+    // J8 rules: a second config for the same key re-configures the one watcher, registered once, beside the view
+    // tracker kept under the same key; clearing the cache unregisters the watcher.
+    @Test
+    public void watcherCacheRules() throws Exception {
+        ActionInput input = new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", null), 0, false), null);
+        Cache cache = new Cache();
+        JSONObject json = config(AdBox.class.getName());
+        new DeferredTask(cache, json, null, 20).run();
+        new DeferredTask(cache, json, null, 20).run();
+        new SwitchTask(cache, json, null, new DualTrackingListener(new CallbackForwarder(input, true),
+                new CallbackForwarder(input, false)), 4).run();
+        String key = Cache.keyFor(cache, json);
+        WebViewLayoutWatcher watcher = (WebViewLayoutWatcher) cache.layoutWatchers.get(key);
+        assertTrue(cache.viewTrackers.get(key) instanceof ViewTracker);
+        assertEquals(1, Collections.frequency(EventRegistry.getInstance().listeners, watcher));
+        new CacheClearTask(cache, 1).run();
+        assertFalse(EventRegistry.getInstance().listeners.contains(watcher));
+        new CacheClearTask(cache, 0).run();
     }
 
     // J11: the activity tracker reports the configured views of a resumed activity as shown, and as dismissed

@@ -1,0 +1,326 @@
+package ads.bridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
+import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
+import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.core.AdSession;
+import ads.tracking.Tracker;
+
+/**
+ * J3-J8 of the core after start, each run as the SDK joins it, as far as it goes with the hidden strings empty.
+ * Init stops before the loader and the session manager exist (their stores' names are hidden, J4), so the
+ * controller is made here as init makes it, without them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CoreJobsTest {
+    private Application app;
+    private AdQualityCore core;
+    private AppState config;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        core = AdQualityCore.getInstance();
+        config = SingletonBase.getInstance();
+        // the loaded config: all its fields read the one hidden key; 0 = not ready, not enabled, no waits
+        config.host = new JSONObject().put("", 0);
+        config.owner = new ConfigHolder3();
+        config.pending = null;
+        core.suspended = false;
+    }
+
+    @After
+    public void tearDown() throws InterruptedException {
+        idle(Dispatcher.handler);   // listener tasks clear core.listeners after telling them
+        core.controller = null;
+        core.sessionManager = null;
+        core.revenueReporter = null;
+    }
+
+    private static void idle(Handler handler) throws InterruptedException {
+        for (int i = 0; i < 4; i++) {
+            CountDownLatch done = new CountDownLatch(1);
+            handler.post(done::countDown);
+            assertTrue(done.await(10, TimeUnit.SECONDS));
+        }
+    }
+
+    private AdQualityController controller(CallContext status) {
+        SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
+        return new AdQualityController(null, null, "1.0", status, new InitListenerAdapter(init));
+    }
+
+    /** A connector program as SetupTask reads it; its keys are hidden, so one object is its values, settings and entries. */
+    private Candidate connector(AdQualityController controller, JSONObject entries) throws Exception {
+        String program = new JSONObject().put("", entries).toString();
+        return new Candidate(app, new AdConfig2(program, controller.serializationRegistry), controller.requestQueue,
+                controller.stateLock, new EmptyAdapter(""));
+    }
+
+    /** J3: startSession runs the connector chain and the network queue; the result reaches the listeners. */
+    @Test
+    public void sessionStartEndsInTheInitResult() throws Exception {
+        CallContext status = new CallContext(22);
+        AdQualityController controller = controller(status);
+        core.controller = controller;
+        // the config asks for cached connector programs and none is cached (the download needs the loader's store)
+        config.metrics = new CachedJsonReader(new ConfigHolder3());
+        config.metrics.host = new JSONObject().put("", new JSONObject());
+        CoreInitTest.Answer answer = new CoreInitTest.Answer();
+        core.listeners.add(answer);
+
+        core.startSession(app, "user-1", true, false, true);
+
+        assertTrue(answer.done.await(10, TimeUnit.SECONDS));
+        idle(Dispatcher.handler);
+        // not ready: the connector timeout armed by DeferredTask 14 ends in notifyInitResult -> success
+        assertTrue(answer.success);
+        assertTrue(core.listeners.isEmpty());
+        assertTrue(controller.initialized);
+        assertEquals("user-1", core.settings.currentValue);
+        assertTrue(status.reporters.containsKey(""));   // connector label and network keys are all hidden
+    }
+
+    /** J3 rule: with a ready config the init waits for the connectors; one still loading fails it. */
+    @Test
+    public void readyConfigWaitsForLoadingConnectors() throws Exception {
+        config.host = new JSONObject().put("", true);
+        CallContext status = new CallContext(22);
+        ErrorReporter connector = new ErrorReporter("net");
+        status.reporters.put("net", connector);
+        AdQualityController controller = controller(status);
+
+        connector.report(LogSeverity.STARTED);
+        CoreInitTest.Answer loading = new CoreInitTest.Answer();
+        core.listeners.add(loading);
+        new ControllerRunnable(controller, 0).run();
+        assertTrue(loading.done.await(10, TimeUnit.SECONDS));
+        assertEquals(ISAdQualityInitError.CONNECTOR_LOAD_TIMEOUT, loading.error);
+        idle(Dispatcher.handler);
+
+        connector.report(LogSeverity.SUCCESS);
+        CoreInitTest.Answer loaded = new CoreInitTest.Answer();
+        core.listeners.add(loaded);
+        new ControllerRunnable(controller, 0).run();
+        assertTrue(loaded.done.await(10, TimeUnit.SECONDS));
+        assertTrue(loaded.success);
+    }
+
+    /** J3: a connector program: values into the root scope, skipped at the hidden bridge version, else ActionInputs. */
+    @Test
+    public void connectorProgramBecomesActionInputs() throws Exception {
+        CallContext status = new CallContext(22);
+        AdQualityController controller = controller(status);
+        JSONObject items = new JSONObject().put("", new JSONArray().put(new JSONObject().put("", "7")));
+        Candidate candidate = connector(controller, new JSONObject().put("limit", 3).put("main", items));
+        String id = candidate.config.adId;
+        status.reporters.put(id, new ErrorReporter(id));
+        assertEquals(3, controller.serializationRegistry.lookup("limit"));
+
+        new AdDispatchTask(controller, candidate, new ProviderSpec(3), id, true, null, "s", candidate.adapter).run();
+        idle(Dispatcher.handler);
+        // SwitchTask 2: the bridge's version name is hidden (empty), so the connector is skipped
+        assertEquals(LogSeverity.SKIPPED, ((ErrorReporter) status.findReporter(id)).severity);
+        assertTrue(controller.sessions.isEmpty());
+        assertTrue(candidate.collectActions().isEmpty());
+
+        // past that point (AdQualityTask 17): one ActionInput per entry, set in the connector's scope (form bridge)
+        new AdQualityTask(new SwitchTask(controller, candidate, id, "s", 2), 17).run();
+        ArrayList<ActionInput> inputs = candidate.collectActions();
+        assertEquals(2, inputs.size());
+        for (ActionInput input : inputs) {
+            assertSame(input, candidate.config.getSettings().lookup(input.entry.key));
+            assertTrue(input.handled.isEmpty());   // item ids are matched against hidden action names: no hook
+            assertNull(input.activityCallback);
+        }
+        idle(Dispatcher.handler);
+        assertEquals(LogSeverity.SUCCESS, ((ErrorReporter) status.findReporter(id)).severity);
+    }
+
+    /** J3 error path: a connector that names a minimum SDK version; the SDK's own version is hidden, so older. */
+    @Test
+    public void connectorNeedingANewerSdkFailsTheInit() throws Exception {
+        AdQualityController controller = controller(new CallContext(22));
+        AdConfig2 program = new AdConfig2(new JSONObject().put("", "2.0").toString(), controller.serializationRegistry);
+        Candidate candidate = new Candidate(app, program, controller.requestQueue, controller.stateLock, new EmptyAdapter(""));
+        CoreInitTest.Answer answer = new CoreInitTest.Answer();
+        core.listeners.add(answer);
+
+        new AdDispatchTask(controller, candidate, new ProviderSpec(3), "2.0", true, null, "s", candidate.adapter).run();
+
+        assertTrue(answer.done.await(10, TimeUnit.SECONDS));
+        assertEquals(ISAdQualityInitError.AD_NETWORK_SDK_REQUIRES_NEWER_AD_QUALITY_SDK, answer.error);
+        assertTrue(controller.pendingRequests.containsKey("2.0"));
+        assertTrue(controller.listeners.isEmpty());   // not registered: it never reached SwitchTask 2
+    }
+
+    /** J4: the session manager (track, store, upload) stops at its event store, whose name is hidden. */
+    @Test
+    public void sessionManagerStopsAtItsStore() {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            new AdSessionManager(app, core.settings, core.configKeys, true, "session", new Tracker(null));
+            fail("the store opens under an empty name");
+        } catch (RuntimeException expected) {
+            // the line before the store ran: the crash handler is in place
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    /** The parts of a session manager that tracking uses; its constructor stops at the store (J4). */
+    private AdSessionManager manager(EventDataEnricher events) throws Exception {
+        Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        AdSessionManager manager = (AdSessionManager) unsafe.getClass().getMethod("allocateInstance", Class.class)
+                .invoke(unsafe, AdSessionManager.class);
+        Object[][] parts = {{"requestQueue", events}, {"network", new AppContextHolder(app)}};
+        for (Object[] part : parts) {
+            Field field = AdSessionManager.class.getDeclaredField((String) part[0]);
+            field.setAccessible(true);
+            field.set(manager, part[1]);
+        }
+        return manager;
+    }
+
+    /** J5: the segment from the public API is refused before init ends, then tracked as an event. */
+    @Test
+    public void segmentIsTrackedOnceStarted() throws Exception {
+        EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
+        core.sessionManager = manager(events);
+        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper.host = new JSONObject();
+        ISAdQualitySegment segment = new ISAdQualitySegment.Builder().setSegmentName("vip").setAge(30).build();
+        boolean started = core.started;
+        try {
+            core.started = false;
+            IronSourceAdQuality.getInstance().setSegment(segment);
+            idle(Dispatcher.handler);
+            idle(events.handler);
+            assertEquals(1, events.state);
+
+            core.started = true;
+            IronSourceAdQuality.getInstance().setSegment(segment);
+            idle(Dispatcher.handler);
+            idle(events.handler);
+            assertEquals(2, events.state);          // numbered
+            assertEquals(1, events.requestCount);   // its name is hidden, like the counted event's
+        } finally {
+            core.started = started;
+        }
+    }
+
+    /** J6: custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */
+    @Test
+    public void customRevenueReachesTheConnectorHandler() throws Exception {
+        AdQualityController controller = controller(new CallContext(22));
+        // one entry whose program has one function, named by the hidden (empty) name, without parameters
+        JSONObject entry = new JSONObject().put("", new JSONObject().put("", new JSONObject()));
+        Candidate candidate = connector(controller, new JSONObject().put("main", entry));
+        new AdQualityTask(new SwitchTask(controller, candidate, candidate.config.adId, "s", 2), 17).run();
+        controller.sessions.add(candidate);
+        core.revenueReporter = new MediationRevenueReporter(controller);
+        ISAdQualityCustomMediationRevenue revenue = new ISAdQualityCustomMediationRevenue.Builder()
+                .setMediationNetwork(ISAdQualityMediationNetwork.MAX).setRevenue(0.5).setPlacement("p").build();
+
+        IronSourceAdQuality.getInstance().sendCustomMediationRevenue(revenue);
+        idle(Dispatcher.handler);
+
+        // the handler was called with one argument (the revenue JSON) for none: ScriptExecutor reports the count
+        String mismatch = "null" + 0 + 1;
+        assertTrue(controller.requestQueue.sentKeys.contains(mismatch + Integer.toHexString(mismatch.hashCode())));
+    }
+
+    /** J7: the script-side value objects; their method names are hidden, so every call takes the first branch. */
+    @Test
+    public void scriptValueObjects() {
+        ActionInput input = new ActionInput(null, null, null,
+                new AdSession(null, new AdNetworkEntry("c", "k", new JSONObject()), 0, false), new VariableScope());
+        AdStatusHandler status = new AdStatusHandler();
+        assertNull(status.invoke2(input, "", new ArrayList(Arrays.asList("ad-1")), null, input.scope));
+        assertEquals("ad-1", status.adId);
+        SettingsBridge settings = new SettingsBridge(0);
+        settings.invoke2(input, "", new ArrayList(Arrays.asList("v")), null, input.scope);
+        assertEquals("v", settings.primaryValue);
+        // the method filter's commands are picked by the hashes of hidden names: none matches
+        ConfigCommandHandler filter = MethodLookup.createHandler();
+        assertNull(filter.invoke2(input, "", new ArrayList(Arrays.asList(String.class)), null, input.scope));
+        assertNull(filter.settings.type);
+
+        // the filter spec as scripts set it: own no-argument methods returning String
+        BufferState spec = filter.settings;
+        spec.flag = false;
+        spec.index2 = 0;
+        spec.type = String.class;
+        ArrayList methods = MethodLookup.findMethods(new ArrayList(Arrays.asList(AdStatusHandler.class, spec)));
+        assertEquals(1, methods.size());
+        assertEquals("describeStatus", ((java.lang.reflect.Method) methods.get(0)).getName());
+    }
+
+    /** J8: a script's activity tracking: the class is loaded and watched; callbacks update it; a reset stops it. */
+    @Test
+    public void activityHooksFollowTheTrackedActivity() throws Exception {
+        Candidate candidate = connector(controller(new CallContext(22)), new JSONObject());
+        ActionInput input = new ActionInput(candidate, null, null,
+                new AdSession(null, new AdNetworkEntry("c", "k", new JSONObject()), 0, false), new VariableScope());
+        candidate.actions.add(input);
+        JSONObject tracked = new JSONObject().put("", Activity.class.getName());   // under the hidden key
+        new UrlTask(input.cache, tracked, null, null, new RequestHolder(input, 3)).run();   // AdQualityTask 17's hook
+        idle(Dispatcher.handler);
+        Lifecycle lifecycle = (Lifecycle) input.cache.lifecycles.get(Activity.class.getName());
+        assertEquals(Activity.class, lifecycle.activityClass);
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        assertTrue(tracker.observers.contains(lifecycle));
+
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        Bundle saved = new Bundle();
+        tracker.onActivityResumed(activity);
+        tracker.onActivitySaveInstanceState(activity, saved);
+        idle(Dispatcher.handler);
+        assertTrue(lifecycle.resumed && lifecycle.active && lifecycle.created);
+        assertFalse(saved.getBoolean(Lifecycle.STATE_KEY, true));
+        tracker.onActivityCreated(activity, saved);
+        idle(Dispatcher.handler);
+        assertTrue(lifecycle.initialized);
+        assertFalse(lifecycle.restored);
+
+        new ResetTask(candidate, 0).run();   // TaskRunner 0: the config switched the connector off
+        idle(Dispatcher.handler);
+        assertFalse(tracker.observers.contains(lifecycle));
+        assertTrue(input.cache.lifecycles.isEmpty());
+    }
+}
