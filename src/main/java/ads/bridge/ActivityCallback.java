@@ -6,7 +6,8 @@ import android.os.Bundle;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
-import java.util.Collections;
+
+import ads.core.AdSession;
 
 /**
  * A script's activity hook (ACTION_ACTIVITY): the lifecycle events of the activities it lists (all when it lists
@@ -25,7 +26,7 @@ public final class ActivityCallback implements ActivityVisibilityCallbacks {
         if (items != null && !items.isEmpty() && !items.contains(activity.getClass().getName())) {
             return;
         }
-        Dispatcher.post(() -> ActionInput.dispatch(input, event, false, false, Collections.singletonList(activity)));
+        Dispatcher.post(new DeferredTask(new AdSession(input, items, 0, false), event, activity, 16));
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -20,6 +21,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
@@ -89,9 +91,24 @@ public class CoreJobsTest {
                 controller.stateLock, new EmptyAdapter(""));
     }
 
-    /** J3: startSession runs the connector chain and the network queue; the result reaches the listeners. */
+    /** A connector whose one entry's program has one function without parameters, named by the hidden (empty) name. */
+    private Candidate scripted(AdQualityController controller) throws Exception {
+        JSONObject entry = new JSONObject().put("", new JSONObject().put("", new JSONObject()));
+        Candidate candidate = connector(controller, new JSONObject().put("main", entry));
+        new AdQualityTask(new SwitchTask(controller, candidate, candidate.config.adId, "s", 2), 17).run();
+        return candidate;
+    }
+
+    /** Whether that function got one argument: ScriptExecutor reports its name (null), parameter and argument counts. */
+    private static boolean calledWithOneArgument(AdQualityController controller) {
+        String mismatch = "null" + 0 + 1;
+        return controller.requestQueue.sentKeys.contains(mismatch + Integer.toHexString(mismatch.hashCode()));
+    }
+
+    /** J3: startSession loads the connectors, then runs the network queue, whose end reports the init result. */
     @Test
     public void sessionStartEndsInTheInitResult() throws Exception {
+        config.host = new JSONObject().put("", true);   // ready and sequential: no timeout is armed
         CallContext status = new CallContext(22);
         AdQualityController controller = controller(status);
         core.controller = controller;
@@ -102,18 +119,21 @@ public class CoreJobsTest {
         core.listeners.add(answer);
 
         core.startSession(app, "user-1", true, false, true);
+        for (int i = 0; i < 20 && answer.done.getCount() > 0; i++) {
+            shadowOf(Dispatcher.handler.getLooper()).idleFor(Duration.ofMillis(100));   // the steps' delays
+        }
 
         assertTrue(answer.done.await(10, TimeUnit.SECONDS));
         idle(Dispatcher.handler);
-        // not ready: the connector timeout armed by DeferredTask 14 ends in notifyInitResult -> success
+        // AdQualityTask 18 -> 22 -> 11 -> notifyInitResult: no connector is still loading
         assertTrue(answer.success);
         assertTrue(core.listeners.isEmpty());
         assertTrue(controller.initialized);
         assertEquals("user-1", core.settings.currentValue);
-        assertTrue(status.reporters.containsKey(""));   // connector label and network keys are all hidden
+        assertTrue(status.reporters.containsKey(""));   // connector labels and network keys are all hidden
     }
 
-    /** J3 rule: with a ready config the init waits for the connectors; one still loading fails it. */
+    /** J3 rule: at the connector timeout a ready config needs every connector loaded; one still loading fails it. */
     @Test
     public void readyConfigWaitsForLoadingConnectors() throws Exception {
         config.host = new JSONObject().put("", true);
@@ -248,21 +268,18 @@ public class CoreJobsTest {
     @Test
     public void customRevenueReachesTheConnectorHandler() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
-        // one entry whose program has one function, named by the hidden (empty) name, without parameters
-        JSONObject entry = new JSONObject().put("", new JSONObject().put("", new JSONObject()));
-        Candidate candidate = connector(controller, new JSONObject().put("main", entry));
-        new AdQualityTask(new SwitchTask(controller, candidate, candidate.config.adId, "s", 2), 17).run();
-        controller.sessions.add(candidate);
+        controller.sessions.add(scripted(controller));
         core.revenueReporter = new MediationRevenueReporter(controller);
         ISAdQualityCustomMediationRevenue revenue = new ISAdQualityCustomMediationRevenue.Builder()
                 .setMediationNetwork(ISAdQualityMediationNetwork.MAX).setRevenue(0.5).setPlacement("p").build();
 
+        idle(Dispatcher.handler);
+        assertFalse(calledWithOneArgument(controller));   // the connector's init call has no argument
+
         IronSourceAdQuality.getInstance().sendCustomMediationRevenue(revenue);
         idle(Dispatcher.handler);
 
-        // the handler was called with one argument (the revenue JSON) for none: ScriptExecutor reports the count
-        String mismatch = "null" + 0 + 1;
-        assertTrue(controller.requestQueue.sentKeys.contains(mismatch + Integer.toHexString(mismatch.hashCode())));
+        assertTrue(calledWithOneArgument(controller));   // the revenue JSON
     }
 
     /** J7: the script-side value objects; their method names are hidden, so every call takes the first branch. */
@@ -291,28 +308,32 @@ public class CoreJobsTest {
         assertEquals("describeStatus", ((java.lang.reflect.Method) methods.get(0)).getName());
     }
 
-    /** J8: a script's activity tracking: the class is loaded and watched; callbacks update it; a reset stops it. */
+    /** J8: a script's activity hooks: tracked class loaded and watched, callbacks update it and reach the script. */
     @Test
     public void activityHooksFollowTheTrackedActivity() throws Exception {
-        Candidate candidate = connector(controller(new CallContext(22)), new JSONObject());
-        ActionInput input = new ActionInput(candidate, null, null,
-                new AdSession(null, new AdNetworkEntry("c", "k", new JSONObject()), 0, false), new VariableScope());
-        candidate.actions.add(input);
+        AdQualityController controller = controller(new CallContext(22));
+        Candidate candidate = scripted(controller);
+        ActionInput input = (ActionInput) candidate.collectActions().get(0);
         JSONObject tracked = new JSONObject().put("", Activity.class.getName());   // under the hidden key
-        new UrlTask(input.cache, tracked, null, null, new RequestHolder(input, 3)).run();   // AdQualityTask 17's hook
+        // the hooks AdQualityTask 17 starts for ACTION_TRACK and ACTION_ACTIVITY items (their ids are hidden)
+        new UrlTask(input.cache, tracked, null, null, new RequestHolder(input, 3)).run();
+        input.activityCallback = new ActivityCallback(input, new ArrayList());
+        ActivityTracker tracker = ActivityTracker.getInstance();
+        tracker.observers.add(input.activityCallback);
         idle(Dispatcher.handler);
         Lifecycle lifecycle = (Lifecycle) input.cache.lifecycles.get(Activity.class.getName());
         assertEquals(Activity.class, lifecycle.activityClass);
-        ActivityTracker tracker = ActivityTracker.getInstance();
         assertTrue(tracker.observers.contains(lifecycle));
 
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         Bundle saved = new Bundle();
+        assertFalse(calledWithOneArgument(controller));
         tracker.onActivityResumed(activity);
         tracker.onActivitySaveInstanceState(activity, saved);
         idle(Dispatcher.handler);
         assertTrue(lifecycle.resumed && lifecycle.active && lifecycle.created);
         assertFalse(saved.getBoolean(Lifecycle.STATE_KEY, true));
+        assertTrue(calledWithOneArgument(controller));   // the activity, through DeferredTask 16
         tracker.onActivityCreated(activity, saved);
         idle(Dispatcher.handler);
         assertTrue(lifecycle.initialized);
@@ -321,6 +342,7 @@ public class CoreJobsTest {
         new ResetTask(candidate, 0).run();   // TaskRunner 0: the config switched the connector off
         idle(Dispatcher.handler);
         assertFalse(tracker.observers.contains(lifecycle));
+        assertFalse(tracker.observers.contains(input.activityCallback));
         assertTrue(input.cache.lifecycles.isEmpty());
     }
 }

@@ -266,6 +266,9 @@ public class ViewsJobsTest {
     @Test
     public void windowRootWatcher() throws Exception {
         EventRegistry registry = EventRegistry.getInstance();
+        // no window roots left over from other tests
+        new DispatchTask3(24, registry.handler, args()).run();
+        shadowOf(Looper.getMainLooper()).idle();
         List<String> events = new CopyOnWriteArrayList<>();
         ViewVisibilityListener listener = new ViewVisibilityListener() {
             @Override
@@ -310,12 +313,15 @@ public class ViewsJobsTest {
         registry.unregister(listener);
     }
 
-    // J6: a shown window root gets the transparent overlay; a touch on it is sampled and passes through.
+    // J6: started as SdkInitTask does, the sampler is told of a new window root and gives it the transparent
+    // overlay; a touch on it is sampled and passes through.
     @Test
     public void touchSampling() throws Exception {
         ScreenSizeReporter.measureScreen(activity);
         TouchOverlayManager manager = new TouchOverlayManager();
-        new ViewAttachmentListener(manager, 0).onViewShown(activity.getWindow().getDecorView());
+        TouchOverlayManager.register(manager);
+        drainSdk();
+        new DispatchTask3(24, EventRegistry.getInstance().handler, args(activity.getWindow().getDecorView())).run();
         shadowOf(Looper.getMainLooper()).idle();
         View overlay = activity.getWindow().getDecorView().findViewById(160766228);
         assertTrue(overlay instanceof TouchOverlayView);
@@ -338,6 +344,7 @@ public class ViewsJobsTest {
         TouchOverlayManager.dispatchTouch(manager, down(100000, 5));
         drainSdk();
         assertEquals(50, manager.timingSnapshot.firstCount);
+        EventRegistry.getInstance().unregister(manager.bridge);
     }
 
     // J9 + J10: the JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
