@@ -282,7 +282,9 @@ public class ViewsJobsTest {
             }
         };
         registry.register(listener);
-        drainSdk();
+        for (int i = 0; i < 3; i++) {
+            drainSdk();   // the register task, a first poll and what the poll hands over
+        }
         // the collector is now polled on every frame
         assertTrue(ExecutorHolder.getInstance().pending.containsKey(registry.handler));
         assertTrue(ExecutorHolder.getInstance().running);
