@@ -7,6 +7,7 @@ public interface FiveAdInterface {
     Object getFiveAdTag();
     FiveAdListener getListener();
     Object getSlotId();
+    FiveAdState getState();
     void setListener(FiveAdListener listener);
     void setLoadListener(FiveAdLoadListener loadListener);
     void setViewEventListener(FiveAdViewEventListener viewEventListener);

@@ -119,6 +119,8 @@ public final class AmazonAdRouter extends AbstractBridge {
         HashMap map = new HashMap();
         map.put(APP_KEY_PROVIDER_KEY, new AmazonAppKeyProvider());
         map.put(FACTORY_FETCHER_KEY, new DtbFactoryFetcher());
+        map.put(SETTINGS_GETTER_KEY, new DtbSettingsGetter());
+        map.put(PENDING_REQUEST_KEY, new PendingRequestGetter());
         map.put(IMPRESSION_URL_KEY, new DtbImpressionUrlReader());
         map.put(RENDERING_MAP_KEY, new DtbRenderingMapReader());
         map.put(RENDERING_BUNDLE_KEY, new RenderingBundleGetter());
@@ -135,6 +137,7 @@ public final class AmazonAdRouter extends AbstractBridge {
         map.put(APS_PRICE_POINT_KEY, new ApsGetPricePoint());
         map.put(SLOT_UUID_KEY, new SlotUuidGetter());
         map.put(APS_AD_FORMAT_KEY, new ApsAdFormatExtractor());
+        map.put(AD_REQUEST_KEY, new AdRequestGetter());
         map.put(AD_VIEW_KEY, new AdViewExtractor());
         return map;
     }

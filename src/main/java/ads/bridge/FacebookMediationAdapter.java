@@ -96,6 +96,10 @@ public final class FacebookMediationAdapter extends AbstractBridge {
         map.put(keyAdLoader, adInvoker);
         SetAdViewListenerFunction listenerFunction = new SetAdViewListenerFunction();
         map.put(keyAdDisplay, listenerFunction);
+        FacebookBridgeInvoker interstitialInvoker = new FacebookBridgeInvoker(this, 1);
+        map.put(keyInterstitialListener, interstitialInvoker);
+        FacebookBridgeInvoker rewardedInvoker = new FacebookBridgeInvoker(this, 0);
+        map.put(keyRewardedListener, rewardedInvoker);
         AdListenerSetter listenerFactory = new AdListenerSetter();
         map.put(keyAdCallback, listenerFactory);
         DynamicLoaderExtractor loaderExtractor = new DynamicLoaderExtractor();

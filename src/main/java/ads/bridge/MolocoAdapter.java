@@ -70,6 +70,8 @@ public final class MolocoAdapter extends AbstractBridge {
         HashMap hashMap = new HashMap();
         MolocoSdkProvider molocoSdkProvider = new MolocoSdkProvider();
         hashMap.put(KEY_MOLOCO_SDK_PROVIDER, molocoSdkProvider);
+        MolocoListenerHook molocoListenerHook = new MolocoListenerHook();
+        hashMap.put(KEY_MOLOCO_LISTENER_HOOK, molocoListenerHook);
         BannerAdListenerSetter bannerAdListenerSetter = new BannerAdListenerSetter();
         hashMap.put(KEY_BANNER_AD_LISTENER_SETTER, bannerAdListenerSetter);
         return hashMap;

@@ -141,6 +141,7 @@ public final class TencentSdkAdapter extends AbstractBridge {
         map.put(appIdExtractorKey, new AppIdExtractor());
         map.put(extraInfoExtractorKey, new ExtraInfoExtractor());
         map.put(rewardAdTypeGetterKey, new RewardAdTypeGetter());
+        map.put(vungleHandlerKey, new VungleHandler());
         map.put(interstitialExtProviderKey, new InterstitialExtProvider());
         return map;
     }

@@ -77,6 +77,8 @@ public final class YandexAdapterFactory extends AbstractBridge {
         map.put(adapterKeyF, adUnitIdGetter);
         ImpressionRawDataGetter impressionRawDataGetter = new ImpressionRawDataGetter();
         map.put(adapterKeyG, impressionRawDataGetter);
+        RewardedAdapter rewardedAdapter = new RewardedAdapter();
+        map.put(adapterKeyH, rewardedAdapter);
         InterstitialGetInfo interstitialGetInfo = new InterstitialGetInfo();
         map.put(adapterKeyI, interstitialGetInfo);
         RewardAmountExtractor rewardAmountExtractor = new RewardAmountExtractor();
@@ -87,6 +89,8 @@ public final class YandexAdapterFactory extends AbstractBridge {
         map.put(adapterKeyL, rewardedInfoGetter);
         RewardedListenerSetter rewardedListenerSetter = new RewardedListenerSetter();
         map.put(adapterKeyM, rewardedListenerSetter);
+        AdPrivacyAdapter adPrivacyAdapter = new AdPrivacyAdapter();
+        map.put(adapterKeyN, adPrivacyAdapter);
         MediaFileUrlExtractor mediaFileUrlExtractor = new MediaFileUrlExtractor();
         map.put(adapterKeyO, mediaFileUrlExtractor);
         MediaFileReader mediaFileReader = new MediaFileReader();

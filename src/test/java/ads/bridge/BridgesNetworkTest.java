@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.chartboost.sdk.Chartboost;
 import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
+import com.yandex.mobile.ads.rewarded.RewardedAd;
+import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,5 +143,26 @@ public class BridgesNetworkTest {
             }
         };
         assertEquals("b", bridge.getName());
+    }
+
+    // J3/J5: listener handlers the bridges register again. Facebook's interstitial hook hands the script an SDK
+    // listener that gives the app's listener back, and the rewarded hook refuses an interstitial listener
+    // (null through invoke2); Yandex's rewarded listener, set by its setter, is read back by its getter.
+    @Test
+    public void restoredListenerHandlers() {
+        AbstractBridge facebook = new BasicSdkInfo().createAdapter();
+        InterstitialAdListener appListener = new InterstitialAdListener() {};
+        CallContext context = new CallContext(0);
+        Object hook = new FacebookBridgeInvoker(facebook, 1).invoke(args(appListener), context);
+        assertTrue(hook instanceof InterstitialAdListener);
+        assertSame(appListener, ((ValueSupplier) hook).getValue());
+        facebook.handlers = new HashMap();
+        facebook.handlers.put(FacebookMediationAdapter.keyRewardedListener, new FacebookBridgeInvoker(facebook, 0));
+        assertNull(facebook.invoke2(null, FacebookMediationAdapter.keyRewardedListener, args(appListener), context, null));
+
+        RewardedAd ad = new RewardedAd();
+        RewardedAdEventListener listener = new RewardedAdEventListener() {};
+        new RewardedListenerSetter().invoke(args(ad, listener), context);
+        assertSame(listener, new RewardedAdapter().invoke(args(ad), context));
     }
 }

@@ -2,12 +2,14 @@
 package com.amazon.aps.ads;
 
 public class ApsAd {
+    private Object adRequest;
     private Object adView;
     private Object apsAdFormat;
     private Object apsAdRequest;
     private Object bidInfo;
     private Object pricePoint;
     private Object slotUuid;
+    public Object getAdRequest() { return adRequest; }
     public Object getAdView() { return adView; }
     public Object getApsAdFormat() { return apsAdFormat; }
     public Object getApsAdRequest() { return apsAdRequest; }

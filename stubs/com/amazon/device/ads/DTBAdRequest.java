@@ -2,4 +2,6 @@
 package com.amazon.device.ads;
 
 public class DTBAdRequest {
+    private Object settings;
+    public Object getSettings() { return settings; }
 }

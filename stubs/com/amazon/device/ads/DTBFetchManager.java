@@ -2,4 +2,6 @@
 package com.amazon.device.ads;
 
 public class DTBFetchManager {
+    private Object pendingRequest;
+    public Object getPendingRequest() { return pendingRequest; }
 }

@@ -2,4 +2,6 @@
 package com.moloco.sdk.publisher;
 
 public class FullscreenAd {
+    private AdShowListener adShowListener;
+    public void setAdShowListener(AdShowListener adShowListener) { this.adShowListener = adShowListener; }
 }

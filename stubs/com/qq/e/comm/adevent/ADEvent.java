@@ -2,4 +2,6 @@
 package com.qq.e.comm.adevent;
 
 public class ADEvent {
+    private Object type;
+    public Object getType() { return type; }
 }
