@@ -1,0 +1,5 @@
+package ads.bridge;
+
+/** The storage helper a ServiceHub holds; ServiceHub only creates it. */
+public final class Storage {
+}
