@@ -29,6 +29,17 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
 
     public abstract String computeName();
     public abstract HashMap buildHandlerMap();
+
+    /** The bridge's handler map: its network's handlers, the built-in ones and the builtin script libraries. */
+    public final void installHandlers() {
+        (this.handlers = buildHandlerMap()).put(reservedKeyT, new FieldAccessor2(this, 2));
+        // the builtin script libraries: views, WebView, then arrays, config, reflection, text and error logging
+        WebViewBridge.addHandlers(this.handlers);
+        ViewHelper2.addHandlers(this.handlers);
+        AdUtils.addBuiltins(this.handlers);
+        this.handlers.put(reservedKeyU, new FieldAccessor2(this, 1));
+        this.handlers.put(reservedKeyV, new FieldAccessor2(this, 0));
+    }
     public abstract Class findClassByName(String name);
 
     public AbstractBridge(String name) {

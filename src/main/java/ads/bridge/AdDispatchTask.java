@@ -83,14 +83,7 @@ final public class AdDispatchTask extends AsyncTask {
                     ).toString();
                     String messageTemplate = AdUtils.appendAndBuild("", "", new StringBuilder(), eventName);
                     AdLog.infoLog(messageTemplate, messageTemplate, optionalSuffix, false);
-                    AbstractBridge bridge = tracker;
-                    (bridge.handlers = bridge.buildHandlerMap()).put(AbstractBridge.reservedKeyT, new FieldAccessor2(bridge, 2));
-                    // the builtin script libraries: views, WebView, then arrays, config, reflection, text and error logging
-                    WebViewBridge.addHandlers(bridge.handlers);
-                    ViewHelper2.addHandlers(bridge.handlers);
-                    AdUtils.addBuiltins(bridge.handlers);
-                    bridge.handlers.put(AbstractBridge.reservedKeyU, new FieldAccessor2(bridge, 1));
-                    bridge.handlers.put(AbstractBridge.reservedKeyV, new FieldAccessor2(bridge, 0));
+                    tracker.installHandlers();
                     boolean x;
                     synchronized (adData) {
                         x = adData.settings.isEnabled();

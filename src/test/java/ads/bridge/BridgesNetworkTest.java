@@ -110,15 +110,12 @@ public class BridgesNetworkTest {
         assertSame(appListener, ((ValueSupplier) wrapper).getValue());
     }
 
-    // J6: the three built-in handlers registered as AdDispatchTask does; the hidden keys leave the class lookup
+    // J6: the three built-in handlers, registered by the bridge as AdDispatchTask has it do; the hidden keys leave the class lookup
     // (mode 0) in the map, and modes 2 and 1 set and report the name override.
     @Test
     public void bridgeSelfService() {
         AbstractBridge bridge = new ProviderSpec(0).createAdapter();
-        bridge.handlers = bridge.buildHandlerMap();
-        bridge.handlers.put(AbstractBridge.reservedKeyT, new FieldAccessor2(bridge, 2));
-        bridge.handlers.put(AbstractBridge.reservedKeyU, new FieldAccessor2(bridge, 1));
-        bridge.handlers.put(AbstractBridge.reservedKeyV, new FieldAccessor2(bridge, 0));
+        bridge.installHandlers();
         assertEquals(1, bridge.handlers.size());
         assertEquals(String.class, bridge.invoke2(null, "", args(String.class.getName()), null, null));
 
