@@ -43,7 +43,8 @@ public class CoreConfigTest {
 
     private SdkInitTask init;
 
-    private static void awaitSdkThread() throws InterruptedException {
+    /** Waits until the SDK thread has run everything posted before. */
+    static void awaitSdkThread() throws InterruptedException {
         CountDownLatch idle = new CountDownLatch(1);
         Dispatcher.post(idle::countDown);
         assertTrue(idle.await(10, TimeUnit.SECONDS));

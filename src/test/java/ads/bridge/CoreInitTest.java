@@ -60,9 +60,7 @@ public class CoreInitTest {
         assertEquals("app-key", core.settings.appKey);
         assertNotNull(core.appContext);        // set just before SdkInitializer.initialize
         assertNull(core.contextHolder);        // set just after it: never reached
-        CountDownLatch idle = new CountDownLatch(1);
-        Dispatcher.post(idle::countDown);
-        assertTrue(idle.await(10, TimeUnit.SECONDS));
+        CoreConfigTest.awaitSdkThread();
         assertTrue(core.listeners.isEmpty());  // the failure task clears the listeners it told, after telling them
     }
 }

@@ -295,9 +295,7 @@ public class NetworkJobsTest {
         AtomicInteger runs = new AtomicInteger();
         receiver.listeners.add((Callback) runs::incrementAndGet);
         receiver.onReceive(context, new Intent(""));
-        CountDownLatch drained = new CountDownLatch(1);
-        Dispatcher.post(drained::countDown);
-        assertTrue(drained.await(10, TimeUnit.SECONDS));
+        CoreConfigTest.awaitSdkThread();
         assertFalse(receiver.isRegistered());
         assertEquals(0, runs.get());
         assertFalse(NetworkStateReceiver.isConnected(receiver, null));

@@ -99,7 +99,7 @@ public class ViewsJobsTest {
     }
 
     /** Waits until the SDK thread has run everything posted before. */
-    private static void drainSdk() throws InterruptedException {
+    static void drainSdk() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
         Dispatcher.post(latch::countDown);
         assertTrue(latch.await(5, TimeUnit.SECONDS));

@@ -89,12 +89,6 @@ public class ViewsTrackersTest {
         state.mapper.setConfig(new JSONObject());
     }
 
-    private static void drainSdk() throws InterruptedException {
-        CountDownLatch latch = new CountDownLatch(1);
-        Dispatcher.post(latch::countDown);
-        assertTrue(latch.await(5, TimeUnit.SECONDS));
-    }
-
     /** Every config key is a hidden (empty) string, so one value fills every setting read from the config. */
     private static JSONObject config(String value) throws Exception {
         return new JSONObject().put(StringFog.decrypt("", ""), value);
@@ -120,7 +114,7 @@ public class ViewsTrackersTest {
         box.addView(webView, new ViewGroup.LayoutParams(100, 100));
         activity.setContentView(box);
         shadowOf(Looper.getMainLooper()).idle();
-        drainSdk();
+        ViewsJobsTest.drainSdk();
 
         // the window-root watcher (J7) hands the new root over
         View root = activity.getWindow().getDecorView();
@@ -135,13 +129,13 @@ public class ViewsTrackersTest {
         String url = AdBox.class.getName() + "/page";
         webView.loadUrl(url);
         installed.onPageFinished(webView, url);
-        drainSdk();
+        ViewsJobsTest.drainSdk();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(recorder.pageLoaded.await(5, TimeUnit.SECONDS));
         assertSame(box, recorder.keys.get(1));
         // with the bridge scheme hidden (empty) every navigation is a message from the page script
         assertTrue(installed.shouldOverrideUrlLoading(webView, "{\"k\":1}"));
-        drainSdk();
+        ViewsJobsTest.drainSdk();
 
         watcher.onViewHidden(root);
         assertEquals(Arrays.asList("trackView", "handleWebViewClick", "handleViewGesture", "reportView"), recorder.events);
@@ -189,7 +183,7 @@ public class ViewsTrackersTest {
         controller.get().setContentView(button);
         controller.resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
-        drainSdk();
+        ViewsJobsTest.drainSdk();
         assertTrue(tracker.trackedViews.containsKey(button));
 
         controller.pause();
