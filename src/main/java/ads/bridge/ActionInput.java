@@ -22,8 +22,6 @@ public final class ActionInput {
     public static final String ACTION_PROXY = StringFog.decrypt("", "");
     public static final String KEY_PREFIX = StringFog.decrypt("", "");
 
-    public final Object unit;
-    public final Object gateway;
     public final TaskInvoker bridge;
     public final AdSession session;
     public final AdNetworkEntry entry;
@@ -38,8 +36,6 @@ public final class ActionInput {
     public proxy.ProxyConfig proxy;
 
     public ActionInput(Object unit, Object gateway, TaskInvoker bridge, AdSession session, VariableScope settings) {
-        this.unit = unit;
-        this.gateway = gateway;
         this.bridge = bridge;
         this.session = session;
         this.scope = new VariableScope(null, settings, true);

@@ -16,17 +16,19 @@ import ads.core.AdSession;
 public final class ActivityCallback implements ActivityVisibilityCallbacks {
     public final ActionInput input;
     public final ArrayList items;
+    private final AdSession session;
 
     public ActivityCallback(ActionInput input, ArrayList items) {
         this.input = input;
         this.items = items;
+        this.session = new AdSession(input, items, 0, false);
     }
 
     private void report(String event, Activity activity) {
         if (items != null && !items.isEmpty() && !items.contains(activity.getClass().getName())) {
             return;
         }
-        Dispatcher.post(new DeferredTask(new AdSession(input, items, 0, false), event, activity, 16));
+        Dispatcher.post(new DeferredTask(session, event, activity, 16));
     }
 
     @Override

@@ -13,7 +13,8 @@ import java.util.ArrayList;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     private static ActivityTracker instance;
     public final ArrayList listeners = new ArrayList();
-    public final ArrayList observers = new ArrayList();
+    // the same list: the code registers under both names
+    public final ArrayList observers = listeners;
     private int startedCount;
 
     public static synchronized ActivityTracker getInstance() {
@@ -24,9 +25,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     private synchronized ArrayList<ActivityVisibilityCallbacks> all() {
-        ArrayList<ActivityVisibilityCallbacks> all = new ArrayList<>(listeners);
-        all.addAll(observers);
-        return all;
+        return new ArrayList<>(listeners);
     }
 
     @Override

@@ -88,10 +88,6 @@ public abstract class AdUtils {
 
     // Script text
 
-    public static String normalizeKey(String key) {
-        return StringUtils.trimToNull(key);
-    }
-
     public static boolean hasText(String str) {
         return str != null && str.trim().length() > 0;
     }
@@ -117,8 +113,10 @@ public abstract class AdUtils {
         return compareVersionStrings(a, b);
     }
 
+    private static final Pattern LEADING_DIGITS = Pattern.compile("^\\d+");
+
     private static int parseVersionPart(String part) {
-        Matcher m = Pattern.compile("^\\d+").matcher(part.trim());
+        Matcher m = LEADING_DIGITS.matcher(part.trim());
         return m.find() ? Integer.parseInt(m.group()) : 0;
     }
 

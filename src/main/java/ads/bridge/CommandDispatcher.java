@@ -18,13 +18,11 @@ public final class CommandDispatcher extends AdUtils implements TaskInvoker {
     public static final String BUILD = StringFog.decrypt("", "");
 
     public final int mode;
-    public final List names;
     public final PendingRequest request;
 
     public CommandDispatcher(int mode, List names) {
         super(9);
         this.mode = mode;
-        this.names = names;
         this.request = new PendingRequest(this, names, -1);
     }
 

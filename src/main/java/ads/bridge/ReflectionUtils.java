@@ -41,7 +41,7 @@ public final class ReflectionUtils {
                 continue;
             }
             Class[] params = m.getParameterTypes();
-            if (types != null ? Arrays.asList(params).equals(types) : params.length == args.size() && matchesParameterTypes(params, args)) {
+            if (types != null ? Arrays.asList(params).equals(types) : matchesParameterTypes(params, args)) {
                 return m;
             }
         }
@@ -80,10 +80,12 @@ public final class ReflectionUtils {
         return true;
     }
 
+    // the boxes of WIDENING's types, in the same order
+    private static final Class[] BOXES = {Byte.class, Short.class, Character.class, Integer.class, Long.class, Float.class, Double.class};
+
     private static Class primitiveOf(Class boxed) {
-        Class[] boxes = {Byte.class, Short.class, Character.class, Integer.class, Long.class, Float.class, Double.class};
-        for (int i = 0; i < boxes.length; i++) {
-            if (boxes[i] == boxed) {
+        for (int i = 0; i < BOXES.length; i++) {
+            if (BOXES[i] == boxed) {
                 return WIDENING.get(i);
             }
         }
