@@ -14,11 +14,11 @@ public final class ClassMatcher extends NodeMatcher {
     public final boolean matches(Node node) {
         switch (this.matchMode) {
             case 0:
-                return ((Class) this.expected).equals(((ReflectiveFieldNode) node).field.getType());
+                return ((ReflectiveFieldNode) node).field != null && ((Class) this.expected).equals(((ReflectiveFieldNode) node).field.getType());
             case 1:
                 return ((Class) this.expected).isInstance(((ReflectiveFieldNode) node).getValue());
             default:
-                return ((Class) this.expected).isAssignableFrom(((ReflectiveFieldNode) node).field.getType());
+                return ((ReflectiveFieldNode) node).field != null && ((Class) this.expected).isAssignableFrom(((ReflectiveFieldNode) node).field.getType());
         }
     }
 }

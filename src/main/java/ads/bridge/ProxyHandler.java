@@ -24,6 +24,9 @@ public final class ProxyHandler implements InvocationHandler {
     public final Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         String n;
         String n1 = method.getName();
+        if (ValueSupplier.class.equals(method.getDeclaringClass())) {
+            return target;
+        }
         switch (n1.hashCode()) {
             case 1622498214:
                 n = hostKey;

@@ -42,10 +42,31 @@ public final class ReflectionUtils {
             }
             Class[] params = m.getParameterTypes();
             if (types != null ? Arrays.asList(params).equals(types) : matchesParameterTypes(params, args)) {
-                return m;
+                Method open = Modifier.isStatic(m.getModifiers()) ? null : publicMethod(m.getDeclaringClass(), m);
+                return open != null ? open : m;
             }
         }
         return null;
+    }
+
+    // The method with m's name and parameter types on type or its nearest public superclass or interface: a method
+    // of a class that is not public cannot be invoked from here, the same method of a public supertype can.
+    private static Method publicMethod(Class type, Method m) {
+        if (type == null) {
+            return null;
+        }
+        if (Modifier.isPublic(type.getModifiers())) {
+            try {
+                return type.getMethod(m.getName(), m.getParameterTypes());
+            } catch (NoSuchMethodException e) {
+                return null;
+            }
+        }
+        Method found = publicMethod(type.getSuperclass(), m);
+        for (Class face : type.getInterfaces()) {
+            found = found != null ? found : publicMethod(face, m);
+        }
+        return found;
     }
 
     // null fits any non-primitive parameter; boxed numbers may widen as Method.invoke does.

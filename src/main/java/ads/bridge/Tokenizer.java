@@ -100,7 +100,7 @@ public final class Tokenizer {
                 i++;
             } else if (OPERATORS.indexOf(c) >= 0) {
                 int j = i + 1;
-                while (j < n && OPERATORS.indexOf(text.charAt(j)) >= 0 && c != '-' && text.charAt(j) != '-' && text.charAt(j) != '!') {
+                while (j < n && OPERATORS.indexOf(text.charAt(j)) >= 0 && (text.charAt(j) == '-' ? text.charAt(j - 1) == '-' : c != '-' && text.charAt(j) != '!')) {
                     j++;
                 }
                 tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, text.substring(i, j)));

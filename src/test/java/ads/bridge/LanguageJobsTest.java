@@ -11,14 +11,13 @@ import static org.junit.Assert.assertTrue;
 import android.util.Pair;
 
 import ads.core.AdSession;
-import ads.proxy.ProxyConfig;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -221,6 +220,8 @@ public class LanguageJobsTest {
         assertEquals(Integer.class, eval(integer));
         assertEquals(7, eval(new ReflectiveCall(integer, "valueOf", null, args(num(7)))));
         assertEquals(7L, eval(new ReflectiveCall(new ValueWrapper(7, 4), "longValue", args(), args())));
+        // a public method of a class that is not public runs as the method of a public supertype
+        assertEquals(2, eval(new ReflectiveCall(new ValueWrapper(Collections.unmodifiableList(args(1, 2)), 3), "size", null, args())));
         scope.assign(new Box(), "box");
         assertEquals(7, eval(new FieldAccessor(new NameRef("box"), "size")));
         assertEquals("a", eval(new FieldAccessor(new ValueWrapper(new Pair<>("a", "b"), 3), "first")));
@@ -257,6 +258,12 @@ public class LanguageJobsTest {
         assertSame(root.get(1), new ReflectionBridge(4).invoke(args(root, search.request), call));
         Set<Object> found = new HashSet<>((List) new ReflectionBridge(3).invoke(args(root, search.request), call));
         assertEquals(new HashSet<>(Arrays.asList(root.get(1), ((List) root.get(2)).get(0))), found);
+        // by field type (mode 0, the default, and mode 2) the items of a list and the values of a map do not match
+        for (ArrayList match : Arrays.asList(args(SearchEngineTest.Leaf.class), args(SearchEngineTest.Leaf.class, 2))) {
+            search.invoke2(input, CommandDispatcher.MATCH_CLASS, match, call, scope);
+            found = new HashSet<>((List) new ReflectionBridge(3).invoke(args(SearchEngineTest.graph(), search.request), call));
+            assertEquals(new HashSet<>(Arrays.asList(SearchEngineTest.A, SearchEngineTest.C)), found);
+        }
         assertEquals(Box.class.getField("size"), new FieldFinder(1).invoke(args(Box.class, int.class), call));
     }
 
@@ -286,14 +293,13 @@ public class LanguageJobsTest {
 
         final int[] runs = {0};
         Runnable target = () -> runs[0]++;
-        Runnable proxy = (Runnable) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{Runnable.class, ValueSupplier.class},
-                new ProxyHandler(target, new ProxyConfig(null, "evt", false, input)));
+        Runnable proxy = (Runnable) new WebViewBridge(4).invoke(args(Runnable.class, target, false, "evt"), input.callContext);
         proxy.run();
         assertEquals(1, runs[0]);
         // the event reached the program's function of that name, which takes no argument
         assertEquals(before + 2, reports());
-        // the hidden host key leaves the proxy's own getter unmatched: the call goes on to the target
-        assertThrows(IllegalArgumentException.class, () -> ((ValueSupplier) proxy).getValue());
+        // the proxy's own getter gives the target
+        assertSame(target, new WebViewBridge(3).invoke(args(proxy), input.callContext));
 
         JSONObject merged = new JSONObject().put("a", 1);
         JsonUtils.mergeInto(merged, new JSONObject().put("b", 2), false);
@@ -304,15 +310,19 @@ public class LanguageJobsTest {
         assertEquals("abcdef", texts.getString("b"));
     }
 
-    // Rules: operators split so that a minus stands alone; bad text is a parse error with its line.
+    // Rules: operators split so that a minus stands alone unless it follows a minus; bad text is a parse error with its line.
     @Test
     public void lexerRulesAndErrors() {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize("t", "a-1 b!=-2 c<=d", "l");
+        ArrayList<TrackingKey> tokens = Tokenizer.tokenize("t", "a-1 b!=-2 c<=d k--", "l");
         List<String> names = new ArrayList<>();
         for (TrackingKey t : tokens) {
             names.add(t.name);
         }
-        assertEquals(Arrays.asList("a", "-", "1", "b", "!=", "-", "2", "c", "<=", "d"), names);
+        assertEquals(Arrays.asList("a", "-", "1", "b", "!=", "-", "2", "c", "<=", "d", "k", "--"), names);
+        // the parser's decrement string is hidden (empty): "k--" parses as k alone and leaves k as it is
+        scope.assign(5, "k");
+        eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "k--", "l")));
+        assertEquals(5, scope.lookup("k"));
         assertEquals(2, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a\n'open", "l")).errorCode);
         assertEquals(1, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a # b", "l")).errorCode);
         assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "/* open", "l"));
