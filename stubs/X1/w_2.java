@@ -6,8 +6,10 @@ import android.net.Uri;
 import android.util.Pair;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -50,6 +52,40 @@ public final class w_2 {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The bytes {@link #g0} reads; no request gives no bytes. */
+    public static byte[] fromNetworkRequest(NetworkRequest request) {
+        if (request == null) {
+            return new byte[0];
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            for (int[] values : new int[][]{request.getTransportTypes(), request.getCapabilities()}) {
+                out.writeInt(values.length);
+                for (int value : values) {
+                    out.writeInt(value);
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The bytes {@link #f} reads. */
+    public static byte[] setOfTriggersToByteArray(Set<Pair<Uri, Boolean>> triggers) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeInt(triggers.size());
+            for (Pair<Uri, Boolean> trigger : triggers) {
+                out.writeUTF(trigger.first.toString());
+                out.writeBoolean(trigger.second);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     /** Bytes: count, then per trigger the URI text and whether descendants trigger too. */

@@ -2,9 +2,7 @@
 package e2;
 
 public final class d_2 {
-    public final EntityInsertAdapter b;
-
-    public d_2(EntityInsertAdapter insert) {
-        this.b = insert;
-    }
+    public final EntityInsertAdapter<a_2> b = new EntityInsertAdapter<>(
+            "INSERT OR IGNORE INTO Dependency (work_spec_id, prerequisite_id) VALUES (?, ?)",
+            dependency -> new Object[]{dependency.workSpecId, dependency.prerequisiteId});
 }

@@ -2,4 +2,11 @@
 package e2;
 
 public final class n_2 {
+    public final String name;
+    public final String workSpecId;
+
+    public n_2(String name, String workSpecId) {
+        this.name = name;
+        this.workSpecId = workSpecId;
+    }
 }

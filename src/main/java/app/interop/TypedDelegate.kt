@@ -367,17 +367,17 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
             when (payloadInterface.getType()) {
                 0 -> {
                     val text = payloadInterface.getAsString()
-                    K1.c_2(text)
+                    K1.c_2(text, messagePorts)
                 }
                 1 -> {
                     val buffer = payloadInterface.getAsArrayBuffer()
-                    K1.c_2(buffer)
+                    K1.c_2(buffer, messagePorts)
                 }
                 else -> null
             }
         } else {
             val data: String? = webMessageBoundaryInterface.getData()
-            K1.c_2(data)
+            K1.c_2(data, messagePorts)
         }
 
         if (payload != null) {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
@@ -51,7 +52,8 @@ class KotlinTypedDelegateRolesTest {
     fun webMessageListenerHandsMessagesToTheAdsWebView() {
         val webView = com.unity3d.services.core.webview.WebView()
         val reply = boundary()
-        val text = boundary("getData" to "hello", "getPorts" to arrayOf<InvocationHandler>(boundary()))
+        val ports = arrayOf(boundary(), boundary())
+        val text = boundary("getData" to "hello", "getPorts" to ports)
         TypedDelegate(com.unity3d.services.core.webview.a_2(0, webView), 0)
             .onPostMessage(android.webkit.WebView(RuntimeEnvironment.getApplication()), text, Uri.parse("https://a.test"), true, reply)
         o_2.supportedFeatures.add("WEB_MESSAGE_ARRAY_BUFFER")
@@ -64,6 +66,7 @@ class KotlinTypedDelegateRolesTest {
             o_2.supportedFeatures.clear()
         }
         assertEquals(listOf("hello"), webView.invocations.map { it.data })
+        assertEquals(ports.toList(), webView.invocations[0].ports.map { Proxy.getInvocationHandler(it.j) })
         assertArrayEquals(byteArrayOf(4, 2), webView.callbacks[0].arrayBuffer)
         assertEquals(listOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"), TypedDelegate(null, 0).getSupportedFeatures().toList())
 
@@ -174,7 +177,7 @@ class KotlinTypedDelegateRolesTest {
         assertEquals(8, (tracker.target as List<*>).size)
         assertTrue((tracker.target as List<*>).last() is a2.h_2)
         val constraints = W1.d_2(null, W1.NetworkType.UNMETERED, true, false, false, false, 0, 0, emptySet())
-        assertEquals(listOf<Any?>(true, false), runBlocking { tracker.evaluateTrackers(e2.q(constraints)).first() })
+        assertEquals(listOf<Any?>(true, false), runBlocking { tracker.evaluateTrackers(e2.q("w", W1.K_2.ENQUEUED, W1.j(emptyMap()), 0, 0, 0, constraints, 0, W1.BackoffPolicy.LINEAR, 0, 0, 0, 0, 0, 0)).first() })
 
         assertEquals("a, b, 3", TypedDelegate(", ").joinToString(listOf("a", "b", 3)))
         assertFalse((TypedDelegate(false).target as AtomicBoolean).get())

@@ -28,15 +28,6 @@ class KotlinDatabaseTaskTest {
         }
     }
 
-    /** Room-style insert adapter of the test: logs which entity went through which DAO. */
-    private class LogInsert(val dao: String) : e2.EntityInsertAdapter() {
-        override fun createQuery() = "INSERT INTO log (dao, entity) VALUES (?, ?)"
-        override fun bind(statement: C1.c_2, entity: Any?) {
-            statement.v(1, dao)
-            statement.v(2, entity!!.javaClass.name)
-        }
-    }
-
     @Test
     fun promptReplyConfirmsWithTextCancelsWithoutAndLeavesItOnFailure() {
         val withText = Prompt()
@@ -84,50 +75,53 @@ class KotlinDatabaseTaskTest {
     }
 
     private fun workDatabase(db: SQLiteDatabase) {
-        db.execSQL("CREATE TABLE log (dao TEXT, entity TEXT)")
+        db.execSQL("CREATE TABLE dependency (work_spec_id TEXT, prerequisite_id TEXT)")
+        db.execSQL("CREATE TABLE preference (key TEXT PRIMARY KEY, long_value INTEGER)")
+        db.execSQL("CREATE TABLE systemidinfo (work_spec_id TEXT, generation INTEGER, system_id INTEGER)")
+        db.execSQL("CREATE TABLE workname (name TEXT, work_spec_id TEXT)")
         db.execSQL("CREATE TABLE workspec (id TEXT PRIMARY KEY, state INTEGER, output BLOB, run_attempt_count INTEGER, generation INTEGER, required_network_type INTEGER, required_network_request BLOB, requires_charging INTEGER, requires_device_idle INTEGER, requires_battery_not_low INTEGER, requires_storage_not_low INTEGER, trigger_content_update_delay INTEGER, trigger_max_content_delay INTEGER, content_uri_triggers BLOB, initial_delay INTEGER, interval_duration INTEGER, flex_duration INTEGER, backoff_policy INTEGER, backoff_delay_duration INTEGER, last_enqueue_time INTEGER, period_count INTEGER, next_schedule_time_override INTEGER, stop_reason INTEGER)")
         db.execSQL("CREATE TABLE worktag (tag TEXT, work_spec_id TEXT)")
         db.execSQL("CREATE TABLE workprogress (work_spec_id TEXT, progress BLOB)")
         val connection = C1.a_2(db)
 
-        // Types 2, 3, 4, 5, 7 and 10 hand the entity to their DAO's insert adapter.
+        // Types 2, 3, 4, 5, 7 and 10 insert the entity through their DAO; w1 and its tag are read back by type 9 below.
+        val constraints = W1.d_2(null, W1.NetworkType.CONNECTED, true, false, false, true, 5, 6, emptySet())
         listOf(
-            DatabaseTask(2, e2.d_2(LogInsert("dependency")), e2.a_2()),
-            DatabaseTask(3, e2.f_2(LogInsert("preference")), e2.e_2()),
-            DatabaseTask(4, e2.j(LogInsert("systemId")), e2.h_2()),
-            DatabaseTask(5, e2.o_2(LogInsert("workName")), e2.n_2()),
-            DatabaseTask(7, e2.u_2(LogInsert("workSpec")), e2.q(null)),
-            DatabaseTask(10, e2.w_2(LogInsert("workTag")), e2.v_2())
+            DatabaseTask(2, e2.d_2(), e2.a_2("w1", "w0")),
+            DatabaseTask(3, e2.f_2(), e2.e_2("reschedule", 9)),
+            DatabaseTask(4, e2.j(), e2.h_2("w1", 1, 8)),
+            DatabaseTask(5, e2.o_2(), e2.n_2("unique", "w1")),
+            DatabaseTask(7, e2.u_2(), e2.q("w1", W1.K_2.ENQUEUED, W1.j(emptyMap()), 10, 20, 30, constraints, 2, W1.BackoffPolicy.LINEAR, 40, 50, 3, 1, 60, 7)),
+            DatabaseTask(10, e2.w_2(), e2.v_2("sync", "w1"))
         ).forEach { assertSame(Unit, it.invoke(connection)) }
-        db.rawQuery("SELECT dao, entity FROM log", null).use { rows ->
-            val logged = generateSequence { if (rows.moveToNext()) rows.getString(0) + "=" + rows.getString(1) else null }.toList()
-            assertEquals(listOf("dependency=e2.a_2", "preference=e2.e_2", "systemId=e2.h_2", "workName=e2.n_2", "workSpec=e2.q", "workTag=e2.v_2"), logged)
+        val rows = listOf("dependency", "preference", "systemidinfo", "workname").map { table ->
+            db.rawQuery("SELECT * FROM $table", null).use { row -> row.moveToNext(); (0 until row.columnCount).joinToString { row.getString(it) } }
         }
+        assertEquals(listOf("w1, w0", "reschedule, 9", "w1, 1, 8", "unique, w1"), rows)
 
-        db.execSQL("INSERT INTO workspec VALUES ('w1', 0, NULL, 2, 1, 1, NULL, 1, 0, 0, 1, 5, 6, NULL, 10, 20, 30, 1, 40, 50, 3, 60, 7)")
         db.execSQL("INSERT INTO workspec VALUES ('w2', 0, NULL, 0, 0, 0, NULL, 0, 0, 0, 0, 0, 0, NULL, 0, 0, 0, 0, 0, 0, 0, 0, 0)")
-        db.execSQL("INSERT INTO worktag VALUES ('sync', 'w1'), ('other', 'w1'), ('other', 'w2')")
+        db.execSQL("INSERT INTO worktag VALUES ('other', 'w1'), ('other', 'w2')")
         assertEquals(1, DatabaseTask(6, W1.K_2.RUNNING, "w1").invoke(connection))
         assertEquals(0, DatabaseTask(6, W1.K_2.RUNNING, "missing").invoke(connection))
         assertSame(Unit, DatabaseTask(8, W1.j(mapOf("progress" to 3)), "w1").invoke(connection))
         db.execSQL("INSERT INTO workprogress VALUES ('w1', ?)", arrayOf(x2.a_2.k0(W1.j(mapOf("step" to 1)))))
 
         @Suppress("UNCHECKED_CAST")
-        val specs = DatabaseTask(9, "sync", e2.u_2(LogInsert("unused"))).invoke(connection) as List<e2.p_2>
+        val specs = DatabaseTask(9, "sync", e2.u_2()).invoke(connection) as List<e2.p_2>
         assertEquals(1, specs.size)
         val spec = specs[0]
         assertEquals("w1", spec.id)
         assertEquals(W1.K_2.RUNNING, spec.state)
         assertEquals(mapOf<String, Any>("progress" to 3), spec.output.values)
         assertEquals(W1.BackoffPolicy.LINEAR, spec.backoffPolicy)
-        assertEquals(W1.NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
-        assertTrue(spec.constraints.requiresCharging && spec.constraints.requiresStorageNotLow)
-        assertFalse(spec.constraints.requiresDeviceIdle)
+        assertEquals(W1.NetworkType.CONNECTED, spec.j_2.requiredNetworkType)
+        assertTrue(spec.j_2.requiresCharging && spec.j_2.requiresStorageNotLow)
+        assertFalse(spec.j_2.requiresDeviceIdle)
         assertEquals(listOf(2, 1, 3, 7), listOf(spec.runAttemptCount, spec.generation, spec.periodCount, spec.stopReason))
         assertEquals(listOf(10L, 20L, 30L, 40L, 50L, 60L), listOf(spec.initialDelay, spec.intervalDuration, spec.flexDuration,
             spec.backoffDelayDuration, spec.lastEnqueueTime, spec.nextScheduleTimeOverride))
         assertEquals(listOf("sync", "other"), spec.tags)
         assertEquals(mapOf<String, Any>("step" to 1), (spec.progress[0] as W1.j).values)
-        assertTrue((DatabaseTask(9, "none", e2.u_2(LogInsert("unused"))).invoke(connection) as List<*>).isEmpty())
+        assertTrue((DatabaseTask(9, "none", e2.u_2()).invoke(connection) as List<*>).isEmpty())
     }
 }
