@@ -13,6 +13,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /** The SDK's core singleton: what init builds, the init listeners, and the session start. */
 public final class AdQualityCore {
     public static final String TAG = StringFog.decrypt("", "");
@@ -61,8 +64,25 @@ public final class AdQualityCore {
         }
     }
 
+    /** The integrity signals: the three providers run off the SDK thread; their results are tracked as one event. */
     public static void startMonitoring(AdQualityCore core) {
-        // Called once at the end of init; what it watched is not evident from its only caller.
+        Context context = core.appContext;
+        NamedProvider[] providers = {new DeviceInfoCollector2(context), new NetworkSignalProvider(context), new SensorDataCollector(context)};
+        Dispatcher.runInBackground(() -> {
+            JSONObject signals = new JSONObject();
+            for (NamedProvider provider : providers) {
+                try {
+                    KeyedValue signal = new KeyedValue(provider.getName(), provider.provide());
+                    signals.put(signal.key, new JSONObject().put(StringFog.decrypt("", ""), signal.value.enabled)
+                            .put(StringFog.decrypt("", ""), new JSONArray(signal.value.items))
+                            .put(StringFog.decrypt("", ""), signal.value.name)
+                            .put(StringFog.decrypt("", ""), signal.value.details));
+                } catch (Throwable e) {
+                    AdUtils.reportError(TAG, StringFog.decrypt("", ""), e, true);
+                }
+            }
+            core.sessionManager.trackEvent(StringFog.decrypt("", ""), signals, null, null);
+        });
     }
 
     /** The end of init: the SDK counts as started and loads its remote configuration. */

@@ -10,8 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
@@ -36,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSensor;
 
 import ads.core.AdSession;
 import ads.tracking.Tracker;
@@ -262,6 +269,42 @@ public class CoreJobsTest {
         } finally {
             core.started = started;
         }
+    }
+
+    /** J12: init's last step runs the three integrity providers on the background thread and tracks one event. */
+    @Test
+    public void integritySignalsAreTrackedAsOneEvent() throws Exception {
+        EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
+        core.sessionManager = manager(events);
+        core.appContext = app;
+        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper.host = new JSONObject();
+        core.loggingEnabled = true;   // trackEvent prints the event's JSON
+
+        AdQualityCore.startMonitoring(core);
+        idle(Dispatcher.sharedExecutor);
+        idle(events.handler);
+        core.loggingEnabled = false;
+
+        assertEquals(2, events.state);   // one event, numbered
+        // the providers' names and the results' keys are hidden (empty): one entry stays, the sensor provider's (last)
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("\n{\"\":{\"\":\"\"}}")));
+    }
+
+    /** J12 rules, past the sensor service's hidden name: Robolectric's accelerometer sends nothing within the wait. */
+    @Test
+    public void sensorSignalsWithoutEvents() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Settings.System.putInt(app.getContentResolver(), "", 0);   // the brightness, under its hidden (empty) name
+        Context device = new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return sensors;
+            }
+        };
+        // no gyroscope (61), no pressure sensor (62), no accelerometer data (60), a dark screen (64)
+        assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(device).provide().items);
     }
 
     /** J6: custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */
