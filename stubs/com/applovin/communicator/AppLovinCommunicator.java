@@ -23,4 +23,14 @@ public class AppLovinCommunicator {
             if (!list.contains(subscriber)) list.add(subscriber);
         }
     }
+
+    public AppLovinCommunicatorMessagingService getMessagingService() {
+        return message -> {
+            List<AppLovinCommunicatorSubscriber> list;
+            synchronized (subscribers) {
+                list = new ArrayList<>(subscribers.getOrDefault(message.getTopic(), new ArrayList<>()));
+            }
+            for (AppLovinCommunicatorSubscriber subscriber : list) subscriber.onMessageReceived(message);
+        };
+    }
 }

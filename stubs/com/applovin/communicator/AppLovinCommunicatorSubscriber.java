@@ -2,4 +2,6 @@
 package com.applovin.communicator;
 
 public interface AppLovinCommunicatorSubscriber {
+    String getCommunicatorId();
+    void onMessageReceived(AppLovinCommunicatorMessage message);
 }

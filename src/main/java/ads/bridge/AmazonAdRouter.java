@@ -124,6 +124,7 @@ public final class AmazonAdRouter extends AbstractBridge {
         map.put(IMPRESSION_URL_KEY, new DtbImpressionUrlReader());
         map.put(RENDERING_MAP_KEY, new DtbRenderingMapReader());
         map.put(RENDERING_BUNDLE_KEY, new RenderingBundleGetter());
+        map.put(CREATIVE_ID_KEY, new CreativeIdExtractor());
         map.put(DTB_ADS_KEY, new DtbAdsGetter());
         map.put(PRICE_POINTS_KEY, new PricePointsExtractor());
         map.put(SLOT_UUID_RESOLVER_KEY, new SlotUuidResolver());

@@ -61,7 +61,7 @@ public final class AppLovinBridge extends AbstractBridge {
         HashMap map = new HashMap();
         map.put(APP_LOVIN_VIEW_CONTROLLER_PROVIDER_KEY, new AppLovinViewControllerProvider());
         map.put(APP_LOVIN_CLICK_LISTENER_SETTER_KEY, new AppLovinClickListenerSetter());
-        map.put(COMMUNICATOR_SUBSCRIBER_KEY, new CommunicatorSubscriber());
+        map.put(COMMUNICATOR_SUBSCRIBER_KEY, new CommunicatorSubscriber(this));
         map.put(MESSAGE_DATA_FUNCTION_KEY, new MessageDataFunction());
         map.put(APP_LOVIN_BROADCAST_MANAGER_COMMAND_KEY, new AppLovinBroadcastManagerCommand());
         map.put(RECEIVER_UNREGISTER_KEY, new ReceiverUnregister());

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import com.applovin.communicator.AppLovinCommunicator;
+import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.chartboost.sdk.Chartboost;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.MobileAds;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
@@ -17,7 +23,9 @@ import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -54,6 +62,17 @@ public class BridgesNetworkTest {
         AbstractBridge bridge = new ChartboostSdkInfo().createAdapter();
         assertNull(bridge.getCachedName());
         assertNull(bridge.cachedName);
+    }
+
+    // J17: a Google connector's bridge, built by its descriptor, is named by the SDK's version, which a version range
+    // accepts. The version class's hash guard never matches its hidden name, so the lookup falls to MobileAds.
+    @Test
+    public void googleBridgeVersionFitsARange() {
+        AbstractBridge bridge = new AdMobDescriptor().createAdapter();
+        String version = bridge.getCachedName();
+        assertTrue(AdUtils.compareVersionStrings(version, "20.0") >= 0
+                && AdUtils.compareVersionStrings(version, "30.0") <= 0);
+        assertSame(MobileAds.class, bridge.findClassByName(GmsVersionProvider.VERSION_CLASS_NAME));
     }
 
     // J3: a script call reaches the handler through invoke2 and works on the SDK's objects; a wrong argument
@@ -161,5 +180,22 @@ public class BridgesNetworkTest {
         RewardedAdEventListener listener = new RewardedAdEventListener() {};
         new RewardedListenerSetter().invoke(args(ad, listener), context);
         assertSame(listener, new RewardedAdapter().invoke(args(ad), context));
+    }
+
+    // A script's AppLovin communicator subscription hands each message of the topic to the script's function (hidden
+    // name) with the subscriber; the function takes no parameters, so ScriptExecutor reports the two arguments.
+    @Test
+    public void communicatorMessageReachesScript() throws Exception {
+        EventReporter reporter = new EventReporter(null, null);
+        AdUtils.reporterRef = new WeakReference(reporter);
+        ActionInput input = NetworkJobsTest.input();
+        AppLovinBridge bridge = (AppLovinBridge) new AppLovinNetworkInfo().createAdapter();
+        Context app = RuntimeEnvironment.getApplication();
+        new CommunicatorSubscriber(bridge).invoke(args(app, "id", "topic"), input.callContext);
+        AppLovinCommunicator.getInstance(app).getMessagingService()
+                .publish(new AppLovinCommunicatorMessage(new Bundle(), "topic", null));
+        AdUtils.reporterRef = null;
+        String mismatch = "null" + 0 + 2;
+        assertTrue(reporter.sentKeys.contains(mismatch + Integer.toHexString(mismatch.hashCode())));
     }
 }

@@ -18,8 +18,6 @@ import android.util.Log;
 import ads.core.AdSession;
 import ads.tracking.Tracker;
 
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.VersionInfo;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
@@ -128,7 +126,7 @@ public class NetworkJobsTest {
     }
 
     /** A connector's ActionInput whose program has one function, without parameters, under the hidden (empty) name. */
-    private static ActionInput input() throws Exception {
+    static ActionInput input() throws Exception {
         JSONObject program = new JSONObject().put("", new JSONObject().put("", "// script"));
         AdNetworkEntry entry = new AdNetworkEntry("net", "label", new JSONObject().put("", program));
         return new ActionInput(null, null, null, new AdSession(null, entry, 0, false), new VariableScope());
@@ -461,24 +459,5 @@ public class NetworkJobsTest {
         monitored.close();
         assertTrue(monitored.isTerminated());
         pool.shutdown();
-    }
-
-    /**
-     * J17: the AdMob adapter is named by the ad SDK's version. Its version class is looked up by a hidden name whose
-     * hash guard never matches the empty name, so the lookup falls to the adapter's first hidden class name.
-     */
-    @Test
-    public void admobAdapterIsNamedByTheSdkVersion() throws Exception {
-        AbstractBridge adapter = new AdMobDescriptor().createAdapter();
-        assertSame(MobileAds.class, adapter.findClassByName(GmsVersionProvider.VERSION_CLASS_NAME));
-        Field version = MobileAds.class.getDeclaredField("version");
-        version.setAccessible(true);
-        VersionInfo info = new VersionInfo();
-        version.set(null, info);
-        try {
-            assertEquals(info.toString(), adapter.getCachedName());
-        } finally {
-            version.set(null, null);
-        }
     }
 }

@@ -2,6 +2,6 @@
 package com.google.android.gms.ads;
 
 public class MobileAds {
-    private static VersionInfo version;
+    private static final VersionInfo version = new VersionInfo(23, 6, 0);
     public static VersionInfo getVersion() { return version; }
 }
