@@ -47,7 +47,7 @@ public final class CacheClearTask extends AsyncTask {
         int size3 = arrayList.size();
         while (i < size3) {
             Lifecycle lifecycle = (Lifecycle) arrayList.get(i);
-            lifecycle.delegatingListener = null;
+            lifecycle.delegate = null;
             lifecycle.requestHolder = null;
             ActivityTracker tracker = ActivityTracker.getInstance();
             synchronized (tracker) {

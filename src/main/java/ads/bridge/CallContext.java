@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * One class for several small holders, chosen by kind:
  * 0: the options list of an object-graph search (WebClientFactory);
  * 22: the connector status tracker of the controller (name -> ErrorReporter);
- * 24: the session manager's periodic flush (a Runnable on the SDK thread);
+ * 24: the session manager, for its periodic flush (a Runnable on the SDK thread) and its app events (ClickTask);
  * 25: the init task, handed to the configuration (read back as target);
  * the script runtime's call context carries the calling ActionInput in input.
  */

@@ -151,6 +151,13 @@ public final class DeferredTask extends AsyncTask {
                 if (ViewFinder.matchesView(view, targetClass, null, config2.sectionsA, config2.sectionsC)) {
                     collected.add(view);
                 }
+                AdSession session = tracker.session;
+                if (session != null) {
+                    List templateViews = ViewabilityTracker.resolveViews(session.second, session.first, activity, ((ScriptExecutor) session.second).name);
+                    if (templateViews != null) {
+                        collected.addAll(templateViews);
+                    }
+                }
                 ArrayList views = new ArrayList(collected);
                 if (tracker.config.verified) {
                     Dispatcher.postFirst(new DispatchTask3(11, this, views));

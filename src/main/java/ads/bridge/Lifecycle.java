@@ -2,27 +2,25 @@ package ads.bridge;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import java.util.Arrays;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.ArrayList;
 
 /**
  * The tracking of one activity class a script asked for (UrlTask 5): registered in ActivityTracker once the class
- * is loaded (AdQualityTask 27/29); its callbacks go to LifecycleEventTask / ActivityStateTask on the SDK thread, and
- * the activity's appearance and finish are reported to the script's tracking template.
+ * is loaded (AdQualityTask 27/29); its callbacks go to LifecycleEventTask / ActivityStateTask on the SDK thread.
+ * It is the ViewabilityTracker of the tracked activity (the key): the activity's WebViews are tracked with its
+ * Payload when it resumes and reported gone when it pauses (RequestHolder kind 3) or finishes, through its
+ * DelegatingListener (the delegate).
  */
-public final class Lifecycle implements ActivityVisibilityCallbacks {
+public final class Lifecycle extends ViewabilityTracker implements ActivityVisibilityCallbacks {
     public static final String TAG = StringFog.decrypt("", "");
     public static final String STATE_KEY = StringFog.decrypt("", "");
-    public TrackerHost trackerHost;
     public Payload payload;
-    public Payload activePayload;
     public Class activityClass;
-    public DelegatingListener delegatingListener;
     public RequestHolder requestHolder;
     public boolean restored;
     public boolean created;
@@ -36,7 +34,7 @@ public final class Lifecycle implements ActivityVisibilityCallbacks {
     public boolean stopped;
 
     public Lifecycle(TrackerHost trackerHost) {
-        this.trackerHost = trackerHost;
+        super(trackerHost);
     }
 
     /** Whether the activity is of the tracked class. */
@@ -45,28 +43,25 @@ public final class Lifecycle implements ActivityVisibilityCallbacks {
         return activityClass != null && activity != null && activityClass.isInstance(activity);
     }
 
-    /** The tracked activity is finishing: reported to the script as its end. */
-    public final void onFinishing(Activity activity) {
-        JSONObject data = new JSONObject();
-        try {
-            data.put(StringFog.decrypt("", ""), true);
-        } catch (JSONException ignored) {
-        }
-        reportActivity(activity, Integer.toHexString(activity.hashCode()), data);
+    @Override
+    public final View findView(Object activity) {
+        return ((Activity) activity).getWindow().getDecorView();
     }
 
-    /** Hands the activity, its id and the event data to the script's tracking template. */
-    public final void reportActivity(Activity activity, String id, JSONObject data) {
-        TrackerHost host = this.trackerHost;
-        if (host == null || host.template == null) {
-            return;
-        }
-        try {
-            ActionInput input = (ActionInput) host.input;
-            ((ScriptExecutor) host.template).resolve(input.scope, input, Arrays.asList(activity, id, data));
-        } catch (Throwable e) {
-            Logger.error(TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
-        }
+    @Override
+    public final void collectViews(Object activity, ArrayList out) {
+        Payload p = this.payload;
+        ViewFinder.collectFromActivity((Activity) activity, WebView.class, p.priority, p.id, p.enabled, p.autoPlay, null, p.extras, out);
+    }
+
+    @Override
+    public final ViewState createState() {
+        return new ViewState(1);
+    }
+
+    @Override
+    public final Scheduler createScheduler() {
+        return this;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LifecycleEventTask extends AsyncTask {
                 if (Lifecycle.isAttached(this.manager, this.activity)) {
                     Dispatcher.execute(new AdQualityTask(this, 24));
                     if (this.manager.resumed && !this.manager.paused && this.activity.isFinishing()) {
-                        this.manager.onFinishing(this.activity);
+                        this.manager.reportViewState(this.activity);
                         this.manager.active = false;
                     }
                 }
@@ -44,7 +44,7 @@ public final class LifecycleEventTask extends AsyncTask {
                         String id = Integer.toHexString(this.activity.hashCode());
                         if (!this.manager.active) {
                             this.manager.active = true;
-                            this.manager.reportActivity(this.activity, id, new JSONObject());
+                            this.manager.updateState(this.activity, id, new JSONObject());
                         } else {
                             JSONObject data = new JSONObject();
 
@@ -54,7 +54,7 @@ public final class LifecycleEventTask extends AsyncTask {
                                 AdLog.error(Lifecycle.TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
                             }
 
-                            this.manager.reportActivity(this.activity, id, data);
+                            this.manager.updateState(this.activity, id, data);
                         }
                     }
 
@@ -77,7 +77,7 @@ public final class LifecycleEventTask extends AsyncTask {
                 if (Lifecycle.isAttached(this.manager, this.activity)) {
                     Dispatcher.execute(new AdQualityTask(this, 28));
                     if (this.manager.resumed && this.manager.active && this.activity.isFinishing()) {
-                        this.manager.onFinishing(this.activity);
+                        this.manager.reportViewState(this.activity);
                         this.manager.active = false;
                     }
                 }

@@ -81,6 +81,7 @@ extends AsyncTask {
                 TouchDispatcher touchDispatcher = (TouchDispatcher)this.target;
                 TouchListener touchListener = (TouchListener)touchDispatcher.target;
                 touchListener.onTouch(touchTrackingListener, view, motionEvent);
+                motionEvent.recycle();
                 break;
             }
             case 2: {

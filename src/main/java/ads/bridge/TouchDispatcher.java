@@ -11,7 +11,7 @@ public final class TouchDispatcher implements TouchListener {
                 TouchOverlayManager.dispatchTouch((TouchOverlayManager) this.target, motionEvent);
                 return true;
             default:
-                Dispatcher.execute(new SwitchTask(this, touchTrackingListener, view, motionEvent, 3));
+                Dispatcher.execute(new SwitchTask(this, touchTrackingListener, view, MotionEvent.obtain(motionEvent), 3));
                 return false;
         }
     }

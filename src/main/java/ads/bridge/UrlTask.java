@@ -155,15 +155,15 @@ public final class UrlTask extends AsyncTask {
                     lifecycle.resumed = false;
                     lifecycle.paused = false;
                     lifecycle.stopped = false;
-                    lifecycle.activePayload = (lifecycle.payload = new Payload(((JSONObject) json)));
+                    lifecycle.config = (lifecycle.payload = new Payload(((JSONObject) json)));
                     Dispatcher.submit(new AdQualityTask( lifecycle, 27));
                     map.put(uid, lifecycle);
                 } else {
-                    lifecycle.trackerHost = (TrackerHost) context;
-                    lifecycle.activePayload = (lifecycle.payload = new Payload(((JSONObject) json)));
+                    lifecycle.host = (TrackerHost) context;
+                    lifecycle.config = (lifecycle.payload = new Payload(((JSONObject) json)));
                     Dispatcher.submit(new AdQualityTask( lifecycle, 27));
                 }
-                lifecycle.delegatingListener = (DelegatingListener) view;
+                lifecycle.delegate = (DelegatingListener) view;
                 lifecycle.requestHolder = (RequestHolder) listener;
                 break;
             default:

@@ -62,8 +62,8 @@ public abstract class ViewFinder {
                 context = ((ContextWrapper) context).getBaseContext();
             } // fallback
             View fallback = view.findViewById(android.R.id.content);
-            if (fallback != null && fallback.getContext() instanceof Activity) {
-                return (Activity) fallback.getContext();
+            if (fallback != null && fallback != current) {
+                return findActivity(fallback);
             }
         }
         return null;

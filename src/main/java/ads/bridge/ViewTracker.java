@@ -17,9 +17,10 @@ import org.json.JSONObject;
 
 /**
  * Watches the activities for views of the configured class: a view that appears is reported to
- * {@code trackingListener} as shown, one that went away as dismissed.
+ * {@code trackingListener} as shown, one that went away as dismissed. The resumed activity is scanned, and again
+ * at each layout of its window roots (ViewLifecycleManager, through {@code rootWatcher}).
  */
-public final class ViewTracker implements ActivityVisibilityCallbacks {
+public final class ViewTracker implements ActivityVisibilityCallbacks, View.OnLayoutChangeListener {
     public static final String TAG = StringFog.decrypt("", "");
     public RemoteConfig config;
     public AdSession session;
@@ -28,6 +29,7 @@ public final class ViewTracker implements ActivityVisibilityCallbacks {
     public final ArrayList pendingLayouts = new ArrayList();
     public final WeakHashMap trackedViews = new WeakHashMap();
     public WeakReference activityRef;
+    public ViewAttachmentListener rootWatcher;
 
     public ViewTracker(JSONObject json, AdSession session) {
         this.config = new RemoteConfig(json);
@@ -42,6 +44,8 @@ public final class ViewTracker implements ActivityVisibilityCallbacks {
         synchronized (tracker) {
             tracker.observers.add(this);
         }
+        rootWatcher = new ViewAttachmentListener(new ViewLifecycleManager(this), 1);
+        EventRegistry.getInstance().register(rootWatcher);
     }
 
     /** Compares the views found now with those reported before (SDK thread, or the main thread when unverified). */
@@ -71,13 +75,23 @@ public final class ViewTracker implements ActivityVisibilityCallbacks {
         synchronized (tracker) {
             tracker.observers.remove(this);
         }
+        EventRegistry.getInstance().unregister(rootWatcher);
         trackedViews.clear();
         trackingListener = null;
     }
 
-    private void scan(Activity activity) {
+    private void scan(Activity activity, View root) {
         activityRef = new WeakReference(activity);
-        Dispatcher.runOnUiThread(new DeferredTask(this, activity, null, 3));
+        Dispatcher.runOnUiThread(new DeferredTask(this, activity, root, 3));
+    }
+
+    /** A window root of the scanned activity was laid out (a view added, another window): its views are scanned. */
+    @Override
+    public void onLayoutChange(View root, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
+        if (trackingListener != null && activity != null && ViewFinder.findActivity(root) == activity) {
+            scan(activity, root);
+        }
     }
 
     @Override
@@ -98,7 +112,7 @@ public final class ViewTracker implements ActivityVisibilityCallbacks {
 
     @Override
     public void onActivityResumed(Activity activity) {
-        scan(activity);
+        scan(activity, null);
     }
 
     @Override

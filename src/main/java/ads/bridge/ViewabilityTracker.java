@@ -125,21 +125,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         List templateViews = new ArrayList();
 
         if (host != null) {
-            try {
-                ScriptExecutor executor = (ScriptExecutor) host.template;
-                ActionInput actionInput = (ActionInput) host.input;
-
-                List arguments = Collections.singletonList(key);
-
-                DynamicValue resolved = executor.resolve(actionInput.scope, actionInput, arguments);
-                templateViews = (List) resolved.value;
-            } catch (Exception e) {
-                String bn = StringFog.decrypt("", "");
-                String errorMessage = StringFog.decrypt("", "") + (String) host.name;
-
-                AdLog.error(bn, errorMessage);
-                templateViews = null;
-            }
+            templateViews = resolveViews(host.template, host.input, key, (String) host.name);
         }
 
         String filterKey = AdConfigKeys2.TAG;
@@ -172,6 +158,27 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         }
 
         Dispatcher.mainHandler.post(new TaskRunnable(this, key, filteredViews, result, 0));
+    }
+
+    // The views a script's template returns for the key (null when it fails); also run by ViewTracker's scan.
+    public static List resolveViews(Object template, Object input, Object key, String name) {
+        List templateViews;
+        try {
+            ScriptExecutor executor = (ScriptExecutor) template;
+            ActionInput actionInput = (ActionInput) input;
+
+            List arguments = Collections.singletonList(key);
+
+            DynamicValue resolved = executor.resolve(actionInput.scope, actionInput, arguments);
+            templateViews = (List) resolved.value;
+        } catch (Exception e) {
+            String bn = StringFog.decrypt("", "");
+            String errorMessage = StringFog.decrypt("", "") + name;
+
+            AdLog.error(bn, errorMessage);
+            templateViews = null;
+        }
+        return templateViews;
     }
 
     public final void registerViews(Object key, ArrayList viewList) {

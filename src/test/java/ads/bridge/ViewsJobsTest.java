@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,9 +52,9 @@ import ads.core.AdSession;
 /** The view, touch, media and WebView jobs, driven through the script handlers and the SDK's own wiring. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsJobsTest {
-    private Activity activity;
+    Activity activity;
     private final CallContext call = new CallContext(0);
-    private EventReporter reporter;
+    EventReporter reporter;
     private Object savedHost;
 
     @Before
@@ -76,25 +77,26 @@ public class ViewsJobsTest {
     public void tearDown() {
         AdUtils.reporterRef = null;
         SingletonBase.getInstance().host = savedHost;
+        AdCacheManager.getInstance().cache = null;
     }
 
-    private static ActionInput input(JSONObject program) throws Exception {
+    static ActionInput input(JSONObject program) throws Exception {
         JSONObject json = new JSONObject().put(StringFog.decrypt("", ""), program);
         return new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", json), 0, false), null);
     }
 
     /** A script function without parameters; its body is empty, as the grammar's own strings are hidden. */
-    private static ScriptExecutor script(String name) throws Exception {
+    static ScriptExecutor script(String name) throws Exception {
         return new ScriptExecutor("net", "key", name, new JSONObject().put(StringFog.decrypt("", ""), "// body\n"), null);
     }
 
     /** Whether the function ran with that many arguments: it takes none, so ScriptExecutor reports the count. */
-    private boolean ran(String name, int argCount) {
+    boolean ran(String name, int argCount) {
         String message = name + 0 + argCount;
         return reporter.sentKeys.contains(message + Integer.toHexString(message.hashCode()));
     }
 
-    private static ArrayList<Object> args(Object... values) {
+    static ArrayList<Object> args(Object... values) {
         return new ArrayList<>(Arrays.asList(values));
     }
 
@@ -162,14 +164,26 @@ public class ViewsJobsTest {
         view.dispatchTouchEvent(down(3, 4));
         assertEquals(1, touches.size());
 
+        // on the SDK thread the handler reads the event where the view got it, not where its parent moves it back
+        FrameLayout parent = new FrameLayout(activity);
         View other = new View(activity);
-        CountDownLatch posted = new CountDownLatch(1);
+        parent.addView(other);
+        other.layout(10, 200, 60, 250);
+        float[] at = new float[2];
         new WebViewBridge(19).invoke(args(other, (TouchListener) (l, v, e) -> {
-            posted.countDown();
+            at[0] = e.getX();
+            at[1] = e.getY();
             return true;
         }, false), call);
-        other.dispatchTouchEvent(down(1, 1));
-        assertTrue(posted.await(5, TimeUnit.SECONDS));
+        synchronized (at) {
+            Dispatcher.post(() -> {
+                synchronized (at) { }
+            });
+            parent.dispatchTouchEvent(down(15, 205));
+        }
+        drainSdk();
+        assertEquals(5f, at[0], 0f);
+        assertEquals(5f, at[1], 0f);
 
         // the handler a script makes runs its function with the handler, the wrapper, the view and the event
         ActionInput input = input(new JSONObject());
@@ -316,9 +330,14 @@ public class ViewsJobsTest {
     }
 
     // J6: started as SdkInitTask does, the sampler is told of a new window root and gives it the transparent
-    // overlay; a touch on it is sampled and passes through.
+    // overlay, the mode the config sets for the activity's class (the default mode, under the same hidden key, is
+    // then none); a touch on it is sampled and passes through.
     @Test
     public void touchSampling() throws Exception {
+        String hidden = StringFog.decrypt("", "");
+        ((ConfigHolder3) SingletonBase.getInstance().owner).config = new JSONObject().put(hidden,
+                new JSONObject().put(activity.getClass().getName(), hidden));
+        AdCacheManager.getInstance().cache = null;
         ScreenSizeReporter.measureScreen(activity);
         TouchOverlayManager manager = new TouchOverlayManager();
         TouchOverlayManager.register(manager);
@@ -400,31 +419,52 @@ public class ViewsJobsTest {
         assertFalse(new DelegatingWebChromeClient(new WebChromeClient()).onJsAlert(null, null, null, null));
     }
 
-    // J11 (the activity family): the activity class named by the config is watched once loaded; its resume is
-    // reported to the script's template with the activity, its id and the event data, and its finish ends it.
+    /** An activity class a config names; its WebView's class name starts with the activity's (the same value). */
+    public static class Tracked extends Activity {
+    }
+
+    public static class TrackedWebView extends WebView {
+        public TrackedWebView(Context context) {
+            super(context);
+        }
+    }
+
+    // J11 (the activity family): posted as AdQualityTask posts it, the tracker loads the activity class the config
+    // names; when such an activity resumes, the template runs with it and its WebView is wrapped and reported found
+    // to the program's event function (its name hidden, as the function's here) with the event data, the WebView, no
+    // extra and the activity; when it pauses to finish, the WebView is reported gone.
     @Test
     public void activityLifecycleTracker() throws Exception {
         activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
-        ActionInput input = input(new JSONObject());
-        TrackerHost host = new TrackerHost(input, script("seen"), "url", 15, false);
-        JSONObject json = new JSONObject().put(StringFog.decrypt("", ""), Activity.class.getName());
-        new UrlTask(input.cache, json, host, new DelegatingListener(new WebViewEventBridge(input, true),
-                new WebViewEventBridge(input, false)), new RequestHolder(input, 3)).run();
+        String hidden = StringFog.decrypt("", "");
+        ActionInput input = input(new JSONObject().put(hidden, new JSONObject().put(hidden, "// body\n")));
+        TrackerHost host = new TrackerHost(input, script("views"), "views", 15, false);
+        JSONObject json = new JSONObject().put(hidden, Tracked.class.getName());
+        Dispatcher.post(new UrlTask(input.cache, json, host, new DelegatingListener(new WebViewEventBridge(input, true),
+                new WebViewEventBridge(input, false)), new RequestHolder(input, 3)));
         drainSdk();
         drainSdk();
-        Lifecycle lifecycle = (Lifecycle) input.cache.lifecycles.get(Cache.keyFor(input.cache, json));
-        assertSame(Activity.class, lifecycle.activityClass);
 
-        org.robolectric.android.controller.ActivityController<Activity> controller =
-                Robolectric.buildActivity(Activity.class).setup();
+        org.robolectric.android.controller.ActivityController<Tracked> controller =
+                Robolectric.buildActivity(Tracked.class).create();
+        WebView webView = new TrackedWebView(controller.get());
+        controller.get().setContentView(webView);
+        controller.start().resume();
         drainSdk();
-        assertTrue(ran("seen", 3));
-        assertTrue(lifecycle.active);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran("views", 1));
+        assertTrue(ran("null", 4));
+        assertTrue(webView.getWebViewClient() instanceof DelegatingWebViewClient);
+
+        reporter.sentKeys.clear();
         controller.get().finish();
-        controller.pause().stop();
+        controller.pause();
         drainSdk();
-        assertFalse(lifecycle.active);
-        new CacheClearTask(input.cache, 2).run();
+        assertTrue(ran("null", 4));
+        controller.stop();
+        Lifecycle lifecycle = (Lifecycle) input.cache.lifecycles.get(Cache.keyFor(input.cache, json));
+        input.cache.clear();
+        drainSdk();
         assertFalse(ActivityTracker.getInstance().observers.contains(lifecycle));
     }
 

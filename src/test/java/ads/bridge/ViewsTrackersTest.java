@@ -2,7 +2,6 @@ package ads.bridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,24 +17,26 @@ import android.widget.FrameLayout;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
 import ads.core.AdSession;
+import ads.tracking.Tracker;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
-/** The WebView viewability tracker (J8, J9) and the activity view tracker (J11), started as a network action. */
+/**
+ * The WebView viewability tracker (J8, J9), the activity view tracker (J11) and the session manager's app events,
+ * started as the SDK starts them; what they report reaches the program's event function (its name hidden, as the
+ * function's here).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTrackersTest {
 
@@ -52,41 +53,21 @@ public class ViewsTrackersTest {
         }
     }
 
-    /** Records what reaches the tracking slots. */
-    static final class Recorder implements Scheduler<View, Object> {
-        final List<String> events = new CopyOnWriteArrayList<>();
-        final List<Object> keys = new CopyOnWriteArrayList<>();
-        final CountDownLatch pageLoaded = new CountDownLatch(1);
-
-        private void add(String slot, Object key) {
-            events.add(slot);
-            keys.add(key);
-        }
-
-        public void bindWebView(JSONObject p, WebView w, Object k) { add("bindWebView", k); }
-        public void handleWebViewClick(JSONObject p, WebView w, ClickContext c, Object k) {
-            add("handleWebViewClick", k);
-            pageLoaded.countDown();
-        }
-        public void handleViewClick(JSONObject p, View v, ClickContext c, Object k) { add("handleViewClick", k); }
-        public void handleViewGesture(JSONObject p, View v, GestureInfo g, Object k) { add("handleViewGesture", k); }
-        public void handleView(JSONObject p, View v, Object k) { add("handleView", k); }
-        public void trackView(JSONObject p, View v, Object k) { add("trackView", k); }
-        public void scanView(JSONObject p, View v, Object k) { add("scanView", k); }
-        public void reportView(JSONObject p, View v, Object k) { add("reportView", k); }
-    }
-
+    private final ViewsJobsTest jobs = new ViewsJobsTest();
     private Activity activity;
+    private ActionInput input;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the config section AppState.init sets up (init itself needs the store, whose name is hidden)
-        AppState state = SingletonBase.getInstance();
-        ConfigHolder3 holder = new ConfigHolder3();
-        state.owner = holder;
-        state.mapper = new TrackerUrlCollector(holder);
-        state.mapper.setConfig(new JSONObject());
+    public void setUp() throws Exception {
+        jobs.setUp();
+        activity = jobs.activity;
+        String hidden = StringFog.decrypt("", "");
+        input = ViewsJobsTest.input(new JSONObject().put(hidden, new JSONObject().put(hidden, "// body\n")));
+    }
+
+    @After
+    public void tearDown() {
+        jobs.tearDown();
     }
 
     /** Every config key is a hidden (empty) string, so one value fills every setting read from the config. */
@@ -94,34 +75,45 @@ public class ViewsTrackersTest {
         return new JSONObject().put(StringFog.decrypt("", ""), value);
     }
 
+    /** Whether an event reached the program's event function (with the data, the view, the extra and the key). */
+    private boolean reported() {
+        boolean reported = jobs.ran("null", 4);
+        jobs.reporter.sentKeys.clear();
+        return reported;
+    }
+
+    /**
+     * The window roots, handed over as the window watcher's collector would. Its names are hidden, so each of its
+     * polls finds none: the per-frame poll is first stopped as the registry stops it (PostTask 0).
+     */
+    private static void roots(View... roots) throws InterruptedException {
+        Dispatcher.post(new PostTask(ExecutorHolder.getInstance(), EventRegistry.getInstance().handler, 0));
+        drain();
+        new DispatchTask3(24, EventRegistry.getInstance().handler, ViewsJobsTest.args((Object[]) roots)).run();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void drain() throws InterruptedException {
+        NetworkJobsTest.drain(Dispatcher.handler, Dispatcher.sharedExecutor);
+    }
+
     // J8 + J9: a window with the configured container is found, its WebView is tracked, a page load and a
-    // page-script message reach the tracker's slots, and the window going away reports the state.
+    // page-script message are reported, and the window going away reports the state.
     @Test
     public void webViewTrackerFollowsWindowAndPage() throws Exception {
-        ActionInput input = new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", null), 0, false), null);
-        Cache cache = new Cache();
         JSONObject json = config(AdBox.class.getName());
-        TrackingWebViewDelegate delegate = new TrackingWebViewDelegate(new WebEventBridgeImpl(input, true),
-                new WebEventBridgeImpl(input, false));
-        new DeferredTask(cache, json, delegate, 20).run();
-        WebViewLayoutWatcher watcher = (WebViewLayoutWatcher) cache.layoutWatchers.get(Cache.keyFor(cache, json));
-        assertSame(delegate, watcher.delegate);
-        Recorder recorder = new Recorder();
-        watcher.delegate = recorder;
-
+        Dispatcher.post(new DeferredTask(input.cache, json, new TrackingWebViewDelegate(new WebEventBridgeImpl(input, true),
+                new WebEventBridgeImpl(input, false)), 20));
         AdBox box = new AdBox(activity);
         AdBoxWebView webView = new AdBoxWebView(activity);
         box.addView(webView, new ViewGroup.LayoutParams(100, 100));
         activity.setContentView(box);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewsJobsTest.drainSdk();
+        drain();
 
-        // the window-root watcher (J7) hands the new root over
         View root = activity.getWindow().getDecorView();
-        watcher.onViewShown(root);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("trackView"), recorder.events);
-        assertSame(box, recorder.keys.get(0));
+        roots(root);
+        drain();
+        assertTrue(reported());
         WebViewClient installed = webView.getWebViewClient();
         assertTrue(installed instanceof DelegatingWebViewClient);
 
@@ -129,25 +121,24 @@ public class ViewsTrackersTest {
         String url = AdBox.class.getName() + "/page";
         webView.loadUrl(url);
         installed.onPageFinished(webView, url);
-        ViewsJobsTest.drainSdk();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(recorder.pageLoaded.await(5, TimeUnit.SECONDS));
-        assertSame(box, recorder.keys.get(1));
+        drain();
+        assertTrue(reported());
         // with the bridge scheme hidden (empty) every navigation is a message from the page script
         assertTrue(installed.shouldOverrideUrlLoading(webView, "{\"k\":1}"));
-        ViewsJobsTest.drainSdk();
+        drain();
+        assertTrue(reported());
 
-        watcher.onViewHidden(root);
-        assertEquals(Arrays.asList("trackView", "handleWebViewClick", "handleViewGesture", "reportView"), recorder.events);
-        assertSame(box, recorder.keys.get(3));
-        EventRegistry.getInstance().unregister(watcher);
+        roots();
+        drain();
+        assertTrue(reported());
+        input.cache.clear();
+        drain();
     }
 
     // J8 rules: a second config for the same key re-configures the one watcher, registered once, beside the view
     // tracker kept under the same key; clearing the cache unregisters the watcher.
     @Test
     public void watcherCacheRules() throws Exception {
-        ActionInput input = new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", null), 0, false), null);
         Cache cache = new Cache();
         JSONObject json = config(AdBox.class.getName());
         new DeferredTask(cache, json, null, 20).run();
@@ -163,31 +154,52 @@ public class ViewsTrackersTest {
         new CacheClearTask(cache, 0).run();
     }
 
-    // J11: the activity tracker reports the configured views of a resumed activity as shown, and as dismissed
-    // when the activity pauses.
+    // J11: the activity tracker reports the configured views of a resumed activity as shown, and the template
+    // named by the item runs with the activity; once the activity's window is handed over, a view added later is
+    // shown too; the views are dismissed when the activity pauses, and clearing the cache stops the window watch.
     @Test
     public void activityViewTracker() throws Exception {
         activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
-        ActionInput input = new ActionInput(null, null, null, new AdSession(null, new AdNetworkEntry("net", "key", null), 0, false), null);
-        Cache cache = new Cache();
         JSONObject json = config(Button.class.getName());
-        DualTrackingListener listener = new DualTrackingListener(new CallbackForwarder(input, true),
-                new CallbackForwarder(input, false));
-        new SwitchTask(cache, json, null, listener, 4).run();
-        ViewTracker tracker = (ViewTracker) cache.viewTrackers.get(Cache.keyFor(cache, json));
-        assertSame(listener, tracker.trackingListener);
-
-        org.robolectric.android.controller.ActivityController<Activity> controller =
-                Robolectric.buildActivity(Activity.class).create().start();
-        Button button = new Button(controller.get());
-        controller.get().setContentView(button);
-        controller.resume().visible();
-        shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher.post(new SwitchTask(input.cache, json, new AdSession(input, ViewsJobsTest.script("views"), 6, false),
+                new DualTrackingListener(new CallbackForwarder(input, true), new CallbackForwarder(input, false)), 4));
         ViewsJobsTest.drainSdk();
-        assertTrue(tracker.trackedViews.containsKey(button));
+        ViewTracker tracker = (ViewTracker) input.cache.viewTrackers.get(Cache.keyFor(input.cache, json));
 
-        controller.pause();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        roots(controller.get().getWindow().getDecorView());
+        Button button = new Button(controller.get());
+        ((ViewGroup) controller.get().findViewById(android.R.id.content)).addView(button);
+        drain();
+        assertTrue(tracker.trackedViews.containsKey(button));
+        assertTrue(jobs.ran("views", 1));
+
+        controller.pause().stop();
         assertFalse(tracker.trackedViews.containsKey(button));
-        tracker.stopTracking();
+        input.cache.clear();
+        drain();
+        assertFalse(EventRegistry.getInstance().listeners.contains(tracker.rootWatcher));
+    }
+
+    // The session manager's foreground and background events (its activity listener, RequestHolder kind 4, as its
+    // constructor registers it; the constructor itself stops at its store, whose name is hidden) name the activity.
+    // The stored event's keys are hidden too, so the event is read from the manager's log.
+    @Test
+    public void foregroundEventNamesTheActivity() throws Exception {
+        activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        AdQualityCore core = AdQualityCore.getInstance();
+        boolean logging = core.loggingEnabled;
+        core.loggingEnabled = true;
+        RequestHolder holder = new RequestHolder(NetworkJobsTest.manager("listener", new Tracker(null)), 4);
+        ActivityTracker.getInstance().listeners.add(holder);
+        try {
+            Robolectric.buildActivity(Activity.class).setup().pause().stop();
+            ViewsJobsTest.drainSdk();
+            String event = new JSONObject().put(StringFog.decrypt("", ""), Activity.class.getName()).toString();
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.endsWith(event)));
+        } finally {
+            ActivityTracker.getInstance().listeners.remove(holder);
+            core.loggingEnabled = logging;
+        }
     }
 }
