@@ -42,7 +42,8 @@ public final class ReflectionUtils {
             }
             Class[] params = m.getParameterTypes();
             if (types != null ? Arrays.asList(params).equals(types) : matchesParameterTypes(params, args)) {
-                Method open = Modifier.isStatic(m.getModifiers()) ? null : publicMethod(m.getDeclaringClass(), m);
+                Class owner = m.getDeclaringClass();
+                Method open = Modifier.isStatic(m.getModifiers()) || Modifier.isPublic(owner.getModifiers()) ? null : publicMethod(owner, m);
                 return open != null ? open : m;
             }
         }
