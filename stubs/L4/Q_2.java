@@ -1,4 +1,4 @@
-// Stand-in for the pigeon_newInstance continuation (the callback that receives the error).
+// Stand-in for the pigeon_newInstance continuation (the callback that receives the success or the error).
 package L4;
 
 import java.util.function.Consumer;

@@ -149,9 +149,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 // reached.
                 if (response is List<*>) {
                     // A list of more than one element is read as an error triple; element 2 may be
-                    // null. Smaller lists call nothing on this path.
+                    // null. A smaller list is a success, handed on as Y3.v_2.a.
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebStorage", callback)
+                    } else {
+                        callback.accept(Y3.v_2.a)
                     }
                 } else {
                     J3.a_2.w(
@@ -167,6 +169,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 if (response is List<*>) {
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebView", callback)
+                    } else {
+                        callback.accept(Y3.v_2.a)
                     }
                 } else {
                     J3.a_2.w(
@@ -182,6 +186,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 if (response is List<*>) {
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebViewClient", callback)
+                    } else {
+                        callback.accept(Y3.v_2.a)
                     }
                 } else {
                     J3.a_2.w(
@@ -197,6 +203,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 if (response is List<*>) {
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebViewPoint", callback)
+                    } else {
+                        callback.accept(Y3.v_2.a)
                     }
                 } else {
                     J3.a_2.w(
@@ -212,6 +220,8 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 if (response is List<*>) {
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "X509Certificate", callback)
+                    } else {
+                        callback.accept(Y3.v_2.a)
                     }
                 } else {
                     J3.a_2.w(

@@ -104,17 +104,22 @@ class KotlinCallbackAdapterTest {
         assertEquals(listOf(null), replies[2])
         assertTrue(manager.instances[7L] is android.webkit.WebStorage)
         assertSame(clientApi, (manager.instances[8L] as W3.Y_2).api)
+    }
 
-        val failures = ArrayList<Any?>()
-        val continuation = L4.Q_2 { failures.add(it) }
+    @Test
+    fun pigeonNewInstanceReplyReachesTheCallbackAsSuccessOrError() {
+        val results = ArrayList<Any?>()
+        val continuation = L4.Q_2 { results.add(it) }
+        CallbackAdapter(continuation, 0).g(listOf(null))
         CallbackAdapter(continuation, 0).g(null)
+        CallbackAdapter(continuation, 3).g(emptyList<Any?>())
         CallbackAdapter(continuation, 3).g(listOf("code", "message", null))
-        CallbackAdapter(continuation, 5).g(listOf(null))
-        assertEquals(2, failures.size)
-        val channelError = failures[0] as W3.a_2
+        assertEquals(4, results.size)
+        assertEquals(listOf(Y3.v_2.a, Y3.v_2.a), listOf(results[0], results[2]))
+        val channelError = results[1] as W3.a_2
         assertEquals("channel-error", channelError.j)
         assertEquals("Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebStorage.pigeon_newInstance'.", channelError.k)
-        val replyError = failures[1] as W3.a_2
+        val replyError = results[3] as W3.a_2
         assertEquals(listOf<Any?>("code", "message", null), listOf(replyError.j, replyError.k, replyError.l))
     }
 
