@@ -2,6 +2,6 @@
 package com.five_corp.ad;
 
 public class FiveAd {
-    private static String sdkSemanticVersion;
+    private static final String sdkSemanticVersion = "2.8.20240827";
     public static String getSdkSemanticVersion() { return sdkSemanticVersion; }
 }

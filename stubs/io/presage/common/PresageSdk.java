@@ -2,6 +2,6 @@
 package io.presage.common;
 
 public class PresageSdk {
-    private static String adsSdkVersion;
+    private static final String adsSdkVersion = "5.6.2";
     public static String getAdsSdkVersion() { return adsSdkVersion; }
 }

@@ -20,6 +20,7 @@ import com.unity3d.ads.UnityAds;
 import com.yandex.mobile.ads.rewarded.RewardedAd;
 import com.yandex.mobile.ads.rewarded.RewardedAdEventListener;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -64,15 +65,49 @@ public class BridgesNetworkTest {
         assertNull(bridge.cachedName);
     }
 
-    // J17: a Google connector's bridge, built by its descriptor, is named by the SDK's version, which a version range
-    // accepts. The version class's hash guard never matches its hidden name, so the lookup falls to MobileAds.
+    // J17: the version check (SwitchTask 2, as AdDispatchTask posts it) takes a network's bridge, named by its SDK's
+    // version, into the session when the connector's range holds the version, and refuses it when not. The range's
+    // two keys are hidden (one key), so the range is set on the parsed connector. Amazon's version pattern is hidden,
+    // so its bridge names no version, but its start goes on to its status entry (then stops at the loader, which init
+    // cannot make). The Google version class's hash guard never matches its hidden name, so the lookup falls to
+    // MobileAds.
     @Test
-    public void googleBridgeVersionFitsARange() {
-        AbstractBridge bridge = new AdMobDescriptor().createAdapter();
-        String version = bridge.getCachedName();
-        assertTrue(AdUtils.compareVersionStrings(version, "20.0") >= 0
-                && AdUtils.compareVersionStrings(version, "30.0") <= 0);
-        assertSame(MobileAds.class, bridge.findClassByName(GmsVersionProvider.VERSION_CLASS_NAME));
+    public void bridgeVersionsFitARange() throws Exception {
+        AppState config = SingletonBase.getInstance();
+        Object savedHost = config.host;
+        CachedJsonReader savedMetrics = config.metrics;
+        config.host = new JSONObject();
+        config.metrics = new CachedJsonReader(new ConfigHolder3());
+        config.metrics.host = new JSONObject();
+        try {
+            AdNetworkInfo[] networks = {new AdMobDescriptor(), new ProviderSpec(1), new FiveNetwork(),
+                    new GdtNetworkInfo(), new MobileAdsSdkInfo(), new MaioAdapterInfo(), new PresageAdapterInfo(),
+                    new BasicSdkInfo()};
+            for (AdNetworkInfo network : networks) {
+                for (String max : new String[]{"99", "0"}) {
+                    AdQualityController controller =
+                            new AdQualityController(null, null, "1.0", new CallContext(22), null);
+                    AdConfig2 program = new AdConfig2("{\"\": {}}", controller.serializationRegistry);
+                    Candidate candidate = new Candidate(null, program, controller.requestQueue, controller.stateLock,
+                            network.createAdapter());
+                    candidate.config.minVersion = "0";
+                    candidate.config.maxVersion = max;
+                    new SwitchTask(controller, candidate, "id", "s", 2).run();
+                    assertEquals(network.getClass().getName(), max.equals("99"),
+                            controller.sessions.contains(candidate));
+                }
+            }
+            AbstractBridge google = new AdMobDescriptor().createAdapter();
+            assertSame(MobileAds.class, google.findClassByName(GmsVersionProvider.VERSION_CLASS_NAME));
+
+            AdQualityController controller = new AdQualityController(null, null, "1.0", new CallContext(22), null);
+            new SdkInitTask(controller, "amazon", RuntimeEnvironment.getApplication(), "s",
+                    Arrays.asList(new AmazonNetworkInfo()), null).run();
+            assertTrue(controller.statusByName.containsKey("amazon"));
+        } finally {
+            config.host = savedHost;
+            config.metrics = savedMetrics;
+        }
     }
 
     // J3: a script call reaches the handler through invoke2 and works on the SDK's objects; a wrong argument

@@ -2,5 +2,5 @@
 package com.facebook.ads.internal.settings;
 
 public class AdSdkVersion {
-    public static String version;
+    public static final String version = "6.17.0";
 }

@@ -2,6 +2,6 @@
 package com.yandex.mobile.ads.common;
 
 public class MobileAds {
-    private static String libraryVersion;
+    private static final String libraryVersion = "7.4.0";
     public static String getLibraryVersion() { return libraryVersion; }
 }

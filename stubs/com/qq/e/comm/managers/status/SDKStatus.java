@@ -2,6 +2,6 @@
 package com.qq.e.comm.managers.status;
 
 public class SDKStatus {
-    private static String integrationSDKVersion;
+    private static final String integrationSDKVersion = "4.600.1470";
     public static String getIntegrationSDKVersion() { return integrationSDKVersion; }
 }
