@@ -141,7 +141,13 @@ public final class DeferredTask extends AsyncTask {
                 ArrayList blacklist = config.sectionsC;
                 ArrayList collected = tracker.pendingLayouts;
                 if (view != null) {
-                    ViewFinder.collectMatchingViews(view, clazz, null, false, strict, whitelist, blacklist, collected);
+                    // a window root was laid out: every root watched for the activity is scanned, so that the views
+                    // of its other windows are not reported gone
+                    for (View root : ((ViewLifecycleManager) tracker.rootWatcher.target).trackedViews.keySet()) {
+                        if (ViewFinder.findActivity(root) == activity) {
+                            ViewFinder.collectMatchingViews(root, clazz, null, false, strict, whitelist, blacklist, collected);
+                        }
+                    }
                 } else {
                     ViewFinder.collectFromActivity(activity, clazz, -1, null, false, strict, whitelist, blacklist, collected);
                 }

@@ -49,7 +49,8 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
     /**
      * Handles an attached view.
      * For kind 0 a touch overlay is attached through the {@link TouchOverlayManager}, or its overlays are removed
-     * while the core is suspended; otherwise the view is tracked by the {@link ViewLifecycleManager}.
+     * while the core is suspended; otherwise the view is tracked by the {@link ViewLifecycleManager}, whose layout
+     * listener is called once for it as it is first seen.
      *
      * @param view The attached view.
      */
@@ -120,6 +121,8 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                     ViewLifecycleManager manager = (ViewLifecycleManager) target;
                     view.addOnLayoutChangeListener(manager.layoutListener);
                     manager.trackedViews.put(view, manager.layoutListener);
+                    manager.layoutListener.onLayoutChange(view, view.getLeft(), view.getTop(), view.getRight(), view.getBottom(),
+                            view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
                     return;
                 }
         }

@@ -18,7 +18,8 @@ import org.json.JSONObject;
 /**
  * Watches the activities for views of the configured class: a view that appears is reported to
  * {@code trackingListener} as shown, one that went away as dismissed. The resumed activity is scanned, and again
- * at each layout of its window roots (ViewLifecycleManager, through {@code rootWatcher}).
+ * when one of its window roots is first seen and at each layout of one (ViewLifecycleManager, through
+ * {@code rootWatcher}); a paused activity is not scanned again until it resumes.
  */
 public final class ViewTracker implements ActivityVisibilityCallbacks, View.OnLayoutChangeListener {
     public static final String TAG = StringFog.decrypt("", "");
@@ -85,7 +86,10 @@ public final class ViewTracker implements ActivityVisibilityCallbacks, View.OnLa
         Dispatcher.runOnUiThread(new DeferredTask(this, activity, root, 3));
     }
 
-    /** A window root of the scanned activity was laid out (a view added, another window): its views are scanned. */
+    /**
+     * A window root of the scanned activity was laid out (a view added, another window) or first seen: the views of
+     * all its watched roots are scanned.
+     */
     @Override
     public void onLayoutChange(View root, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Activity activity = activityRef != null ? (Activity) activityRef.get() : null;
@@ -119,6 +123,7 @@ public final class ViewTracker implements ActivityVisibilityCallbacks, View.OnLa
     public void onActivityPaused(Activity activity) {
         activityRef = new WeakReference(activity);
         scanViews(this, new ArrayList());
+        activityRef = null;
     }
 
     @Override

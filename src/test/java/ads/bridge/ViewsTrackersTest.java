@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -181,22 +182,66 @@ public class ViewsTrackersTest {
         assertFalse(EventRegistry.getInstance().listeners.contains(tracker.rootWatcher));
     }
 
+    // J11 with a Dialog: the dialog's views are seen as its window is handed over (it is not laid out again), a
+    // layout of either window reports none of the other's gone, and a layout after the pause reports none shown.
+    @Test
+    public void activityViewTrackerWithDialog() throws Exception {
+        activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
+        JSONObject json = config(Button.class.getName());
+        Dispatcher.post(new SwitchTask(input.cache, json, null,
+                new DualTrackingListener(new CallbackForwarder(input, true), new CallbackForwarder(input, false)), 4));
+        ViewsJobsTest.drainSdk();
+        ViewTracker tracker = (ViewTracker) input.cache.viewTrackers.get(Cache.keyFor(input.cache, json));
+
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        Button button = new Button(controller.get());
+        controller.get().setContentView(button);
+        Dialog dialog = new Dialog(controller.get());
+        Button dialogButton = new Button(dialog.getContext());
+        dialog.setContentView(dialogButton);
+        dialog.show();
+        View root = controller.get().getWindow().getDecorView();
+        View dialogRoot = dialog.getWindow().getDecorView();
+        roots(root, dialogRoot);
+        drain();
+        assertTrue(tracker.trackedViews.containsKey(dialogButton));
+
+        dialogRoot.requestLayout();
+        drain();
+        assertTrue(tracker.trackedViews.containsKey(button));
+        root.requestLayout();
+        drain();
+        assertTrue(tracker.trackedViews.containsKey(dialogButton));
+
+        controller.pause();
+        root.requestLayout();
+        drain();
+        assertTrue(tracker.trackedViews.isEmpty());
+        controller.stop();
+        input.cache.clear();
+        drain();
+    }
+
     // The session manager's foreground and background events (its activity listener, RequestHolder kind 4, as its
-    // constructor registers it; the constructor itself stops at its store, whose name is hidden) name the activity.
-    // The stored event's keys are hidden too, so the event is read from the manager's log.
+    // constructor registers it; the constructor itself stops at its store, whose name is hidden) name the activity
+    // and are tracked. The stored event's keys are hidden too, so the event is read from the manager's log.
     @Test
     public void foregroundEventNamesTheActivity() throws Exception {
         activity.getApplication().registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         AdQualityCore core = AdQualityCore.getInstance();
         boolean logging = core.loggingEnabled;
         core.loggingEnabled = true;
-        RequestHolder holder = new RequestHolder(NetworkJobsTest.manager("listener", new Tracker(null)), 4);
+        EventDataEnricher events = new EventDataEnricher(activity, core.settings, 1, "session", 0L);
+        RequestHolder holder = new RequestHolder(NetworkJobsTest.manager("listener", new Tracker(null), "requestQueue", events,
+                "network", new AppContextHolder(activity)), 4);
         ActivityTracker.getInstance().listeners.add(holder);
         try {
             Robolectric.buildActivity(Activity.class).setup().pause().stop();
             ViewsJobsTest.drainSdk();
+            NetworkJobsTest.drain(events.handler);
             String event = new JSONObject().put(StringFog.decrypt("", ""), Activity.class.getName()).toString();
             assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.endsWith(event)));
+            assertEquals(3, events.state);   // both tracked, numbered 1 and 2
         } finally {
             ActivityTracker.getInstance().listeners.remove(holder);
             core.loggingEnabled = logging;
