@@ -532,6 +532,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                                     index = 0
                                 }
                                 content.o(index)
+                                result.c(null)
                             } catch (e: IllegalStateException) {
                                 result.b("error", e.message, null)
                             } catch (e: IllegalArgumentException) {

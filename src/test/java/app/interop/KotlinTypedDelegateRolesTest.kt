@@ -36,9 +36,10 @@ class KotlinTypedDelegateRolesTest {
         var value: Any? = null
         var error: String? = null
         var notImplemented = false
+        var succeeded = false
         override fun a() { notImplemented = true }
         override fun b(errorCode: String?, errorMessage: String?, errorDetails: Any?) { error = errorMessage }
-        override fun c(result: Any?) { value = result }
+        override fun c(result: Any?) { value = result; succeeded = true }
     }
 
     /** A boundary object as the WebView hands it over: answers each method by name; a peer is created once asked for. */
@@ -107,7 +108,7 @@ class KotlinTypedDelegateRolesTest {
         val view = View(RuntimeEnvironment.getApplication())
         val sensitive = TypedDelegate(ads.bridge.n_2(H2.m_2(view)), 10)
         assertEquals(true, Reply().also { sensitive.onMethodCall(call("SensitiveContent.isSupported", null), it) }.value)
-        sensitive.onMethodCall(call("SensitiveContent.setContentSensitivity", 1), Reply())
+        assertTrue(Reply().also { sensitive.onMethodCall(call("SensitiveContent.setContentSensitivity", 1), it) }.succeeded)
         assertEquals(View.CONTENT_SENSITIVITY_SENSITIVE, view.contentSensitivity)
         assertEquals(1, Reply().also { sensitive.onMethodCall(call("SensitiveContent.getContentSensitivity", null), it) }.value)
         val unknown = Reply().also { sensitive.onMethodCall(call("SensitiveContent.setContentSensitivity", 7), it) }
