@@ -32,11 +32,15 @@ public class CompositeCall extends Expression {
         }
 
         Object result;
+        ScriptExecutor locked = null;
         try {
-            ScriptExecutor locked = (ScriptExecutor) scope.lookup(name);
+            locked = (ScriptExecutor) scope.lookup(name);
             DynamicValue called = locked.resolve(scope, context, values);
             return new DynamicValue(called != null ? called.value : null);
-        } catch (Exception ignored1) {
+        } catch (Exception e) {
+            if (locked != null) {
+                throw e;
+            }
             // Not a script function: try the adapter's handler, then the dispatcher
             if(context.findScript(name) != null) {
                 DynamicValue evaluate = context.findScript(name).resolve(scope, context, values);

@@ -76,7 +76,7 @@ public final class ExpressionParser {
 
     public final Expression parseAdditive(ArrayList<TrackingKey> arrayList) {
         Expression expressionParseMultiplicative = parseMultiplicative(arrayList);
-        if (this.tokenIndex < arrayList.size()) {
+        while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
             int hashCode = str.hashCode();
             int i;
@@ -105,9 +105,11 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 0:
-                    return internExpression(new ChainNode(expressionParseMultiplicative, parseAdditive(arrayList), 0));
+                    expressionParseMultiplicative = internExpression(new ChainNode(expressionParseMultiplicative, parseMultiplicative(arrayList), 0));
+                    break;
                 case 1:
-                    return internExpression(new BinaryNode2(expressionParseMultiplicative, parseAdditive(arrayList), 3));
+                    expressionParseMultiplicative = internExpression(new BinaryNode2(expressionParseMultiplicative, parseMultiplicative(arrayList), 3));
+                    break;
                 case 2:
                     return internExpression(new UnaryOperation((NameRef) expressionParseMultiplicative, 0));
                 case 3:
@@ -167,7 +169,7 @@ public final class ExpressionParser {
 
     public final Expression parseMultiplicative(ArrayList<TrackingKey> arrayList) {
         Expression expressionParsePostfix = parsePostfix(arrayList);
-        if (this.tokenIndex < arrayList.size()) {
+        while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
             int hashCode = str.hashCode();
             int i;
@@ -190,14 +192,17 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    return internExpression(new BinaryNode2(expressionParsePostfix, parseMultiplicative(arrayList), 0));
+                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 0));
+                    break;
                 case 0:
-                    return internExpression(new BinaryNode2(expressionParsePostfix, parseMultiplicative(arrayList), 1));
+                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 1));
+                    break;
                 case 2:
-                    return internExpression(new BinaryNode2(expressionParsePostfix, parseMultiplicative(arrayList), 2));
+                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 2));
+                    break;
                 default:
                     this.tokenIndex--;
-                    break;
+                    return expressionParsePostfix;
             }
         }
         return expressionParsePostfix;

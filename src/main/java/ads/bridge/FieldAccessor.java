@@ -20,6 +20,7 @@ public final class FieldAccessor extends Expression {
         }
         try {
             java.lang.reflect.Field f = src.getClass().getDeclaredField(fieldName);
+            f.setAccessible(true);
             return new DynamicValue(f.get(src));
         } catch (Exception e) {
             return new DynamicValue(null);

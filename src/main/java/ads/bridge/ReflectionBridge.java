@@ -195,7 +195,7 @@ public final class ReflectionBridge extends AdUtils implements Invoker {
    public static ArrayList findValues(ActionInput input, VariableScope scope, ArrayList list) {
       ArrayList values = new ArrayList<>();
       ArrayList nodes = findNodes(input, scope, list);
-      int size = nodes.size();
+      int size = nodes != null ? nodes.size() : 0;
       int i = 0;
       while (i < size) {
          Object item = nodes.get(i);

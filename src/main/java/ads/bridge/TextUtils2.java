@@ -109,10 +109,11 @@ public final class TextUtils2 extends AdUtils implements Invoker {
         if (Looper.myLooper() == Looper.getMainLooper() || !AdUtils.hasText(str)) {
             return null;
         }
+        GZIPInputStream gZIPInputStream = null;
         try {
             byte[] decode = Base64.decode(str, 0);
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
-            GZIPInputStream gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
+            gZIPInputStream = new GZIPInputStream(byteArrayInputStream);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] bArr = new byte[8192];
             while (true) {
@@ -126,6 +127,7 @@ public final class TextUtils2 extends AdUtils implements Invoker {
                 }
             }
         } catch (Throwable unused) {
+            SignedHttpClient.closeQuietly(gZIPInputStream);
             return null;
         }
     }

@@ -2,6 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
+import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
@@ -31,7 +32,7 @@ public final class ValueSetter extends PairExpression {
             } else if (obj instanceof List) {
                 ((List) obj).set(executeAction.asNumber().intValue(), resolve.value);
             } else if (obj.getClass().isArray()) {
-                ((Object[]) obj)[executeAction.asNumber().intValue()] = resolve.value;
+                Array.set(obj, executeAction.asNumber().intValue(), resolve.value);
             } else {
                 new BridgeException(actionInput, variableScope, StringFog.decrypt("", "") + ((Object) this) + StringFog.decrypt("", "") + obj, null).logError(actionInput.getName());
             }

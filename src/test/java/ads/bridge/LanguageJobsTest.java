@@ -196,6 +196,7 @@ public class LanguageJobsTest {
 
     public static class Box {
         public int size = 7;
+        private String label = "box";
     }
 
     // J4: script to native: bridge handler (receiver first), reflection on objects and classes, field reads,
@@ -224,6 +225,7 @@ public class LanguageJobsTest {
         assertEquals(2, eval(new ReflectiveCall(new ValueWrapper(Collections.unmodifiableList(args(1, 2)), 3), "size", null, args())));
         scope.assign(new Box(), "box");
         assertEquals(7, eval(new FieldAccessor(new NameRef("box"), "size")));
+        assertEquals("box", eval(new FieldAccessor(new NameRef("box"), "label")));
         assertEquals("a", eval(new FieldAccessor(new ValueWrapper(new Pair<>("a", "b"), 3), "first")));
 
         ActionDispatcher meta = new ActionDispatcher();
@@ -258,6 +260,8 @@ public class LanguageJobsTest {
         assertSame(root.get(1), new ReflectionBridge(4).invoke(args(root, search.request), call));
         Set<Object> found = new HashSet<>((List) new ReflectionBridge(3).invoke(args(root, search.request), call));
         assertEquals(new HashSet<>(Arrays.asList(root.get(1), ((List) root.get(2)).get(0))), found);
+        // without a request nothing is searched and no value found
+        assertEquals(args(), new ReflectionBridge(3).invoke(args(root, null), call));
         // by field type (mode 0, the default, and mode 2) the items of a list and the values of a map do not match
         for (ArrayList match : Arrays.asList(args(SearchEngineTest.Leaf.class), args(SearchEngineTest.Leaf.class, 2))) {
             search.invoke2(input, CommandDispatcher.MATCH_CLASS, match, call, scope);
