@@ -21,6 +21,8 @@ public final class EventDataEnricher extends DeviceInfoCollector {
     public int requestCount;
     public final Handler handler;
     public int state;
+    // one event thread for every enricher (one is made at each init)
+    public static HandlerThread handlerThread;
 
     public EventDataEnricher(Context context, SettingsStore configSettings, int adFormat, String adUnitId, long requestId) {
         super(context, configSettings, requestId);
@@ -28,8 +30,12 @@ public final class EventDataEnricher extends DeviceInfoCollector {
         this.requestCount = 0;
         this.state = 1;
         this.adUnitId = adUnitId;
-        HandlerThread handlerThread = new HandlerThread(StringFog.decrypt("", ""));
-        handlerThread.start();
+        synchronized (EventDataEnricher.class) {
+            if (handlerThread == null) {
+                handlerThread = new HandlerThread(StringFog.decrypt("", ""));
+                handlerThread.start();
+            }
+        }
         this.handler = new Handler(handlerThread.getLooper());
     }
 

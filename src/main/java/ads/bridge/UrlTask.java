@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.Arrays;
@@ -214,11 +215,14 @@ public final class UrlTask extends AsyncTask {
                 inputStream = new CipherInputStream(new ByteArrayInputStream(decodedData), cipher);
                 StringFog.decrypt("", "");
                 byte[] buffer = new byte[8192];
+                ByteArrayOutputStream plainBytes = new ByteArrayOutputStream();
                 int count = inputStream.read(buffer);
                 while (count > -1) {
-                    plainText.append(new String(buffer, 0, count, StringFog.decrypt("", "")));
+                    plainBytes.write(buffer, 0, count);
                     count = inputStream.read(buffer);
                 }
+                // decoded once the whole stream is decrypted: no character split between reads, nothing kept on failure
+                plainText.append(plainBytes.toString(StringFog.decrypt("", "")));
             } catch (Throwable ex) {
                 AdUtils.logError(tag, StringFog.decrypt("", ""), ex, false);
             } finally {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -291,20 +292,42 @@ public class CoreJobsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("\n{\"\":{\"\":\"\"}}")));
     }
 
+    /** The app as the sensor provider sees it past the sensor service's hidden name. */
+    private Context sensorDevice(SensorManager sensors) {
+        return new ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                return sensors;
+            }
+        };
+    }
+
     /** J12 rules, past the sensor service's hidden name: Robolectric's accelerometer sends nothing within the wait. */
     @Test
     public void sensorSignalsWithoutEvents() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Settings.System.putInt(app.getContentResolver(), "", 0);   // the brightness, under its hidden (empty) name
-        Context device = new ContextWrapper(app) {
-            @Override
-            public Object getSystemService(String name) {
-                return sensors;
-            }
-        };
         // no gyroscope (61), no pressure sensor (62), no accelerometer data (60), a dark screen (64)
-        assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(device).provide().items);
+        assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(sensorDevice(sensors)).provide().items);
+    }
+
+    /** J12: the pressure sensor's reading is reported (last under the hidden keys), not the magnetic field's strength. */
+    @Test
+    public void sensorSignalsReportThePressure() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor pressure = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE);
+        Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(sensors).addSensor(pressure);
+        shadowOf(sensors).addSensor(magnetic);
+        new Thread(() -> {   // the events arrive while the provider waits
+            while (shadowOf(sensors).getListeners().isEmpty()) {
+                Thread.yield();
+            }
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(pressure, new float[]{1013f}).build());
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, new float[]{3f, 4f, 0f}).build());
+        }).start();
+        assertEquals("{\"\":1013}", new SensorDataCollector(sensorDevice(sensors)).provide().name);
     }
 
     /** J6: custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */

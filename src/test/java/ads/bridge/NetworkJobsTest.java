@@ -209,6 +209,8 @@ public class NetworkJobsTest {
         new EventDispatchTask(enricher, "", new JSONObject(), null, true, new AdSession(null, null, 9, false)).execute();
         assertEquals(1, enricher.requestCount);
         assertEquals(2, enricher.state);
+        // a second enricher (each init makes one) posts to the same event thread: none is left running unused
+        assertSame(enricher.handler.getLooper(), new EventDataEnricher(context, settings(), 0, "unit", 0L).handler.getLooper());
     }
 
     /** J5: reportError reaches the EventReporter, which dedupes by label and action and samples at the config rate. */
