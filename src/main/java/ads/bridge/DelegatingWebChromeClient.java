@@ -19,8 +19,10 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 
 /**
- * Forwards every callback to the wrapped client, logs anything it throws,
- * and then runs the default WebChromeClient behaviour.
+ * Forwards every callback to the wrapped client and logs anything it throws.
+ * A callback with an answer (a result, or a request the client answers) gets the
+ * wrapped client's; the default WebChromeClient behaviour runs there only when the
+ * wrapped client throws, and after every other callback.
  */
 public final class DelegatingWebChromeClient extends WebChromeClient implements TaskInvoker {
 
@@ -149,6 +151,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
     public void onExceededDatabaseQuota(final String url, final String databaseIdentifier, final long quota, final long estimatedDatabaseSize, final long totalQuota, final WebStorage.QuotaUpdater quotaUpdater) {
         try {
             this.delegate.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
+            return;
         }
         catch (Throwable t) {
             final String tag = DelegatingWebChromeClient.TAG;

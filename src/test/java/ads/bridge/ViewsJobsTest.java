@@ -11,13 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -406,16 +412,44 @@ public class ViewsJobsTest {
         assertSame(app, webView.getWebViewClient());
     }
 
-    // J10: the chrome-client wrapper hands back the wrapped client's answers.
+    // J10: the chrome-client wrapper hands back the wrapped client's answers; the default answers no request again.
     @Test
     public void chromeClientWrapperReturnsDelegateResult() {
+        List<String> answers = new ArrayList<>();
         DelegatingWebChromeClient wrapper = new DelegatingWebChromeClient(new WebChromeClient() {
+            // a dialog, window or file chooser the wrapped client takes on itself
+            @Override public boolean onCreateWindow(WebView v, boolean d, boolean g, Message m) { return true; }
+            @Override public boolean onJsAlert(WebView v, String u, String m, JsResult r) { return true; }
+            @Override public boolean onJsBeforeUnload(WebView v, String u, String m, JsResult r) { return true; }
+            @Override public boolean onJsConfirm(WebView v, String u, String m, JsResult r) { return true; }
+            @Override public boolean onJsPrompt(WebView v, String u, String m, String d, JsPromptResult r) { return true; }
+            @Override public boolean onShowFileChooser(WebView v, ValueCallback<Uri[]> c, FileChooserParams p) { return true; }
+
             @Override
-            public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-                return true;
+            public void onPermissionRequest(PermissionRequest request) {
+                request.grant(request.getResources());
+            }
+
+            @Override
+            public void onExceededDatabaseQuota(String url, String id, long quota, long size, long total,
+                    WebStorage.QuotaUpdater updater) {
+                updater.updateQuota(quota * 2);
             }
         });
+        assertTrue(wrapper.onCreateWindow(null, false, true, null));
         assertTrue(wrapper.onJsAlert(null, null, null, null));
+        assertTrue(wrapper.onJsBeforeUnload(null, null, null, null));
+        assertTrue(wrapper.onJsConfirm(null, null, null, null));
+        assertTrue(wrapper.onJsPrompt(null, null, null, null, null));
+        assertTrue(wrapper.onShowFileChooser(null, null, null));
+        wrapper.onPermissionRequest(new PermissionRequest() {
+            public Uri getOrigin() { return null; }
+            public String[] getResources() { return new String[0]; }
+            public void grant(String[] resources) { answers.add("grant"); }
+            public void deny() { answers.add("deny"); }
+        });
+        wrapper.onExceededDatabaseQuota(null, null, 1, 0, 0, quota -> answers.add("quota " + quota));
+        assertEquals(Arrays.asList("grant", "quota 2"), answers);
         assertFalse(new DelegatingWebChromeClient(new WebChromeClient()).onJsAlert(null, null, null, null));
     }
 
