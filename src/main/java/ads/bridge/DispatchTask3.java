@@ -671,13 +671,13 @@ public final class DispatchTask3 extends AsyncTask
                     if (!found)
                     {
                         host.registeredListeners.add(new WeakReference<>(newView));
-                        final ViewListenerNotifier addTask = new ViewListenerNotifier(this, newView, 1);
+                        final ViewListenerNotifier addTask = new ViewListenerNotifier(this, newView, 0);
                         Dispatcher.runOnUiThread(addTask);
                     }
                 }
                 for (int i = 0; i < removed.size(); i++)
                 {
-                    ViewListenerNotifier removeTask = new ViewListenerNotifier(this, (View) removed.get(i), 0);
+                    ViewListenerNotifier removeTask = new ViewListenerNotifier(this, (View) removed.get(i), 1);
                     Dispatcher.runOnUiThread(removeTask);
                 }
             }

@@ -29,7 +29,7 @@ public final class ViewListenerNotifier extends AsyncTask {
                     int i = 0;
                     while (i < size) {
                         int i2 = i + 1;
-                        ((ViewVisibilityListener) arrayList.get(i)).onViewHidden(view);
+                        ((ViewVisibilityListener) arrayList.get(i)).onViewShown(view);
                         i = i2;
                     }
                 }
@@ -44,7 +44,7 @@ public final class ViewListenerNotifier extends AsyncTask {
                     int i3 = 0;
                     while (i3 < size2) {
                         int i4 = i3 + 1;
-                        ((ViewVisibilityListener) arrayList2.get(i3)).onViewShown(view2);
+                        ((ViewVisibilityListener) arrayList2.get(i3)).onViewHidden(view2);
                         i3 = i4;
                     }
                 }
