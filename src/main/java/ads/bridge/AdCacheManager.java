@@ -32,7 +32,7 @@ public final class AdCacheManager {
     }
 
     public final synchronized HashMap getCachedAds() {
-        if (this.cache == null) {
+        if (this.cache == null || this.cache.isEmpty()) {
             this.cache = new HashMap();
             JSONObject ads = null;
             ConfigHolder3 configHolder = (ConfigHolder3) SingletonBase.getInstance().owner;

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
@@ -76,7 +75,7 @@ public final class AdLoader {
                 UrlTask urlTask = new UrlTask(this, buildUrl, signedRequestBase, replace, stringListener, 4);
                 String str2 = AdConfigKeys2.TAG;
                 try {
-                    Executors.newSingleThreadExecutor().execute(urlTask);
+                    Dispatcher.requestExecutor.execute(urlTask);
                 } catch (Throwable th) {
                     AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), th, false);
                 }

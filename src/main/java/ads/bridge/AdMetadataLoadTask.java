@@ -65,7 +65,7 @@ final public class AdMetadataLoadTask extends AsyncTask {
                 }
             }
         } catch (Throwable unused2) {
-            metadataMap = null;
+            metadataMap = new HashMap();
         }
 
         // Parse each JSON metadata string into a TrackedPayload and add it to the list

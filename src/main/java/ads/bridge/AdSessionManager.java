@@ -171,6 +171,7 @@ public final class AdSessionManager {
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler.getLooper().quit();
         }
         AppContextHolder network = this.network;
         NetworkStateReceiver networkStateReceiver = network.store;

@@ -13,7 +13,6 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -239,7 +238,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
             DeferredTask task = new DeferredTask(currentHolder, trackerDate, request, 6);
             String executorTag = Constants2.TAG;
             try {
-                Executors.newSingleThreadExecutor().execute(task);
+                Dispatcher.requestExecutor.execute(task);
             } catch (Throwable e) {
                 AdUtils.reportError(Constants2.TAG, StringFog.decrypt("", ""), e, false);
             }

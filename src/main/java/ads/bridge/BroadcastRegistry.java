@@ -18,10 +18,11 @@ public final class BroadcastRegistry {
     public final HashMap receiversByFilter = new HashMap();
     public final HashMap receiversByAction = new HashMap();
     public final ArrayList pending = new ArrayList();
+    public final CallbackHandler handler;
 
     public BroadcastRegistry(Context context) {
         this.context = context;
-        new CallbackHandler(this, context.getMainLooper(), 0);
+        this.handler = new CallbackHandler(this, context.getMainLooper(), 0);
     }
 
     public static BroadcastRegistry getInstance(Context context) {
@@ -57,12 +58,12 @@ public final class BroadcastRegistry {
                     String action = intentFilter.getAction(i2);
                     ArrayList arrayList2 = (ArrayList) receiversByAction.get(action);
                     if (arrayList2 != null) {
-                        // a non-empty action list is not supported and fails here
-                        if (arrayList2.size() > 0) {
-                            if (arrayList2.get(0) == null) {
-                                throw null;
+                        for (int k = arrayList2.size() - 1; k >= 0; k--) {
+                            ReceiverRecord record = (ReceiverRecord) arrayList2.get(k);
+                            if (record.receiver == broadcastReceiver) {
+                                record.dead = true;
+                                arrayList2.remove(k);
                             }
-                            throw new ClassCastException();
                         }
                         if (arrayList2.size() <= 0) {
                             receiversByAction.remove(action);

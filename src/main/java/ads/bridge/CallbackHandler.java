@@ -38,20 +38,27 @@ public final class CallbackHandler extends Handler {
                 if (message.what == 1) {
                     BroadcastRegistry registry = (BroadcastRegistry) this.target;
                     int size;
-                    AdUtils[] entries;
+                    BroadcastRecord[] entries;
                     do {
                         synchronized (registry.receiversByFilter) {
                             size = registry.pending.size();
                             if (size <= 0) {
                                 return;
                             }
-                            entries = new AdUtils[size];
+                            entries = new BroadcastRecord[size];
                             registry.pending.toArray(entries);
                             registry.pending.clear();
                         }
                     } while (size <= 0);
-                    AdUtils first = entries[0];
-                    throw null;
+                    for (BroadcastRecord entry : entries) {
+                        for (Object receiver : entry.receivers) {
+                            ReceiverRecord record = (ReceiverRecord) receiver;
+                            if (!record.dead) {
+                                record.receiver.onReceive(registry.context, entry.intent);
+                            }
+                        }
+                    }
+                    return;
                 }
                 super.handleMessage(message);
                 return;

@@ -1,7 +1,5 @@
 package ads.bridge;
 
-import java.util.concurrent.Executors;
-
 /**
  * A request parked while the device is offline; NetworkStateReceiver runs it on reconnect. Mode 0: the signed
  * POST of a DeferredTask (case 6) is started again; mode 1: the download of a UrlTask (mode 4) is dispatched again.
@@ -34,7 +32,7 @@ public final class DispatchTask2 implements Callback {
             synchronized (receiver) {
                 receiver.listeners.remove(this);
             }
-            Executors.newSingleThreadExecutor().execute(new DeferredTask(holder, first, second, 6));
+            Dispatcher.requestExecutor.execute(new DeferredTask(holder, first, second, 6));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
@@ -23,7 +24,6 @@ import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -247,7 +247,7 @@ public final class DispatchTask3 extends AsyncTask
         String tag = AdConfigKeys2.TAG;
         try
         {
-            Executors.newSingleThreadExecutor().execute(eventDispatchTask);
+            Dispatcher.requestExecutor.execute(eventDispatchTask);
         } catch (Throwable e)
         {
             AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), e, false);
@@ -365,9 +365,9 @@ public final class DispatchTask3 extends AsyncTask
             {
                 intent.getAction();
                 String resolvedType = intent.resolveTypeIfNeeded(instance.context.getContentResolver());
-                intent.getData();
+                Uri uri = intent.getData();
                 String scheme = intent.getScheme();
-                intent.getCategories();
+                Set categories = intent.getCategories();
                 boolean debug = (intent.getFlags() & Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0;
                 if (debug)
                 {
@@ -383,18 +383,26 @@ public final class DispatchTask3 extends AsyncTask
                     {
                         Log.v(BroadcastRegistry.TAG, StringFog.decrypt("", "") + entries);
                     }
-                    if (entries.size() > 0)
+                    ArrayList receivers = new ArrayList();
+                    for (Object entry : entries)
                     {
-                        if (entries.get(0) != null)
-                        {
-                            throw new ClassCastException();
-                        }
+                        ReceiverRecord record = (ReceiverRecord) entry;
                         if (debug)
                         {
-                            StringFog.decrypt("", "");
-                            throw null;
+                            Log.v(BroadcastRegistry.TAG, StringFog.decrypt("", "") + record.filter);
                         }
-                        throw null;
+                        if (record.filter.match(intent.getAction(), resolvedType, scheme, uri, categories, BroadcastRegistry.TAG) >= 0)
+                        {
+                            receivers.add(record);
+                        }
+                    }
+                    if (receivers.size() > 0)
+                    {
+                        instance.pending.add(new BroadcastRecord(intent, receivers));
+                        if (!instance.handler.hasMessages(1))
+                        {
+                            instance.handler.sendEmptyMessage(1);
+                        }
                     }
                 }
             }

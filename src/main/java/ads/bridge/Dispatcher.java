@@ -6,11 +6,16 @@ import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-/** The SDK's worker thread (one HandlerThread), the main thread and a background executor. */
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** The SDK's worker thread (one HandlerThread), the main thread, a background executor and the requests' pool. */
 public final class Dispatcher {
     public static final Handler handler;
     public static final Handler sharedExecutor;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** Server requests and downloads, each on a thread of its own that is kept a while for the next one. */
+    public static final ExecutorService requestExecutor = Executors.newCachedThreadPool();
     private static final HandlerThread workerThread;
     private static final HandlerThread backgroundThread;
 

@@ -27,6 +27,7 @@ public final class JsonKeys {
     public static final String CURRENCY = StringFog.decrypt("", "");
     public static final String DENARY = StringFog.decrypt("", "");
     public static final String DEVICE = StringFog.decrypt("", "");
+    public static final String DUODENARY = StringFog.decrypt("", "");
     public static final String DURATION = StringFog.decrypt("", "");
     public static final String ERROR = StringFog.decrypt("", "");
     public static final String EVENT_TIME = StringFog.decrypt("", "");
@@ -62,6 +63,7 @@ public final class JsonKeys {
     public static final String PLACEMENT = StringFog.decrypt("", "");
     public static final String PRECISION = StringFog.decrypt("", "");
     public static final String PRIMARY = StringFog.decrypt("", "");
+    public static final String QUATERNARY = StringFog.decrypt("", "");
     public static final String QUINARY = StringFog.decrypt("", "");
     public static final String REASON = StringFog.decrypt("", "");
     public static final String REVENUE = StringFog.decrypt("", "");
@@ -78,6 +80,7 @@ public final class JsonKeys {
     public static final String TIMESTAMP = StringFog.decrypt("", "");
     public static final String PAYLOAD = StringFog.decrypt("", "");
     public static final String TYPE = StringFog.decrypt("", "");
+    public static final String UNDENARY = StringFog.decrypt("", "");
     public static final String URL = StringFog.decrypt("", "");
     public static final String USER_ID = StringFog.decrypt("", "");
     public static final String VIDEO = StringFog.decrypt("", "");

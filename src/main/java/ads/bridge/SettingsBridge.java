@@ -58,12 +58,15 @@ public final class SettingsBridge extends AdUtils implements TaskInvoker {
             res.putOpt(JsonKeys.PRIMARY, primaryValue);
             res.putOpt(JsonKeys.SECONDARY, secondaryValue);
             res.putOpt(JsonKeys.TERTIARY, tertiaryValue);
+            res.putOpt(JsonKeys.QUATERNARY, quaternaryValue);
             res.putOpt(JsonKeys.QUINARY, quinaryValue);
             res.putOpt(JsonKeys.SENARY, senaryValue);
             res.putOpt(JsonKeys.SEPTENARY, septenaryValue);
             res.putOpt(JsonKeys.OCTONARY, octonaryValue);
             res.putOpt(JsonKeys.NONARY, nonaryValue);
             res.putOpt(JsonKeys.DENARY, denaryValue);
+            res.putOpt(JsonKeys.UNDENARY, undenaryValue);
+            res.putOpt(JsonKeys.DUODENARY, duodenaryValue);
         } catch (JSONException e) {
         }
         return res;

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -227,6 +230,42 @@ public class CoreJobsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    /** J4: a stored-event read that fails (no store opens: its name is hidden) hands the upload an empty list. */
+    @Test
+    public void failedEventReadDoesNotFailTheTask() {
+        new AdMetadataLoadTask(new AdMessage(new EventQueue(null, 20), "", ""), 40, new Tracker(null)).run();
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.throwable != null
+                && l.throwable.getStackTrace()[0].getClassName().equals(AdMetadataLoadTask.class.getName())));
+    }
+
+    /** J4: a tracked event is broadcast locally to the receiver registered for its action, on the main thread. */
+    @Test
+    public void trackedEventReachesARegisteredReceiver() throws Exception {
+        core.appContext = app;
+        BroadcastRegistry.instance = null;
+        BroadcastRegistry registry = BroadcastRegistry.getInstance(app);
+        ArrayList<Intent> heard = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent);
+            }
+        };
+        IntentFilter filter = new IntentFilter(JsonKeys.ACTION_BROADCAST);
+        registry.receiversByFilter.put(receiver, new ArrayList(Arrays.asList(filter)));
+        registry.receiversByAction.put(JsonKeys.ACTION_BROADCAST, new ArrayList(Arrays.asList(new ReceiverRecord(filter, receiver))));
+        SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
+
+        // as AdSessionManager.handleEvent posts it for its observers
+        new DispatchTask3(new ArrayList(Arrays.asList(new ConfigHolder2(init))), new JSONObject().put("n", 1)).run();
+        shadowOf(app.getMainLooper()).idle();
+        assertEquals(1, heard.size());
+        assertEquals("{\"n\":1}", heard.get(0).getStringExtra(JsonKeys.EXTRA_DATA));
+
+        registry.unregister(receiver);
+        assertTrue(registry.receiversByAction.isEmpty());
     }
 
     /** The parts of a session manager that tracking uses; its constructor stops at the store (J4). */
