@@ -161,7 +161,7 @@ public final class AdSessionManager {
             jsonArray.put(json);
         }
         EventDataEnricher enricher = manager.requestQueue;
-        boolean netWorkConn = manager.network.store.isRegistered();
+        boolean netWorkConn = manager.network.store.isConnected();
         delivery.SendCallback callback = new delivery.SendCallback(manager, jsonArray, arrayList, typedDelegate);
         enricher.handler.post(new AdCallbackTask(enricher, netWorkConn, jsonArray, callback));
     }
@@ -242,7 +242,7 @@ public final class AdSessionManager {
                 NetworkStateReceiver store = this.network.store;
                 boolean isConnected;
                 synchronized (store) {
-                    isConnected = store.registered;
+                    isConnected = store.connected;
                 }
                 ads.core.AdSession session = new ads.core.AdSession(this, typedCallback, 9, false);
                 synchronized (enricher) {

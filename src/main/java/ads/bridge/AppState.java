@@ -197,7 +197,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
       synchronized (this) {
           holder = this.contextHolder;
       }
-      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.isRegistered(), true, false);
+      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.isConnected(), true, false);
     } catch (JSONException jSONException) {
         String str = KEY_CONFIG_A;
         Logger.errorLog(str, str,

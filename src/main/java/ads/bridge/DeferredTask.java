@@ -231,7 +231,7 @@ public final class DeferredTask extends AsyncTask {
                 boolean registered;
                 AppContextHolder home = (AppContextHolder) target;
                 synchronized (home.store) {
-                    registered = home.store.registered;
+                    registered = home.store.connected;
                 }
                 if (!registered) {
                     AppContextHolder home2 = (AppContextHolder) target;

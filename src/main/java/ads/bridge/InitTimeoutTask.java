@@ -54,7 +54,7 @@ public final class InitTimeoutTask extends AsyncTask {
                 synchronized (configManager) {
                     appContextHolder = configManager.contextHolder;
                 }
-                if (appContextHolder.store.isRegistered()) {
+                if (appContextHolder.store.isConnected()) {
                     AppState configManager2 = this.owner;
                     boolean loaded;
                     synchronized (configManager2) {

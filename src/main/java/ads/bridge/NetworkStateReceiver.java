@@ -13,7 +13,7 @@ import java.util.HashSet;
 
 public final class NetworkStateReceiver extends BroadcastReceiver {
     public final static String TAG = StringFog.decrypt("", "");
-    public boolean registered = false;
+    public boolean connected = false;
     public final HashSet listeners = new HashSet();
     public final Context context;
 
@@ -68,12 +68,12 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     }
 
     /**
-     * Returns the registered flag.
+     * Returns the connected flag.
      *
      * @return the current value of the flag
      */
-    public final synchronized boolean isRegistered() {
-        return registered;
+    public final synchronized boolean isConnected() {
+        return connected;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class TaskRunner2 extends AsyncTask {
             case 0: {
                 NetworkStateReceiver registry = (NetworkStateReceiver) owner.target;
                 synchronized(registry) {
-                    registry.registered = false;
+                    registry.connected = false;
                 }
                 ((NetworkStateReceiver) owner.target).notifyListeners();
                 break;
@@ -26,7 +26,7 @@ public final class TaskRunner2 extends AsyncTask {
             case 1: {
                 NetworkStateReceiver registry = (NetworkStateReceiver) owner.target;
                 synchronized(registry) {
-                    registry.registered = true;
+                    registry.connected = true;
                 }
 
                 NetworkStateReceiver current = (NetworkStateReceiver) owner.target;
@@ -45,7 +45,7 @@ public final class TaskRunner2 extends AsyncTask {
                 ((NetworkStateReceiver) owner.target).notifyListeners();
                 NetworkStateReceiver registry = (NetworkStateReceiver) owner.target;
                 synchronized(registry) {
-                    registry.registered = false;
+                    registry.connected = false;
                 }
             }
         }

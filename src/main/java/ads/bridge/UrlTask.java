@@ -95,11 +95,11 @@ public final class UrlTask extends AsyncTask {
                 StringListener stringListener = (StringListener) listener;
 
                 NetworkStateReceiver receiver = ((AdLoader) callback).listener.store;
-                boolean registered;
+                boolean connected;
                 synchronized (receiver) {
-                    registered = receiver.registered;
+                    connected = receiver.connected;
                 }
-                if (!registered) {
+                if (!connected) {
                     enqueue(request, stringListener);
                 } else {
                     try {
@@ -119,8 +119,8 @@ public final class UrlTask extends AsyncTask {
                             }
                         }
                         else {
-                            // not registered any more: queue the request until the receiver is ready again
-                            if (!((AdLoader) callback).listener.store.isRegistered()) {
+                            // no connection any more: queue the request until the network is back
+                            if (!((AdLoader) callback).listener.store.isConnected()) {
                                 enqueue(request, stringListener);
                             } else {
                                 if (httpInfo != null) {
@@ -136,7 +136,7 @@ public final class UrlTask extends AsyncTask {
                         }
                     }
                     catch (Exception ex){
-                        if (!((AdLoader) callback).listener.store.isRegistered()) {
+                        if (!((AdLoader) callback).listener.store.isConnected()) {
                             enqueue(request, stringListener);
                         } else {
                             AdUtils.logError(StringFog.decrypt("", ""), StringUtils.concat("", "", url), ex, false);

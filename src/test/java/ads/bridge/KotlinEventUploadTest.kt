@@ -85,7 +85,7 @@ class KotlinEventUploadTest {
         val network = manager.network.store
         await { network.listeners.size == 1 }
         assertTrue(manager.isPending)
-        network.registered = true
+        network.connected = true
         (network.listeners.single() as DispatchTask2).run()
         await { !manager.isPending }
     }

@@ -164,7 +164,7 @@ public class NetworkJobsTest {
         assertEquals(1, holder.store.listeners.size());
         DispatchTask2 parked = (DispatchTask2) holder.store.listeners.iterator().next();
 
-        holder.store.registered = true;
+        holder.store.connected = true;
         parked.run();
         assertTrue(holder.store.listeners.isEmpty());
         assertTrue(done.await(10, TimeUnit.SECONDS));
@@ -296,7 +296,7 @@ public class NetworkJobsTest {
         receiver.listeners.add((Callback) runs::incrementAndGet);
         receiver.onReceive(context, new Intent(""));
         CoreConfigTest.awaitSdkThread();
-        assertFalse(receiver.isRegistered());
+        assertFalse(receiver.isConnected());
         assertEquals(0, runs.get());
         assertFalse(NetworkStateReceiver.isConnected(receiver, null));
     }
@@ -309,10 +309,10 @@ public class NetworkJobsTest {
         receiver.listeners.add((Callback) runs::incrementAndGet);
         DeferredTask broadcast = new DeferredTask(receiver, new Intent(""), context, 4);
         new TaskRunner2(broadcast, 1).run();
-        assertTrue(receiver.isRegistered());
+        assertTrue(receiver.isConnected());
         assertEquals(1, runs.get());
         new TaskRunner2(broadcast, 0).run();
-        assertFalse(receiver.isRegistered());
+        assertFalse(receiver.isConnected());
         assertEquals(1, runs.get());
     }
 
