@@ -49,7 +49,7 @@ public final class CryptoSession {
         }
         try {
             byte[] nonce = Arrays.copyOfRange(body, 0, 12);
-            byte[] info = EcCrypto.asciiConstantTwo;
+            byte[] info = EcCrypto.responseKeyInfo;
             byte[] fullInfo = Arrays.copyOf(info, info.length + 3);
             fullInfo[info.length + 1] = (byte) 1;
             fullInfo[info.length + 2] = (byte) 2;

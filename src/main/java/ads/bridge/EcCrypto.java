@@ -33,8 +33,8 @@ public final class EcCrypto {
    public static final String cipherTransformation;
    public static final String curveName;
    public final SecureRandom random = new SecureRandom();
-   public static final byte[] asciiConstantOne;
-   public static final byte[] asciiConstantTwo;
+   public static final byte[] requestKeyInfo;
+   public static final byte[] responseKeyInfo;
 
    static {
       String value = StringFog.decrypt("", "");
@@ -48,9 +48,9 @@ public final class EcCrypto {
       value = StringFog.decrypt("", "");
       curveName = value;
       String text = StringFog.decrypt("", "");
-      asciiConstantOne = text.getBytes(StandardCharsets.US_ASCII);
+      requestKeyInfo = text.getBytes(StandardCharsets.US_ASCII);
       text = StringFog.decrypt("", "");
-      asciiConstantTwo = text.getBytes(StandardCharsets.US_ASCII);
+      responseKeyInfo = text.getBytes(StandardCharsets.US_ASCII);
    }
 
    public static EncryptedPayload encryptAesGcm(byte[] key, byte[] nonce, byte[] plain, byte[] aad) {

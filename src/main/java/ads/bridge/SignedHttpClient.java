@@ -35,7 +35,7 @@ import crypto.KeyContext;
 public abstract class SignedHttpClient {
     public static final String logTag = StringFog.decrypt("", "");
 
-    public static HttpURLConnection openConnection2(String connectionUrl) throws IOException {
+    public static HttpURLConnection openConnection(String connectionUrl) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(connectionUrl).openConnection();
 
         conn.setRequestMethod(StringFog.decrypt("", ""));
@@ -186,7 +186,7 @@ public abstract class SignedHttpClient {
 
     public static TimedConfig sendPost(JSONObject body, String connectionUrl, SettingsStore settingsStore, Context context, boolean isEncrypt) {
         try {
-            HttpURLConnection connection = openConnection2(connectionUrl);
+            HttpURLConnection connection = openConnection(connectionUrl);
             byte[] encryptedBodyBytes = null;
             String requestId = null;
 
@@ -316,7 +316,7 @@ public abstract class SignedHttpClient {
                             }
                             sharedSecret = EcCrypto.computeSharedSecret(keyPair.privateKey, serverKey);
                             // key info: the fixed prefix followed by the bytes 0, 1, 2
-                            byte[] info = EcCrypto.asciiConstantOne;
+                            byte[] info = EcCrypto.requestKeyInfo;
                             byte[] fullInfo = new byte[info.length + 3];
                             System.arraycopy(info, 0, fullInfo, 0, info.length);
                             fullInfo[info.length] = (byte) 0;
