@@ -67,7 +67,7 @@ public final class AdQualityCore {
     /** The integrity signals: the three providers run off the SDK thread; their results are tracked as one event. */
     public static void startMonitoring(AdQualityCore core) {
         Context context = core.appContext;
-        NamedProvider[] providers = {new DeviceInfoCollector2(context), new NetworkSignalProvider(context), new SensorDataCollector(context)};
+        NamedProvider[] providers = {new DeviceSignalProvider(context), new NetworkSignalProvider(context), new SensorDataCollector(context)};
         Dispatcher.runInBackground(() -> {
             JSONObject signals = new JSONObject();
             for (NamedProvider provider : providers) {

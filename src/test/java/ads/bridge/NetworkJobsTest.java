@@ -330,7 +330,7 @@ public class NetworkJobsTest {
             anyInterface = false;
         }
         assertEquals(anyInterface ? Arrays.asList(31) : Arrays.asList(), network.items);
-        SignalResult device = new DeviceInfoCollector2(context).provide();
+        SignalResult device = new DeviceSignalProvider(context).provide();
         assertTrue(device.items.contains(51));
         assertFalse(device.enabled);
         SignalResult sensors = new SensorDataCollector(context).provide();

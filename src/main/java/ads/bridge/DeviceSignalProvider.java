@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class DeviceInfoCollector2 implements NamedProvider {
+public final class DeviceSignalProvider implements NamedProvider {
    public static final String[] emulatorProducts;
    public static final String[] emulatorModels;
    public final Context context;
@@ -25,7 +25,7 @@ public final class DeviceInfoCollector2 implements NamedProvider {
       emulatorModels = values;
    }
 
-   public DeviceInfoCollector2(Context context) {
+   public DeviceSignalProvider(Context context) {
       this.context = context;
    }
 
