@@ -33,7 +33,7 @@ public class DeviceInfoCollector {
         this.context = context;
         this.sessionInfo = sessionInfo;
         this.startTime = startTime;
-        new AppContextHolder2(context);
+        new ApplicationContextHolder(context);
     }
 
     public JSONObject collectInfo(JSONObject info, boolean withNext, boolean detailedInfo, boolean includeSimInfo) throws JSONException {

@@ -36,7 +36,7 @@ public final class SessionReportTask extends AsyncTask
 		String auctionId = state.valueSet ?
 			(state.value != null ? state.value : StringFog.decrypt("", "")) : null;
 		AdQualityController controller = state.core.controller;
-		new AppContextHolder2(state.core.appContext);
+		new ApplicationContextHolder(state.core.appContext);
 
 		AdQualityCore core = state.core;
 		SettingsStore settings;
