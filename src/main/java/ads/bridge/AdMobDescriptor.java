@@ -26,7 +26,7 @@ public final class AdMobDescriptor extends AdNetworkInfo {
                 Class.forName(StringFog.decrypt("", ""));
             }
         } catch (Throwable unused) {
-            return new ErrorAdapter(StringFog.decrypt("", ""));
+            return new AdMobBridge(StringFog.decrypt("", ""));
         }
         return new GmsVersionProvider(StringFog.decrypt("", ""));
     }

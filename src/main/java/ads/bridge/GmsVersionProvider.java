@@ -4,7 +4,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.VersionInfo;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class GmsVersionProvider extends ErrorAdapter
+public final class GmsVersionProvider extends AdMobBridge
 {
   public static final String VERSION_CLASS_NAME = StringFog.decrypt("", "");
 

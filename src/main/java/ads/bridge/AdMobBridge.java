@@ -19,7 +19,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-public class ErrorAdapter extends AbstractBridge {
+public class AdMobBridge extends AbstractBridge {
     public static final String AD_LISTENER_WRAPPER_FACTORY_KEY = StringFog.decrypt("", "");
     public static final String AD_MANAGER_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
     public static final String PUBLISHER_AD_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
@@ -75,7 +75,7 @@ public class ErrorAdapter extends AbstractBridge {
     public static final String REWARDED_VIDEO_AD_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public ErrorAdapter(String name) {
+    public AdMobBridge(String name) {
         super(name);
     }
 
