@@ -73,9 +73,9 @@ public final class AdQualityCore {
             for (NamedProvider provider : providers) {
                 try {
                     KeyedValue signal = new KeyedValue(provider.getName(), provider.provide());
-                    signals.put(signal.key, new JSONObject().put(StringFog.decrypt("", ""), signal.value.enabled)
-                            .put(StringFog.decrypt("", ""), new JSONArray(signal.value.items))
-                            .put(StringFog.decrypt("", ""), signal.value.name)
+                    signals.put(signal.key, new JSONObject().put(StringFog.decrypt("", ""), signal.value.passed)
+                            .put(StringFog.decrypt("", ""), new JSONArray(signal.value.codes))
+                            .put(StringFog.decrypt("", ""), signal.value.features)
                             .put(StringFog.decrypt("", ""), signal.value.details));
                 } catch (Throwable e) {
                     AdUtils.reportError(TAG, StringFog.decrypt("", ""), e, true);

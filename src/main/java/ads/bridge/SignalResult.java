@@ -7,16 +7,16 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SignalResult {
-    public final List items;
+    public final List codes;
     public final String details;
-    public final String name;
-    public final boolean enabled;
+    public final String features;
+    public final boolean passed;
 
-    public SignalResult(boolean enabled, List list, String name, String message) {
-        this.enabled = enabled;
-        this.items = Collections.unmodifiableList(new ArrayList(list));
-        this.name = name;
-        this.details = message;
+    public SignalResult(boolean passed, List codes, String features, String details) {
+        this.passed = passed;
+        this.codes = Collections.unmodifiableList(new ArrayList(codes));
+        this.features = features;
+        this.details = details;
     }
 
     @Override
@@ -29,17 +29,17 @@ public final class SignalResult {
                 if (SignalResult.class == objClass) {
                     SignalResult other = (SignalResult) obj;
                     String msg = other.details;
-                    String name = other.name;
-                    if (this.enabled != other.enabled) {
+                    String features = other.features;
+                    if (this.passed != other.passed) {
                         return false;
-                    } else if (!this.items.equals(other.items)) {
+                    } else if (!this.codes.equals(other.codes)) {
                         return false;
                     } else {
-                        if (this.name != null) {
-                            if (!this.name.equals(name)) {
+                        if (this.features != null) {
+                            if (!this.features.equals(features)) {
                                 return false;
                             }
-                        } else if (name != null) {
+                        } else if (features != null) {
                             return false;
                         }
 
@@ -58,13 +58,13 @@ public final class SignalResult {
 
     @Override
     public final int hashCode() {
-        return ((((31 * ((this.enabled ? 1 : 0) + 0) + this.items.hashCode()) * 31 + (this.name != null ? this.name.hashCode() : 0)) * 31) + (this.details != null ? this.details.hashCode() : 0));
+        return ((((31 * ((this.passed ? 1 : 0) + 0) + this.codes.hashCode()) * 31 + (this.features != null ? this.features.hashCode() : 0)) * 31) + (this.details != null ? this.details.hashCode() : 0));
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringFog.decrypt("", "")).append(this.enabled).append(StringFog.decrypt("", "")).append(this.items).append(StringFog.decrypt("", "")).append(this.name).append('\'').append(StringFog.decrypt("", "")).append(this.details);
+        sb.append(StringFog.decrypt("", "")).append(this.passed).append(StringFog.decrypt("", "")).append(this.codes).append(StringFog.decrypt("", "")).append(this.features).append('\'').append(StringFog.decrypt("", "")).append(this.details);
         sb.append("'}");
         return sb.toString();
     }

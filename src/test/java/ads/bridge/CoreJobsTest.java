@@ -348,7 +348,7 @@ public class CoreJobsTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Settings.System.putInt(app.getContentResolver(), "", 0);   // the brightness, under its hidden (empty) name
         // no gyroscope (61), no pressure sensor (62), no accelerometer data (60), a dark screen (64)
-        assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(sensorDevice(sensors)).provide().items);
+        assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(sensorDevice(sensors)).provide().codes);
     }
 
     /** J12: the pressure sensor's reading is reported (last under the hidden keys), not the magnetic field's strength. */
@@ -366,7 +366,7 @@ public class CoreJobsTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(pressure, new float[]{1013f}).build());
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(magnetic, new float[]{3f, 4f, 0f}).build());
         }).start();
-        assertEquals("{\"\":1013}", new SensorDataCollector(sensorDevice(sensors)).provide().name);
+        assertEquals("{\"\":1013}", new SensorDataCollector(sensorDevice(sensors)).provide().features);
     }
 
     /** J6: custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */

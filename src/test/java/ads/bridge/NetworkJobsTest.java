@@ -329,13 +329,13 @@ public class NetworkJobsTest {
         } catch (java.net.SocketException none) {
             anyInterface = false;
         }
-        assertEquals(anyInterface ? Arrays.asList(31) : Arrays.asList(), network.items);
+        assertEquals(anyInterface ? Arrays.asList(31) : Arrays.asList(), network.codes);
         SignalResult device = new DeviceSignalProvider(context).provide();
-        assertTrue(device.items.contains(51));
-        assertFalse(device.enabled);
+        assertTrue(device.codes.contains(51));
+        assertFalse(device.passed);
         SignalResult sensors = new SensorDataCollector(context).provide();
-        assertEquals(Arrays.asList(60), sensors.items);
-        assertFalse(sensors.enabled);
+        assertEquals(Arrays.asList(60), sensors.codes);
+        assertFalse(sensors.passed);
     }
 
     /** J13: custom mediation revenue becomes a verified status payload. */
