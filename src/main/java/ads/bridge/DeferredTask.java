@@ -137,8 +137,8 @@ public final class DeferredTask extends AsyncTask {
                 Class clazz = tracker.targetClass;
                 RemoteConfig config = tracker.config;
                 boolean strict = config.secure;
-                ArrayList whitelist = config.sectionsA;
-                ArrayList blacklist = config.sectionsC;
+                ArrayList whitelist = config.viewIds;
+                ArrayList blacklist = config.excludedClasses;
                 ArrayList collected = tracker.pendingLayouts;
                 if (view != null) {
                     // a window root was laid out: every root watched for the activity is scanned, so that the views
@@ -154,7 +154,7 @@ public final class DeferredTask extends AsyncTask {
 
                 Class targetClass = tracker.targetClass;
                 RemoteConfig config2 = tracker.config;
-                if (ViewFinder.matchesView(view, targetClass, null, config2.sectionsA, config2.sectionsC)) {
+                if (ViewFinder.matchesView(view, targetClass, null, config2.viewIds, config2.excludedClasses)) {
                     collected.add(view);
                 }
                 AdSession session = tracker.session;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class RemoteConfig {
 
     public String type;
-    public ArrayList sectionsA = new ArrayList();
+    public ArrayList viewIds = new ArrayList();
     public ArrayList sectionsB = new ArrayList();
     public boolean tracking;
     public boolean secure;
@@ -21,7 +21,7 @@ public final class RemoteConfig {
     public String token;
     public String url;
     public boolean debug;
-    public ArrayList sectionsC = new ArrayList();
+    public ArrayList excludedClasses = new ArrayList();
     public ArrayList sectionsD = new ArrayList();
     public String name;
 
@@ -51,7 +51,7 @@ public final class RemoteConfig {
                 if (value != null) objects.add(value);
             }
         }
-        if (objects != null) this.sectionsA = objects;
+        if (objects != null) this.viewIds = objects;
 
         JSONArray sections2 = jsonObject.optJSONArray(StringFog.decrypt("", ""));
         objects = null;
@@ -73,7 +73,7 @@ public final class RemoteConfig {
                 if (value != null) objects.add(value);
             }
         }
-        if (objects != null) this.sectionsC = objects;
+        if (objects != null) this.excludedClasses = objects;
 
         JSONArray sections4 = jsonObject.optJSONArray(StringFog.decrypt("", ""));
         objects = null;
