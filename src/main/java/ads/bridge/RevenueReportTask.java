@@ -10,11 +10,11 @@ public final class RevenueReportTask extends AsyncTask {
     public final MediationRevenueReporter owner;
     public final ISAdQualityCustomMediationRevenue revenue;
 
-    public RevenueReportTask(MediationRevenueReporter Owner, ISAdQualityCustomMediationRevenue Revenue, int Mode) {
+    public RevenueReportTask(MediationRevenueReporter owner, ISAdQualityCustomMediationRevenue revenue, int mode) {
         super();
-        this.mode = Mode;
-        this.owner = Owner;
-        this.revenue = Revenue;
+        this.mode = mode;
+        this.owner = owner;
+        this.revenue = revenue;
     }
 
     @Override
