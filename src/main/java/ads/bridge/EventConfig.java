@@ -3,12 +3,12 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public class EventConfig extends SignedRequestBase {
-    public EventConfig(String str, String str2) {
-        super(str, StringFog.decrypt("", ""), str2, StringFog.decrypt("", ""));
+    public EventConfig(String appId, String adType) {
+        super(appId, StringFog.decrypt("", ""), adType, StringFog.decrypt("", ""));
     }
 
-    public EventConfig withPlacement(String str) {
-        EventConfig eventConfig = new EventConfig(this.appId, str);
+    public EventConfig withPlacement(String adType) {
+        EventConfig eventConfig = new EventConfig(this.appId, adType);
         eventConfig.signed = this.signed;
         return eventConfig;
     }

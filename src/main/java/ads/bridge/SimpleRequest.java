@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public class SimpleRequest extends SignedRequestBase {
-    public SimpleRequest(String appId, String slotId) {
-        super(appId, StringFog.decrypt("", ""), slotId, StringFog.decrypt("", ""));
+    public SimpleRequest(String appId, String adType) {
+        super(appId, StringFog.decrypt("", ""), adType, StringFog.decrypt("", ""));
     }
 }

@@ -1,15 +1,15 @@
 package ads.bridge;
 
 public final class StringBackedRequest extends SimpleRequest {
-    public final String extra;
+    public final String value;
 
-    public StringBackedRequest(String Key1, String Key2, String extra) {
-        super(Key1, Key2);
-        this.extra = extra;
+    public StringBackedRequest(String appId, String adType, String value) {
+        super(appId, adType);
+        this.value = value;
     }
 
     @Override
     public final String buildKeyString() {
-        return buildSignedString(extra);
+        return buildSignedString(value);
     }
 }

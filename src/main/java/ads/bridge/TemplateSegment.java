@@ -3,9 +3,9 @@ package ads.bridge;
 public final class TemplateSegment extends EventConfig{
     public final String value;
 
-    public TemplateSegment(String name, String key, String str) {
-        super(name, key);
-        this.value = str;
+    public TemplateSegment(String appId, String adType, String value) {
+        super(appId, adType);
+        this.value = value;
     }
 
     @Override
@@ -14,8 +14,8 @@ public final class TemplateSegment extends EventConfig{
     }
 
     @Override
-    public final EventConfig withPlacement(String key) {
-        TemplateSegment copy = new TemplateSegment(this.appId, key, this.value);
+    public final EventConfig withPlacement(String adType) {
+        TemplateSegment copy = new TemplateSegment(this.appId, adType, this.value);
         copy.signed = this.signed;
         return copy;
     }
