@@ -269,19 +269,19 @@ public abstract class SignedHttpClient {
 
             if (settingsStore.appKey != null && !settingsStore.appKey.trim().isEmpty()) {
                 // endpoint name: the last segment of the URL path
-                String reqId = null;
+                String endpoint = null;
                 if (connectionUrl != null && !connectionUrl.isEmpty()) {
                     try {
                         String path = (new URL(connectionUrl)).getPath();
                         if (path != null && !path.isEmpty()) {
-                            reqId = path.replaceFirst(StringFog.decrypt("", ""), "");
-                            int p = reqId.lastIndexOf(47);
-                            if (p >= 0) {
-                                reqId = reqId.substring(p + 1);
+                            endpoint = path.replaceFirst(StringFog.decrypt("", ""), "");
+                            int slash = endpoint.lastIndexOf(47);
+                            if (slash >= 0) {
+                                endpoint = endpoint.substring(slash + 1);
                             }
 
-                            if (reqId.isEmpty()) {
-                                reqId = null;
+                            if (endpoint.isEmpty()) {
+                                endpoint = null;
                             }
                         }
                     } catch (MalformedURLException e) {
@@ -289,7 +289,7 @@ public abstract class SignedHttpClient {
                     }
                 }
 
-                if (reqId != null) {
+                if (endpoint != null) {
                     CryptoSession session = SdkInitializer.instance.session;
                     if (session != null) {
                         String requestId = UUID.randomUUID().toString();
@@ -323,7 +323,7 @@ public abstract class SignedHttpClient {
                             fullInfo[info.length + 1] = (byte) 1;
                             fullInfo[info.length + 2] = (byte) 2;
                             byte[] key = EcCrypto.hkdfDerive(sharedSecret, nonce, fullInfo);
-                            byte[] associatedData = encryptor.buildAssociatedData(reqId, requestId, timestamp, keyContext);
+                            byte[] associatedData = encryptor.buildAssociatedData(endpoint, requestId, timestamp, keyContext);
                             EncryptedPayload payload = EcCrypto.encryptAesGcm(key, nonce, bodyBytes, associatedData);
                             encBytes = RequestEncryptor.buildEnvelope(timestamp, nonce, keyPair.publicKey, associatedData, payload.ciphertext);
                         } catch (Exception e) {
