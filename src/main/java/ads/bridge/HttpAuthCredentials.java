@@ -33,21 +33,21 @@ public final class HttpAuthCredentials {
     }
 
     // Builds a Basic (scheme 1) or Digest (scheme 2) authorization header value.
-    public String authorizationHeader(UserCredentials challenge, Uri requestUri, int nonceCount) throws MediaException {
+    public String authorizationHeader(UserCredentials credentials, Uri requestUri, int requestMethod) throws MediaException {
         String nonce = this.nonce;
         String opaque = this.opaque;
         String realm = this.realm;
 
         switch (scheme) {
             case 1:
-                String credentialsBase64 = Base64.encodeToString((challenge.username + ":" + challenge.password).getBytes(Encoding.CHARSET), Base64.DEFAULT);
+                String credentialsBase64 = Base64.encodeToString((credentials.username + ":" + credentials.password).getBytes(Encoding.CHARSET), Base64.DEFAULT);
                 return StringUtils.concat("Basic ", credentialsBase64);
             case 2:
                 try {
                     MessageDigest digest = MessageDigest.getInstance("");
-                    String method = MessageUtil.methodName(nonceCount);
+                    String method = MessageUtil.methodName(requestMethod);
                     Charset charset = Encoding.CHARSET;
-                    String ha1 = StringUtils.toHex(digest.digest((challenge.username + ":" + realm + ":" + challenge.password).getBytes(charset)));
+                    String ha1 = StringUtils.toHex(digest.digest((credentials.username + ":" + realm + ":" + credentials.password).getBytes(charset)));
                     String ha2 = StringUtils.toHex(digest.digest((method + ":" + requestUri).getBytes(charset)));
                     String response = StringUtils.toHex(digest.digest((ha1 + ":" + nonce + ":" + ha2).getBytes(charset)));
 
@@ -55,7 +55,7 @@ public final class HttpAuthCredentials {
                         return String.format(
                                 Locale.US,
                                 "Digest username=\"%s\", realm=\"%s\", nonce=\"%s\", uri=\"%s\", response=\"%s\", opaque=\"%s\"",
-                                challenge.username,
+                                credentials.username,
                                 realm,
                                 nonce,
                                 requestUri,
@@ -65,7 +65,7 @@ public final class HttpAuthCredentials {
                         return String.format(
                                 Locale.US,
                                 "Digest username=\"%s\", realm=\"%s\", nonce=\"%s\", uri=\"%s\", response=\"%s\"",
-                                challenge.username,
+                                credentials.username,
                                 realm,
                                 nonce,
                                 requestUri,
