@@ -13,25 +13,25 @@ public final class AdErrorLogger extends AdUtils implements Invoker {
 
     public static void logError(ActionInput parent, ArrayList args) {
         JSONObject jsonObject;
-        boolean z = false;
+        boolean force = false;
         String methodName = (String) getArg(args, 0, String.class);
-        String k = parent.getName() + StringFog.decrypt("", "") + Integer.toHexString(methodName.hashCode());
+        String code = parent.getName() + StringFog.decrypt("", "") + Integer.toHexString(methodName.hashCode());
         Throwable th = (Throwable) getArg(args, 1, Throwable.class);
         if (args.size() > 2) {
             if (isArgOfType(args, 2, JSONObject.class)) {
                 jsonObject = (JSONObject) getArg(args, 2, JSONObject.class);
                 if (args.size() > 3 && isArgOfType(args, 3, Boolean.class)) {
-                    z = ((Boolean) getArg(args, 3, Boolean.class)).booleanValue();
+                    force = ((Boolean) getArg(args, 3, Boolean.class)).booleanValue();
                 }
             } else {
                 if (isArgOfType(args, 2, Boolean.class)) {
-                    z = ((Boolean) getArg(args, 2, Boolean.class)).booleanValue();
+                    force = ((Boolean) getArg(args, 2, Boolean.class)).booleanValue();
                 }
                 jsonObject = null;
             }
             String name = parent.getName();
             try {
-                reportError(name, methodName, k, th, null, jsonObject, true, false, z);
+                reportError(name, methodName, code, th, null, jsonObject, true, false, force);
                 return;
             } catch (Throwable ignored) {
                 // failures while reporting are swallowed
@@ -39,7 +39,7 @@ public final class AdErrorLogger extends AdUtils implements Invoker {
         } else {
             String name = parent.getName();
             try {
-                reportError(name, methodName, k, th, null, null, true, false, false);
+                reportError(name, methodName, code, th, null, null, true, false, false);
             } catch (Throwable ignored) {
                 // failures while reporting are swallowed
             }
