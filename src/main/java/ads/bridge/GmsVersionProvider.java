@@ -8,9 +8,9 @@ public final class GmsVersionProvider extends AdMobBridge
 {
   public static final String VERSION_CLASS_NAME = StringFog.decrypt("", "");
 
-  public GmsVersionProvider(String paramString)
+  public GmsVersionProvider(String name)
   {
-    super(paramString);
+    super(name);
   }
 
   @Override
@@ -20,11 +20,11 @@ public final class GmsVersionProvider extends AdMobBridge
   }
 
   @Override
-  public final Class findClassByName(String paramString)
+  public final Class findClassByName(String className)
   {
-    if ((paramString.hashCode() == -1938329210) && (paramString.equals(VERSION_CLASS_NAME))) {
+    if ((className.hashCode() == -1938329210) && (className.equals(VERSION_CLASS_NAME))) {
       return VersionInfo.class;
     }
-    return super.findClassByName(paramString);
+    return super.findClassByName(className);
   }
 }
