@@ -12,10 +12,10 @@ public final class MonitoredExecutor extends ThreadPoolExecutor implements Value
 
     public final CallContext tracker;
 
-    public MonitoredExecutor(AmazonAdRouter manager, ThreadPoolExecutor executor, CallContext interceptionHelper) {
+    public MonitoredExecutor(AmazonAdRouter monitor, ThreadPoolExecutor executor, CallContext tracker) {
         super(executor.getCorePoolSize(), executor.getMaximumPoolSize(), executor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, executor.getQueue());
-        this.monitor = manager;
-        this.tracker = interceptionHelper;
+        this.monitor = monitor;
+        this.tracker = tracker;
     }
 
     @Override
