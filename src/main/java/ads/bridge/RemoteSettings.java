@@ -9,11 +9,10 @@ public final class RemoteSettings {
     public final boolean verbose;
     public final String endpoint;
 
-    public RemoteSettings(JSONObject jSONObject) {
-        this.enabled = jSONObject.optBoolean(StringFog.decrypt("", ""));
-        this.verbose = jSONObject.optBoolean(StringFog.decrypt("", ""));
-        String optString = jSONObject.optString(StringFog.decrypt("", ""));
-        this.endpoint = StringUtils.trimToNull(optString);
+    public RemoteSettings(JSONObject json) {
+        this.enabled = json.optBoolean(StringFog.decrypt("", ""));
+        this.verbose = json.optBoolean(StringFog.decrypt("", ""));
+        this.endpoint = StringUtils.trimToNull(json.optString(StringFog.decrypt("", "")));
     }
 
     static {
