@@ -36,7 +36,7 @@ public class DeviceInfoCollector {
         new ApplicationContextHolder(context);
     }
 
-    public JSONObject collectInfo(JSONObject info, boolean withNext, boolean detailedInfo, boolean includeSimInfo) throws JSONException {
+    public JSONObject collectInfo(JSONObject info, boolean connected, boolean detailedInfo, boolean includeSimInfo) throws JSONException {
         JSONObject infoJson = JsonUtils.copyJson(info == null ? new JSONObject() : info, false);
         if (!TextUtils.isEmpty(this.sessionInfo.appKey)) {
             infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.appKey);
@@ -182,7 +182,7 @@ public class DeviceInfoCollector {
                 String reporterTag = ScreenSizeReporter.logTag;
                 AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
-            infoJson.put(StringFog.decrypt("", ""), withNext);
+            infoJson.put(StringFog.decrypt("", ""), connected);
             Context iReporterContext = this.context;
             try {
                 ActivityManager activityManager = (ActivityManager) iReporterContext.getSystemService(StringFog.decrypt("", ""));

@@ -40,7 +40,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
     }
 
     @Override
-    public final JSONObject collectInfo(JSONObject info, boolean primary, boolean includeSessionTimings, boolean secondary) throws JSONException {
+    public final JSONObject collectInfo(JSONObject info, boolean connected, boolean includeSessionTimings, boolean includeSimInfo) throws JSONException {
         long now;
         long elapsed;
         synchronized (this) {
@@ -49,7 +49,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
             now = calendar.getTimeInMillis();
             elapsed = SystemClock.elapsedRealtime();
         }
-        JSONObject result = super.collectInfo(info, primary, includeSessionTimings, secondary);
+        JSONObject result = super.collectInfo(info, connected, includeSessionTimings, includeSimInfo);
 
         String key;
         try {

@@ -14,20 +14,20 @@ public final class EventDispatchTask extends AsyncTask {
     public final String eventName;
     public final JSONObject params;
     public final JSONObject extras;
-    public final boolean realtime;
+    public final boolean connected;
     public final AdSession callback;
 
     public EventDispatchTask(EventDataEnricher session,
                              String eventName,
                              JSONObject params,
                              JSONObject extras,
-                             boolean realtime,
+                             boolean connected,
                              AdSession callback) {
         this.session = session;
         this.eventName = eventName;
         this.params = params;
         this.extras = extras;
-        this.realtime = realtime;
+        this.connected = connected;
         this.callback = callback;
     }
 
@@ -62,7 +62,7 @@ public final class EventDispatchTask extends AsyncTask {
             payload.put(nameFallbackKey, fallbackName);
         }
         String flaggedEvent = StringFog.decrypt("", "");
-        JSONObject enriched = session.collectInfo(payload, realtime, true, innerName.equals(flaggedEvent));
+        JSONObject enriched = session.collectInfo(payload, connected, true, innerName.equals(flaggedEvent));
         DispatchTask3 task = new DispatchTask3(17, this, enriched);
         Dispatcher.post(task);
     }
