@@ -42,7 +42,6 @@ public final class CipherHelper {
         } catch (GeneralSecurityException e) {
             String logTag = StringFog.decrypt("", "");
             String logMessage = StringFog.decrypt("", "");
-            String logComposition = AppIdProvider.appId;
             AdLog.debug(logTag, logMessage);
             // Fall back to a plain digest of the password when key derivation is unavailable
             try {

@@ -204,7 +204,6 @@ public abstract class SignedHttpClient {
             // falls back to the plain signed body when encryption is off or not possible
             byte[] bodyBytes = encryptedBodyBytes != null ? encryptedBodyBytes : writeRequestBody(connection, body);
 
-            String tag = HttpConstants.tag;
             long started = SystemClock.elapsedRealtime();
             connection.connect();
             try (DataOutputStream stream = new DataOutputStream(connection.getOutputStream())) {
@@ -236,7 +235,6 @@ public abstract class SignedHttpClient {
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod(StringFog.decrypt("", ""));
 
-            String tag = HttpConstants.tag;
             long started = SystemClock.elapsedRealtime();
 
             String returnString = readResponse(conn, null);
