@@ -12,56 +12,56 @@ public abstract class Logger {
   }
 
 
-  public static void error(String label1, String str) {
-      errorLog(label1, label1, str, null, null, false);
+  public static void error(String tag, String message) {
+      errorLog(tag, tag, message, null, null, false);
   }
 
-  public static void errorFlag(String label1, String str, boolean z) {
-      errorLog(label1, label1, str, null, null, z);
+  public static void errorFlag(String tag, String message, boolean force) {
+      errorLog(tag, tag, message, null, null, force);
   }
 
-  public static void errorAlways(String label1, String str) {
-      errorLog(label1, label1, str, null, null, true);
+  public static void errorAlways(String tag, String message) {
+      errorLog(tag, tag, message, null, null, true);
   }
 
-  public static void warn(String label1, String str) {
+  public static void warn(String tag, String message) {
       if (isLoggingEnabled())
-          Log.w(getTag(label1), str);
+          Log.w(getTag(tag), message);
   }
 
-  public static void debug(String label1, String str) {
-      debugLog(label1, label1, str, null, false);
+  public static void debug(String tag, String message) {
+      debugLog(tag, tag, message, null, false);
   }
 
-  public static void debugAlways(String label1, String str) {
-      debugLog(label1, label1, str, null, true);
+  public static void debugAlways(String tag, String message) {
+      debugLog(tag, tag, message, null, true);
   }
 
-  public static void verbose(String tag, String label, String str, boolean keyPressed) {
+  public static void verbose(String tag, String levelTag, String message, boolean force) {
       if (isLoggingEnabled())
-          Log.v(getTag(tag), str);
-      else if (keyPressed && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE))
-          Log.v(getTag(label), str);
+          Log.v(getTag(tag), message);
+      else if (force && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.VERBOSE))
+          Log.v(getTag(levelTag), message);
   }
 
-  public static void debugLog(String str, String str2, String str3, Object obj, boolean z) {
-      if (obj != null)
-          str3 = str3 + "\n" + obj.toString();
+  public static void debugLog(String tag, String levelTag, String message, Object detail, boolean force) {
+      if (detail != null)
+          message = message + "\n" + detail.toString();
       if (isLoggingEnabled())
-          Log.d(getTag(str), str3);
-      else if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG))
-          Log.d(getTag(str2), str3);
+          Log.d(getTag(tag), message);
+      else if (force && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.DEBUG))
+          Log.d(getTag(levelTag), message);
   }
 
-  public static void errorLog(String str, String str2, String str3, Throwable th, BridgeException bridgeException, boolean z) {
+  public static void errorLog(String tag, String levelTag, String message, Throwable th, BridgeException bridgeException, boolean force) {
       if (isLoggingEnabled())
-          Log.e(getTag(str), bridgeException != null ? str3 + "\n" + bridgeException : str3, th);
-      else if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR))
-          Log.e(getTag(str2), bridgeException != null ? str3 + "\n" + bridgeException : str3, th);
+          Log.e(getTag(tag), bridgeException != null ? message + "\n" + bridgeException : message, th);
+      else if (force && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.ERROR))
+          Log.e(getTag(levelTag), bridgeException != null ? message + "\n" + bridgeException : message, th);
   }
 
-    public static String getTag(String str) {
-        return StringUtils.concat("", "", str);
+    public static String getTag(String tag) {
+        return StringUtils.concat("", "", tag);
     }
 
     public static ISAdQualityLogLevel getLogLevel() {
@@ -82,11 +82,11 @@ public abstract class Logger {
         return enabled;
     }
 
-    public static void infoLog(String str, String str2, String str3, boolean z) {
+    public static void infoLog(String tag, String levelTag, String message, boolean force) {
         if (isLoggingEnabled()) {
-            Log.i(getTag(str), str3);
-        } else if (z && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
-            Log.i(getTag(str2), str3);
+            Log.i(getTag(tag), message);
+        } else if (force && getLogLevel().shouldPrintLog(ISAdQualityLogLevel.INFO)) {
+            Log.i(getTag(levelTag), message);
         }
     }
 }
