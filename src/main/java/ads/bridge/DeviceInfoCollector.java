@@ -54,18 +54,18 @@ public class DeviceInfoCollector {
             }
             infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.initializationSource);
             infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.coppa);
-            String str = StringFog.decrypt("", "");
+            String currentKey = StringFog.decrypt("", "");
             SettingsStore store = this.sessionInfo;
-            String str2;
+            String currentValue;
             synchronized (store) {
-                str2 = store.currentValue;
+                currentValue = store.currentValue;
             }
-            infoJson.put(str, str2);
+            infoJson.put(currentKey, currentValue);
             infoJson.put(StringFog.decrypt("", ""), this.sessionInfo.deviceIdType);
             // Raw time zone offset in hours
             infoJson.put(StringFog.decrypt("", ""), Calendar.getInstance().getTimeZone().getRawOffset() / 3600000.0d);
             infoJson.put(StringFog.decrypt("", ""), IronSourceAdQuality.getSDKVersion());
-            String str3 = StringFog.decrypt("", "");
+            String frameworkKey = StringFog.decrypt("", "");
             String framework;
             try {
                 Class.forName(StringFog.decrypt("", ""));
@@ -78,12 +78,12 @@ public class DeviceInfoCollector {
                     framework = AppInfo.FRAMEWORK_DEFAULT;
                 }
             }
-            infoJson.put(str3, framework);
+            infoJson.put(frameworkKey, framework);
             infoJson.put(StringFog.decrypt("", ""), Build.MODEL);
             infoJson.put(StringFog.decrypt("", ""), Build.MANUFACTURER);
             infoJson.put(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-            String str4 = StringFog.decrypt("", "");
-            infoJson.put(str4, Build.VERSION.RELEASE);
+            String osVersionKey = StringFog.decrypt("", "");
+            infoJson.put(osVersionKey, Build.VERSION.RELEASE);
             Context appContext = this.context;
             String packageName = appContext.getPackageName();
             try {
@@ -183,17 +183,17 @@ public class DeviceInfoCollector {
                 AdLog.errorLog(reporterTag, reporterTag, StringFog.decrypt("", ""), t, null, false);
             }
             infoJson.put(StringFog.decrypt("", ""), connected);
-            Context iReporterContext = this.context;
+            Context memoryContext = this.context;
             try {
-                ActivityManager activityManager = (ActivityManager) iReporterContext.getSystemService(StringFog.decrypt("", ""));
+                ActivityManager activityManager = (ActivityManager) memoryContext.getSystemService(StringFog.decrypt("", ""));
                 ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
                 activityManager.getMemoryInfo(memoryInfo);
                 infoJson.put(ScreenSizeReporter.KEY_AVAIL_MEM, memoryInfo.availMem / 1048576);
                 long threshold = memoryInfo.threshold;
                 infoJson.put(ScreenSizeReporter.KEY_MEM_THRESHOLD, threshold / 1048576);
-                boolean lmem = memoryInfo.lowMemory;
-                if (lmem) {
-                    infoJson.put(ScreenSizeReporter.KEY_LOW_MEMORY, lmem);
+                boolean lowMemory = memoryInfo.lowMemory;
+                if (lowMemory) {
+                    infoJson.put(ScreenSizeReporter.KEY_LOW_MEMORY, lowMemory);
                 }
                 long memTotal = memoryInfo.totalMem;
                 infoJson.put(ScreenSizeReporter.KEY_TOTAL_MEM, memTotal / 1048576);
@@ -213,9 +213,7 @@ public class DeviceInfoCollector {
                     infoJson.putOpt(StringFog.decrypt("", ""), loggedSettings);
                 }
             } catch (Exception e2) {
-                String str5 = TAG;
-                String str6 = StringFog.decrypt("", "");
-                AdLog.errorLog(str5, str5, str6, e2, null, false);
+                AdLog.errorLog(TAG, TAG, StringFog.decrypt("", ""), e2, null, false);
             }
         }
         return infoJson;
