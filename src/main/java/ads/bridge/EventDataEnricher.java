@@ -44,7 +44,6 @@ public final class EventDataEnricher extends DeviceInfoCollector {
         long now;
         long elapsed;
         synchronized (this) {
-            String configKey = AdConfigKeys2.TAG;
             Calendar calendar = Calendar.getInstance();
             now = calendar.getTimeInMillis();
             elapsed = SystemClock.elapsedRealtime();
