@@ -138,7 +138,7 @@ public class NetworkJobsTest {
         return store;
     }
 
-    /** J1: the signed POST waits for connectivity, and once online stops at the hidden request method. */
+    /** The signed POST waits for connectivity, and once online stops at the hidden request method. */
     @Test
     public void signedPostParksOfflineThenFailsAtHiddenMethod() throws Exception {
         AppContextHolder holder = new AppContextHolder(context);
@@ -173,7 +173,7 @@ public class NetworkJobsTest {
         assertEquals(0, requests.get());
     }
 
-    /** J1, encrypted: no envelope is built; the signed body's charset name is hidden. */
+    /** Encrypted upload: no envelope is built; the signed body's charset name is hidden. */
     @Test
     public void encryptedBodyStopsAtHiddenCharset() throws Exception {
         byte[] point = new byte[65];
@@ -194,14 +194,14 @@ public class NetworkJobsTest {
         assertEquals(0, requests.get());
     }
 
-    /** J2: the signed GET stops at the hidden request method before it connects. */
+    /** The signed GET stops at the hidden request method before it connects. */
     @Test
     public void signedGetStopsAtHiddenMethod() {
         assertNull(SignedHttpClient.sendGet(url));
         assertEquals(0, requests.get());
     }
 
-    /** J3: an event is counted, numbered and enriched with the device info before it goes on to storage. */
+    /** An event is counted, numbered and enriched with the device info before it goes on to storage. */
     @Test
     public void eventIsCountedNumberedAndEnriched() throws Exception {
         config.host = new JSONObject();
@@ -213,7 +213,7 @@ public class NetworkJobsTest {
         assertSame(enricher.handler.getLooper(), new EventDataEnricher(context, settings(), 0, "unit", 0L).handler.getLooper());
     }
 
-    /** J5: reportError reaches the EventReporter, which dedupes by label and action and samples at the config rate. */
+    /** AdUtils.reportError reaches the EventReporter, which dedupes by label and action and samples at the config rate. */
     @Test
     public void reportErrorReachesEventReporter() throws Exception {
         reportTo();
@@ -225,7 +225,7 @@ public class NetworkJobsTest {
         assertEquals(1, reporter.sentKeys.size());
     }
 
-    /** J6: the encrypted store cannot be opened: its key derivation and cipher names are hidden. */
+    /** The encrypted store cannot be opened: its key derivation and cipher names are hidden. */
     @Test
     public void storeStopsAtHiddenCipherNames() {
         try {
@@ -242,7 +242,7 @@ public class NetworkJobsTest {
         }
     }
 
-    /** J7: a failed network integration is printed as a warning with its tag. */
+    /** A failed network integration is printed as a warning with its tag. */
     @Test
     public void integrationStatusIsLoggedAsWarning() {
         ErrorReporter status = new ErrorReporter("somenetwork");
@@ -252,7 +252,7 @@ public class NetworkJobsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.WARN && l.msg.contains("somenetwork")));
     }
 
-    /** J7 rules: a started connector prints nothing and loses its failure reason; a loaded one prints at info level. */
+    /** A started connector prints nothing and loses its failure reason; a loaded one prints at info level. */
     @Test
     public void integrationStatusBySeverity() {
         ErrorReporter status = new ErrorReporter("othernetwork");
@@ -265,7 +265,7 @@ public class NetworkJobsTest {
         assertFalse(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.WARN && l.msg.contains("othernetwork")));
     }
 
-    /** J8: public log lines follow the app's log level; internal logging prints everything. */
+    /** Public log lines follow the app's log level; internal logging prints everything. */
     @Test
     public void loggerFollowsLogLevel() {
         AdQualityCore.getInstance().logLevel = ISAdQualityLogLevel.ERROR;
@@ -280,7 +280,7 @@ public class NetworkJobsTest {
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.WARN && l.msg.equals("internal warn")));
     }
 
-    /** J9: device, network, memory and screen info is collected; every hidden key is the same empty name. */
+    /** Device, network, memory and screen info is collected; every hidden key is the same empty name. */
     @Test
     public void deviceInfoCollapsesUnderHiddenKey() throws Exception {
         JSONObject info = new DeviceInfoCollector(context, settings(), 1000L).collectInfo(new JSONObject(), true, true, true);
@@ -288,7 +288,7 @@ public class NetworkJobsTest {
         assertTrue(info.has(""));
     }
 
-    /** J10: a connectivity broadcast does not open the gate: the connectivity service name is hidden. */
+    /** A connectivity broadcast does not open the gate: the connectivity service name is hidden. */
     @Test
     public void connectivityGateStaysClosed() throws Exception {
         NetworkStateReceiver receiver = new NetworkStateReceiver(context);
@@ -301,7 +301,7 @@ public class NetworkJobsTest {
         assertFalse(NetworkStateReceiver.isConnected(receiver, null));
     }
 
-    /** J10: when connectivity comes back the gate opens and every parked request runs; when it goes it closes. */
+    /** When connectivity comes back the gate opens and every parked request runs; when it goes it closes. */
     @Test
     public void reconnectRunsParkedRequests() {
         NetworkStateReceiver receiver = new NetworkStateReceiver(context);
@@ -317,7 +317,7 @@ public class NetworkJobsTest {
     }
 
     /**
-     * J12: the integrity checks run without the system services their hidden names would give; the hidden (empty)
+     * The integrity checks run without the system services their hidden names would give; the hidden (empty)
      * interface-name prefix matches every network interface of the host, so any interface counts as tampering (31).
      */
     @Test
@@ -338,7 +338,7 @@ public class NetworkJobsTest {
         assertFalse(sensors.passed);
     }
 
-    /** J13: custom mediation revenue becomes a verified status payload. */
+    /** Custom mediation revenue becomes a verified status payload. */
     @Test
     public void customRevenueIsVerifiedStatus() throws Exception {
         ISAdQualityCustomMediationRevenue revenue = new ISAdQualityCustomMediationRevenue.Builder()
@@ -348,7 +348,7 @@ public class NetworkJobsTest {
     }
 
     /**
-     * J4: after init (AdQualityTask 21) the session report reads the first-run marker from the event store, which
+     * After init (AdQualityTask 21) the session report reads the first-run marker from the event store, which
      * init never opens (its name is hidden): the job stops there. Past it (DispatchTask3 10 with a stored marker)
      * the report is tracked as one event.
      */
@@ -386,7 +386,7 @@ public class NetworkJobsTest {
         }
     }
 
-    /** J11: with tracking on, a tracked event is broadcast through the SDK's local registry; nothing registers in it. */
+    /** With tracking on, a tracked event is broadcast through the SDK's local registry; nothing registers in it. */
     @Test
     public void trackedEventIsBroadcastLocally() throws Exception {
         AdQualityCore core = AdQualityCore.getInstance();
@@ -413,7 +413,7 @@ public class NetworkJobsTest {
     }
 
     /**
-     * J15: a script-made receiver calls its script function with (receiver, context, intent) and its own arguments,
+     * A script-made receiver calls its script function with (receiver, context, intent) and its own arguments,
      * at once or on the SDK thread. A function's parameters and body sit under one hidden key, so this one has no
      * parameters and the call is reported for its argument count.
      */
@@ -436,7 +436,7 @@ public class NetworkJobsTest {
     }
 
     /**
-     * J16: the executor monitor copies an ad SDK's pool and calls the script hook (hidden name) with itself and the
+     * The executor monitor copies an ad SDK's pool and calls the script hook (hidden name) with itself and the
      * task before running it. Its bridge handler key is hidden too: asked by that key, the bridge reaches the last
      * handler registered under the empty name, which fails and is reported.
      */
