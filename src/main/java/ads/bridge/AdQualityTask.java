@@ -401,7 +401,7 @@ public final class AdQualityTask extends AsyncTask {
             case 4: {
                 MediationRevenueReporter mediationRevenueReporter = (MediationRevenueReporter) ((RequestHolder) this.target).target;
                 if (mediationRevenueReporter.initialized) {
-                    AdQualityController callback = mediationRevenueReporter.callback;
+                    AdQualityController callback = mediationRevenueReporter.controller;
                     String str = StringFog.decrypt("", "");
                     callback.sendEvents(str, new ArrayList<>());
                     mediationRevenueReporter.initialized = false;

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public final class MediationRevenueReporter {
     public static final String LOG_TAG = StringFog.decrypt("", "");
-    public final AdQualityController callback;
+    public final AdQualityController controller;
     public boolean initialized;
 
     static {
@@ -17,8 +17,8 @@ public final class MediationRevenueReporter {
         StringFog.decrypt("", "");
     }
 
-    public MediationRevenueReporter(AdQualityController adQuality) {
-        this.callback = adQuality;
+    public MediationRevenueReporter(AdQualityController controller) {
+        this.controller = controller;
         RequestHolder holder = new RequestHolder(this, 0);
         ActivityTracker tracker = ActivityTracker.getInstance();
         synchronized (tracker) {

@@ -21,10 +21,10 @@ public final class RevenueReportTask extends AsyncTask {
     public final void execute() {
         switch (mode) {
             case 0:
-                this.owner.callback.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
+                this.owner.controller.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
                 return;
             default:
-                this.owner.callback.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
+                this.owner.controller.sendEvents(StringFog.decrypt("", ""), Collections.singletonList(MediationRevenueReporter.buildRevenueJson(this.owner, revenue)));
                 this.owner.initialized = true;
                 return;
         }
