@@ -113,13 +113,13 @@ public final class NetworkSignalProvider implements NamedProvider {
 
         String features;
         try {
-            JSONObject f = new JSONObject();
-            f.put(StringFog.decrypt("", ""), vpnActive);
-            f.put(StringFog.decrypt("", ""), connType);
-            f.put(StringFog.decrypt("", ""), systemProxy);
-            f.put(StringFog.decrypt("", ""), operatorName != null);
-            f.put(StringFog.decrypt("", ""), ifNames.size());
-            features = f.toString();
+            JSONObject json = new JSONObject();
+            json.put(StringFog.decrypt("", ""), vpnActive);
+            json.put(StringFog.decrypt("", ""), connType);
+            json.put(StringFog.decrypt("", ""), systemProxy);
+            json.put(StringFog.decrypt("", ""), operatorName != null);
+            json.put(StringFog.decrypt("", ""), ifNames.size());
+            features = json.toString();
         } catch (Exception ignored) {
             features = StringFog.decrypt("", "");
         }
