@@ -20,13 +20,13 @@ public final class TimeOffsetAdjuster {
     public TimeOffsetAdjuster(int slot) {
         this.slot = slot;
 
-        final AppState mgr = SingletonBase.getInstance();
+        final AppState appState = SingletonBase.getInstance();
 
         TaskRunner loader = new TaskRunner(this, 3);
 
-        Handler h = mgr.handler;
-        if (h != null) {
-            h.post(new DispatchTask3(9, mgr, loader));
+        Handler handler = appState.handler;
+        if (handler != null) {
+            handler.post(new DispatchTask3(9, appState, loader));
         }
     }
 
