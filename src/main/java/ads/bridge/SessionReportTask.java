@@ -16,12 +16,12 @@ import org.json.JSONObject;
 public final class SessionReportTask extends AsyncTask
 {
 	public final Tracker holder;
-	public final boolean reportFlag;
+	public final boolean firstReport;
 
 	public SessionReportTask(Tracker holder, boolean firstReport)
 	{
 		this.holder = holder;
-		this.reportFlag = firstReport;
+		this.firstReport = firstReport;
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class SessionReportTask extends AsyncTask
 		JSONObject eventData = new JSONObject();
 		try
 		{
-			if (reportFlag)
+			if (firstReport)
 			{
 				eventData.put(StringFog.decrypt("", ""), true);
 			}
