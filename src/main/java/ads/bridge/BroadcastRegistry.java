@@ -47,25 +47,25 @@ public final class BroadcastRegistry {
 
     public final void unregister(BroadcastReceiver broadcastReceiver) {
         synchronized (receiversByFilter) {
-            ArrayList arrayList = (ArrayList) receiversByFilter.remove(broadcastReceiver);
-            if (arrayList == null) {
+            ArrayList filters = (ArrayList) receiversByFilter.remove(broadcastReceiver);
+            if (filters == null) {
                 return;
             }
             int i = 0;
-            while (i < arrayList.size()) {
-                IntentFilter intentFilter = (IntentFilter) arrayList.get(i);
-                for (int i2 = 0; i2 < intentFilter.countActions(); i2++) {
-                    String action = intentFilter.getAction(i2);
-                    ArrayList arrayList2 = (ArrayList) receiversByAction.get(action);
-                    if (arrayList2 != null) {
-                        for (int k = arrayList2.size() - 1; k >= 0; k--) {
-                            ReceiverRecord record = (ReceiverRecord) arrayList2.get(k);
+            while (i < filters.size()) {
+                IntentFilter intentFilter = (IntentFilter) filters.get(i);
+                for (int j = 0; j < intentFilter.countActions(); j++) {
+                    String action = intentFilter.getAction(j);
+                    ArrayList records = (ArrayList) receiversByAction.get(action);
+                    if (records != null) {
+                        for (int k = records.size() - 1; k >= 0; k--) {
+                            ReceiverRecord record = (ReceiverRecord) records.get(k);
                             if (record.receiver == broadcastReceiver) {
                                 record.dead = true;
-                                arrayList2.remove(k);
+                                records.remove(k);
                             }
                         }
-                        if (arrayList2.size() <= 0) {
+                        if (records.size() <= 0) {
                             receiversByAction.remove(action);
                         }
                     }
