@@ -29,8 +29,8 @@ public final class EcPublicKey {
 
             for (int i = 0; i < bytes.length; ++i) {
                 int from = i * 2;
-                String str = hexWithoutPrefix.substring(from, from + 2);
-                bytes[i] = (byte) Integer.parseInt(str, 16);
+                String hexByte = hexWithoutPrefix.substring(from, from + 2);
+                bytes[i] = (byte) Integer.parseInt(hexByte, 16);
             }
 
             return new EcPublicKey(bytes);
