@@ -21,6 +21,6 @@ public final class MobileAdsSdkInfo extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new YandexAdapterFactory(StringFog.decrypt("", ""));
+        return new YandexBridge(StringFog.decrypt("", ""));
     }
 }

@@ -21,6 +21,6 @@ public final class MyTargetAdapter extends AdNetworkInfo {
 
     @Override
     public AbstractBridge createAdapter() {
-        return new Wrapper2(StringFog.decrypt("", ""));
+        return new MyTargetBridge(StringFog.decrypt("", ""));
     }
 }

@@ -21,6 +21,6 @@ public final class OguryRewardDescriptor extends AdNetworkInfo {
 
     @Override // ads.bridge.AdNetworkInfo
     public final AbstractBridge createAdapter() {
-        return new OguryDescriptorInstance(StringFog.decrypt("", ""));
+        return new OguryBridge(StringFog.decrypt("", ""));
     }
 }

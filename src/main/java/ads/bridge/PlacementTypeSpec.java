@@ -23,6 +23,6 @@ public final class PlacementTypeSpec extends AdNetworkInfo {
 
     @Override
     public AbstractBridge createAdapter() {
-        return new KeyedBridge(StringFog.decrypt("", ""));
+        return new HyprMXBridge(StringFog.decrypt("", ""));
     }
 }

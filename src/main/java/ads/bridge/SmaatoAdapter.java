@@ -22,6 +22,6 @@ public final class SmaatoAdapter extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new NamedBridge(StringFog.decrypt("", ""));
+        return new SmaatoBridge(StringFog.decrypt("", ""));
     }
 }

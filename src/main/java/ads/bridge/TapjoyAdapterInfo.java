@@ -11,7 +11,7 @@ public final class TapjoyAdapterInfo extends AdNetworkInfo {
 
     @Override // ads.bridge.AdNetworkInfo
     public final AbstractBridge createAdapter() {
-        return new SimpleBridge(StringFog.decrypt("", ""));
+        return new TapjoyBridge(StringFog.decrypt("", ""));
     }
 
     @Override // ads.bridge.AdNetworkInfo

@@ -20,6 +20,6 @@ public final class VungleAdapter extends AbstractAdapterFactory {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new SettingsFactory(StringFog.decrypt("", ""));
+        return new VungleAdsBridge(StringFog.decrypt("", ""));
     }
 }

@@ -53,7 +53,7 @@ public class BridgesNetworkTest {
         assertEquals(AudienceNetworkActivity.class, info.getAdClass());
         assertTrue(info.createAdapter() instanceof FacebookMediationAdapter);
         assertTrue(new ProviderSpec(0).createAdapter() instanceof UnityServicesAdapter);
-        assertTrue(new MyTargetAdapter().createAdapter() instanceof Wrapper2);
+        assertTrue(new MyTargetAdapter().createAdapter() instanceof MyTargetBridge);
     }
 
     // J2: a written bridge reads its SDK version from a static field whose name is hidden, so the version is

@@ -26,7 +26,7 @@ import com.smaato.sdk.video.vast.model.VideoClicks;
 
 import java.util.HashMap;
 
-public final class NamedBridge extends AbstractBridge {
+public final class SmaatoBridge extends AbstractBridge {
     public static final String AD_SPACE_ID_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String CREATIVE_ID_GETTER_KEY = StringFog.decrypt("", "");
     public static final String PUBLISHER_ID_RESOLVER_KEY = StringFog.decrypt("", "");
@@ -79,7 +79,7 @@ public final class NamedBridge extends AbstractBridge {
     public static final String VIDEO_CLICKS_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public NamedBridge(String name) {
+    public SmaatoBridge(String name) {
         super(name);
     }
 

@@ -8,14 +8,14 @@ import com.vungle.ads.internal.network.VungleApiClient;
 
 import java.util.HashMap;
 
-public final class SettingsFactory extends AbstractBridge {
+public final class VungleAdsBridge extends AbstractBridge {
     public static final String AD_UNIT_CAMPAIGN_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String VUNGLE_AD_UNIT_GETTER_KEY = StringFog.decrypt("", "");
     public static final String VUNGLE_API_CLIENT_CLASS = StringFog.decrypt("", "");
     public static final String AD_PAYLOAD_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public SettingsFactory(String name) {
+    public VungleAdsBridge(String name) {
         super(name);
     }
 

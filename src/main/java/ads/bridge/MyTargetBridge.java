@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import ads.core.AdSession;
 
-public final class Wrapper2 extends AbstractBridge {
+public final class MyTargetBridge extends AbstractBridge {
 
     public static final String VERSION_KEY;
     public static final String CONFIG_KEY;
@@ -227,7 +227,7 @@ public final class Wrapper2 extends AbstractBridge {
 
     }
 
-    public Wrapper2(String s) {
+    public MyTargetBridge(String s) {
         super(s);
     }
 }

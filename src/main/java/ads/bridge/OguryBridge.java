@@ -11,7 +11,7 @@ import com.ogury.ad.OguryRewardedAdListener;
 
 import java.util.HashMap;
 
-public final class OguryDescriptorInstance extends AbstractBridge {
+public final class OguryBridge extends AbstractBridge {
     public static final String OGURY_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
     public static final String OGURY_REWARDED_SET_LISTENER_COMMAND_KEY = StringFog.decrypt("", "");
     public static final String OGURY_REWARD_CLASS = StringFog.decrypt("", "");
@@ -21,7 +21,7 @@ public final class OguryDescriptorInstance extends AbstractBridge {
     public static final String OGURY_REWARDED_AD_LISTENER_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public OguryDescriptorInstance(String name) {
+    public OguryBridge(String name) {
         super(name);
     }
 

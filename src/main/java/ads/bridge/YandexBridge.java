@@ -23,7 +23,7 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import java.util.HashMap;
 
-public final class YandexAdapterFactory extends AbstractBridge {
+public final class YandexBridge extends AbstractBridge {
     public static final String adapterKeyF = StringFog.decrypt("", "");
     public static final String adapterKeyG = StringFog.decrypt("", "");
     public static final String adapterKeyH = StringFog.decrypt("", "");
@@ -61,7 +61,7 @@ public final class YandexAdapterFactory extends AbstractBridge {
     public static final String adapterKeyL0 = StringFog.decrypt("", "");
     public static final String adapterKeyM0 = StringFog.decrypt("", "");
 
-    public YandexAdapterFactory(String instanceName) {
+    public YandexBridge(String instanceName) {
         super(instanceName);
     }
 

@@ -13,7 +13,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-public final class KeyedBridge extends AbstractBridge {
+public final class HyprMXBridge extends AbstractBridge {
     public static final String CLICK_THROUGH_URL_FUNCTION_KEY = StringFog.decrypt("", "");
     public static final String HYPRMX_URLS_GETTER_KEY = StringFog.decrypt("", "");
     public static final String DEPENDENCY_HOLDER_GETTER_KEY = StringFog.decrypt("", "");
@@ -31,7 +31,7 @@ public final class KeyedBridge extends AbstractBridge {
     public static final String AD_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public KeyedBridge(String name) {
+    public HyprMXBridge(String name) {
         super(name);
     }
 

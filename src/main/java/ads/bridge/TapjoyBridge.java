@@ -11,7 +11,7 @@ import com.tapjoy.Tapjoy;
 
 import java.util.HashMap;
 
-public final class SimpleBridge extends AbstractBridge {
+public final class TapjoyBridge extends AbstractBridge {
     public static final String PLACEMENT_LISTENER_GETTER_KEY = StringFog.decrypt("", "");
     public static final String PLACEMENT_NAME_RESOLVER_KEY = StringFog.decrypt("", "");
     public static final String VIDEO_LISTENER_GETTER_KEY = StringFog.decrypt("", "");
@@ -27,7 +27,7 @@ public final class SimpleBridge extends AbstractBridge {
     public static final String TJ_SPLIT_WEB_VIEW_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public SimpleBridge(String name) {
+    public TapjoyBridge(String name) {
         super(name);
     }
 
