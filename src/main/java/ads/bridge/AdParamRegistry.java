@@ -30,11 +30,11 @@ public abstract class AdParamRegistry {
                 Arrays.asList(new AdNetworkInfo[]{new TikTokAdapter(1), new PangleSdkInfo(1)}));
         key = StringFog.decrypt("", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MaioAdapterInfo()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new MolocoAdapterInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new AwesomeAdsAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MolocoNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MyTargetAdapter()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new OguryRewardDescriptor(), new PresageAdapterInfo()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new PlacementTypeSpec()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new HyprMXNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new TapjoyAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new VungleAdapter(1), new VungleAdapterFactory(1)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(0)}, map, key, "", "");

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.hyprmx.android.sdk.placement.PlacementType;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class PlacementTypeSpec extends AdNetworkInfo {
+public final class HyprMXNetworkInfo extends AdNetworkInfo {
 
 
     @Override

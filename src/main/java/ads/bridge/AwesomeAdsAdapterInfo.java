@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import tv.superawesome.sdk.publisher.AwesomeAds;
 
-public final class MolocoAdapterInfo extends AdNetworkInfo {
+public final class AwesomeAdsAdapterInfo extends AdNetworkInfo {
     @Override
     public final String getName() {
         return StringFog.decrypt("", "");
