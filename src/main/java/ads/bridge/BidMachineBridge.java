@@ -62,8 +62,8 @@ public final class BidMachineBridge extends AbstractBridge {
         map.put(DISPLAY_ADM_EXTRACTOR_KEY, new DisplayAdmExtractor());
         map.put(DISPLAY_RESOLVER_KEY, new DisplayResolver());
         map.put(BID_MACHINE_AD_TYPE_READER_KEY, new BidMachineAdTypeReader());
-        map.put(PLACEMENT_ID_FUNCTION2_KEY, new PlacementIdFunction2());
-        map.put(INTERSTITIAL_LISTENER_SETTER2_KEY, new InterstitialListenerSetter2());
+        map.put(PLACEMENT_ID_FUNCTION2_KEY, new BidMachinePlacementIdGetter());
+        map.put(INTERSTITIAL_LISTENER_SETTER2_KEY, new BidMachineInterstitialListenerSetter());
         map.put(SELLER_ID_EXTRACTOR_KEY, new SellerIdExtractor());
         map.put(REWARDED_LISTENER_BINDER_KEY, new RewardedListenerBinder());
         map.put(AD_DOMAIN_EXTRACTOR_KEY, new AdDomainExtractor());

@@ -35,7 +35,7 @@ public final class ConfigVariant extends AbstractBridge {
                 map.put(SERVER_DATA_EXTRACTOR_KEY, new ServerDataExtractor());
                 map.put(IMPRESSION_DATA_EXTRACTOR_KEY, new ImpressionDataExtractor());
                 map.put(IMPRESSION_LISTENER_REGISTRAR_KEY, new ImpressionListenerRegistrar());
-                map.put(IMPRESSION_LISTENER_REMOVER2_KEY, new ImpressionListenerRemover2());
+                map.put(IMPRESSION_LISTENER_REMOVER2_KEY, new LevelPlayImpressionListenerRemover());
                 return map;
             default:
                 return new HashMap();

@@ -122,7 +122,7 @@ public class ErrorAdapter extends AbstractBridge {
         map.put(BODY_VIEW_GETTER_KEY, new BodyViewGetter());
         map.put(MEDIA_VIEW_FUNCTION_KEY, new MediaViewFunction());
         map.put(NATIVE_AD_HEADLINE_COMMAND_KEY, new NativeAdHeadlineCommand());
-        map.put(NATIVE_IMAGE_RESOLVER2_KEY, new NativeImageResolver2());
+        map.put(NATIVE_IMAGE_RESOLVER2_KEY, new NativeAdImageViewGetter());
         map.put(NATIVE_STORE_VIEW_GETTER_KEY, new NativeStoreViewGetter());
         map.put(REWARD_AMOUNT_GETTER_KEY, new RewardAmountGetter());
         map.put(REWARD_ITEM_TYPE_READER_KEY, new RewardItemTypeReader());

@@ -56,7 +56,7 @@ public final class TencentSdkAdapter extends AbstractBridge {
     public static final String appIdExtractorKey;
     public static final String extraInfoExtractorKey;
     public static final String rewardAdTypeGetterKey;
-    public static final String vungleHandlerKey;
+    public static final String adEventTypeGetterKey;
     public static final String interstitialExtProviderKey;
 
     public TencentSdkAdapter(final String name) {
@@ -141,7 +141,7 @@ public final class TencentSdkAdapter extends AbstractBridge {
         map.put(appIdExtractorKey, new AppIdExtractor());
         map.put(extraInfoExtractorKey, new ExtraInfoExtractor());
         map.put(rewardAdTypeGetterKey, new RewardAdTypeGetter());
-        map.put(vungleHandlerKey, new VungleHandler());
+        map.put(adEventTypeGetterKey, new AdEventTypeGetter());
         map.put(interstitialExtProviderKey, new InterstitialExtProvider());
         return map;
     }
@@ -177,7 +177,7 @@ public final class TencentSdkAdapter extends AbstractBridge {
         appIdExtractorKey = StringFog.decrypt("", "");
         extraInfoExtractorKey = StringFog.decrypt("", "");
         rewardAdTypeGetterKey = StringFog.decrypt("", "");
-        vungleHandlerKey = StringFog.decrypt("", "");
+        adEventTypeGetterKey = StringFog.decrypt("", "");
         interstitialExtProviderKey = StringFog.decrypt("", "");
     }
 }

@@ -77,7 +77,7 @@ public final class YandexBridge extends AbstractBridge {
         map.put(adapterKeyF, adUnitIdGetter);
         ImpressionRawDataGetter impressionRawDataGetter = new ImpressionRawDataGetter();
         map.put(adapterKeyG, impressionRawDataGetter);
-        RewardedAdapter rewardedAdapter = new RewardedAdapter();
+        RewardedAdListenerGetter rewardedAdapter = new RewardedAdListenerGetter();
         map.put(adapterKeyH, rewardedAdapter);
         InterstitialGetInfo interstitialGetInfo = new InterstitialGetInfo();
         map.put(adapterKeyI, interstitialGetInfo);

@@ -214,7 +214,7 @@ public class BridgesNetworkTest {
         RewardedAd ad = new RewardedAd();
         RewardedAdEventListener listener = new RewardedAdEventListener() {};
         new RewardedListenerSetter().invoke(args(ad, listener), context);
-        assertSame(listener, new RewardedAdapter().invoke(args(ad), context));
+        assertSame(listener, new RewardedAdListenerGetter().invoke(args(ad), context));
     }
 
     // A script's AppLovin communicator subscription hands each message of the topic to the script's function (hidden

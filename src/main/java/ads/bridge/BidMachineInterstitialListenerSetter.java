@@ -5,7 +5,7 @@ import io.bidmachine.interstitial.InterstitialListener;
 
 import java.util.ArrayList;
 
-public final class InterstitialListenerSetter2 implements Invoker {
+public final class BidMachineInterstitialListenerSetter implements Invoker {
     @Override // ads.bridge.Invoker
     public final Object invoke(ArrayList arrayList, CallContext context) {
         InterstitialAd interstitialAd = (InterstitialAd) arrayList.get(0);

@@ -4,7 +4,7 @@ import io.bidmachine.AdRequestParameters;
 
 import java.util.ArrayList;
 
-public final class PlacementIdFunction2 implements Invoker {
+public final class BidMachinePlacementIdGetter implements Invoker {
     @Override
     public Object invoke(ArrayList<Object> args, CallContext ctx) {
         AdRequestParameters adConfig = (AdRequestParameters) args.get(0);

@@ -5,7 +5,7 @@ import com.unity3d.mediation.impression.LevelPlayImpressionDataListener;
 
 import java.util.ArrayList;
 
-public final class ImpressionListenerRemover2 implements Invoker {
+public final class LevelPlayImpressionListenerRemover implements Invoker {
     @Override
     public final Object invoke(final ArrayList list, final CallContext callContext) {
         LevelPlay.removeImpressionDataListener((LevelPlayImpressionDataListener) list.get(0));

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-public final class NativeImageResolver2 implements Invoker {
+public final class NativeAdImageViewGetter implements Invoker {
     @Override
     public Object invoke(ArrayList args, CallContext ctx) {
         NativeAdView adView = (NativeAdView) AdUtils.getArgument(args, 0, NativeAdView.class);
