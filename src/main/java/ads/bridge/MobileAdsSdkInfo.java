@@ -21,6 +21,6 @@ public final class MobileAdsSdkInfo extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new YandexBridge(StringFog.decrypt("", ""));
+        return new YandexAdapterFactory(StringFog.decrypt("", ""));
     }
 }
