@@ -12,7 +12,7 @@ import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 public final class MaioAdapter extends AbstractBridge {
-   public static final String defaultMaioListenerSetter = StringFog.decrypt("", "");
+   public static final String maioListenerSetterKey = StringFog.decrypt("", "");
    public static final String maioAdsClassName = StringFog.decrypt("", "");
    public static final String maioAdsInstanceClassName = StringFog.decrypt("", "");
    public static final String maioAdsListenerClassName = StringFog.decrypt("", "");
@@ -32,8 +32,7 @@ public final class MaioAdapter extends AbstractBridge {
    @Override
    public final HashMap buildHandlerMap() {
       HashMap map = new HashMap<>();
-      MaioListenerSetter setter = new MaioListenerSetter();
-      map.put(defaultMaioListenerSetter, setter);
+      map.put(maioListenerSetterKey, new MaioListenerSetter());
       return map;
    }
 

@@ -35,7 +35,7 @@ public final class MyTargetBridge extends AbstractBridge {
     public static final String VIEW_KEY;
     public static final String ACTIVITY_KEY;
     public static final String BASE_AD_KEY;
-    public static final String TRACKER_KEY;
+    public static final String REWARD_TYPE_RESOLVER_KEY;
     public static final String VIDEO_DATA_KEY;
     public static final String IMAGE_DATA_KEY;
     public static final String REWARDED_LISTENER_KEY;
@@ -55,7 +55,7 @@ public final class MyTargetBridge extends AbstractBridge {
             return (String) f.get(null);
         } catch (Exception e) {
             try {
-                final AdSession session = (AdSession) AdManagerHolder.getInstance().session;
+                final AdSession session = AdManagerHolder.getInstance().session;
                 return session.resolveValue(StringFog.decrypt("", ""), MyTargetVersion.class, null);
             } catch (Exception e2) {
                 return null;
@@ -67,7 +67,7 @@ public final class MyTargetBridge extends AbstractBridge {
     @Override
     public final HashMap buildHandlerMap() {
         final HashMap m = new HashMap();
-        m.put(TRACKER_KEY, new RewardTypeResolver());
+        m.put(REWARD_TYPE_RESOLVER_KEY, new RewardTypeResolver());
         return m;
     }
 
@@ -203,7 +203,7 @@ public final class MyTargetBridge extends AbstractBridge {
 
         BASE_AD_KEY = StringFog.decrypt("", "");
 
-        TRACKER_KEY = StringFog.decrypt("", "");
+        REWARD_TYPE_RESOLVER_KEY = StringFog.decrypt("", "");
 
         VIDEO_DATA_KEY = StringFog.decrypt("", "");
 

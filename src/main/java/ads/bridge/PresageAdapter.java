@@ -17,9 +17,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 public final class PresageAdapter extends AbstractBridge {
-    public static final String INTERSTITIAL_FACTORY_KEY = StringFog.decrypt("", "");
-    public static final String OPTIN_FACTORY_KEY = StringFog.decrypt("", "");
-    public static final String REWARD_FACTORY_KEY = StringFog.decrypt("", "");
+    public static final String PRESAGE_INSTANCE_PROVIDER_KEY = StringFog.decrypt("", "");
+    public static final String INTERSTITIAL_CALLBACK_BINDER_KEY = StringFog.decrypt("", "");
+    public static final String OPTIN_VIDEO_CALLBACK_BINDER_KEY = StringFog.decrypt("", "");
 
     public static final String INTERSTITIAL_ACTIVITY_KEY = StringFog.decrypt("", "");
     public static final String INTERSTITIAL_ACTIVITY_ALT_KEY = StringFog.decrypt("", "");
@@ -50,14 +50,11 @@ public final class PresageAdapter extends AbstractBridge {
     public HashMap buildHandlerMap() {
         HashMap handlers = new HashMap<>();
 
-        PresageInstanceProvider instanceProvider = new PresageInstanceProvider();
-        handlers.put(INTERSTITIAL_FACTORY_KEY, instanceProvider);
+        handlers.put(PRESAGE_INSTANCE_PROVIDER_KEY, new PresageInstanceProvider());
 
-        InterstitialCallbackBinder interstitialCb = new InterstitialCallbackBinder();
-        handlers.put(OPTIN_FACTORY_KEY, interstitialCb);
+        handlers.put(INTERSTITIAL_CALLBACK_BINDER_KEY, new InterstitialCallbackBinder());
 
-        OptinVideoCallbackBinder optinCb = new OptinVideoCallbackBinder();
-        handlers.put(REWARD_FACTORY_KEY, optinCb);
+        handlers.put(OPTIN_VIDEO_CALLBACK_BINDER_KEY, new OptinVideoCallbackBinder());
 
         return handlers;
     }
