@@ -55,7 +55,7 @@ public final class MolocoAdapter extends AbstractBridge {
     @Override
     public final String computeName() {
         try {
-            AdSession session = (AdSession) AdManagerHolder.getInstance().session;
+            AdSession session = AdManagerHolder.getInstance().session;
             Class<BuildConfig> cls = BuildConfig.class;
             String fieldName = StringFog.decrypt("", "");
             session.getClass();

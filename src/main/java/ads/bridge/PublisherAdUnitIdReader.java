@@ -8,7 +8,6 @@ public final class PublisherAdUnitIdReader implements Invoker {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         PublisherAdView adView = (PublisherAdView) AdUtils.getArg(arrayList, 0, PublisherAdView.class);
-        String adUnitId = adView.getAdUnitId();
-        return adUnitId;
+        return adView.getAdUnitId();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class RewardItemTypeReader implements Invoker {
     @Override
     public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final RewardItem result = (RewardItem) AdUtils.getArg(obj, 0, RewardItem.class);
-        return result.getType();
+        final RewardItem rewardItem = (RewardItem) AdUtils.getArg(obj, 0, RewardItem.class);
+        return rewardItem.getType();
     }
 }

@@ -6,7 +6,7 @@ import tv.superawesome.sdk.publisher.SAVideoAd;
 
 public final class SaVideoListenerProvider implements Invoker {
     @Override
-    public final Object invoke(ArrayList list, CallContext CallContext) {
+    public final Object invoke(ArrayList list, CallContext callContext) {
         return SAVideoAd.getListener();
     }
 }
