@@ -68,12 +68,9 @@ public final class MolocoAdapter extends AbstractBridge {
     @Override // ads.bridge.AbstractBridge
     public final HashMap buildHandlerMap() {
         HashMap hashMap = new HashMap();
-        MolocoSdkProvider molocoSdkProvider = new MolocoSdkProvider();
-        hashMap.put(KEY_MOLOCO_SDK_PROVIDER, molocoSdkProvider);
-        MolocoListenerHook molocoListenerHook = new MolocoListenerHook();
-        hashMap.put(KEY_MOLOCO_LISTENER_HOOK, molocoListenerHook);
-        BannerAdListenerSetter bannerAdListenerSetter = new BannerAdListenerSetter();
-        hashMap.put(KEY_BANNER_AD_LISTENER_SETTER, bannerAdListenerSetter);
+        hashMap.put(KEY_MOLOCO_SDK_PROVIDER, new MolocoSdkProvider());
+        hashMap.put(KEY_MOLOCO_LISTENER_HOOK, new MolocoListenerHook());
+        hashMap.put(KEY_BANNER_AD_LISTENER_SETTER, new BannerAdListenerSetter());
         return hashMap;
     }
 
