@@ -24,42 +24,42 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 import java.util.HashMap;
 
 public final class YandexAdapterFactory extends AbstractBridge {
-    public static final String adapterKeyF = StringFog.decrypt("", "");
-    public static final String adapterKeyG = StringFog.decrypt("", "");
-    public static final String adapterKeyH = StringFog.decrypt("", "");
-    public static final String adapterKeyI = StringFog.decrypt("", "");
-    public static final String adapterKeyJ = StringFog.decrypt("", "");
-    public static final String adapterKeyK = StringFog.decrypt("", "");
-    public static final String adapterKeyL = StringFog.decrypt("", "");
-    public static final String adapterKeyM = StringFog.decrypt("", "");
-    public static final String adapterKeyN = StringFog.decrypt("", "");
-    public static final String adapterKeyO = StringFog.decrypt("", "");
-    public static final String adapterKeyP = StringFog.decrypt("", "");
-    public static final String adapterKeyQ = StringFog.decrypt("", "");
-    public static final String adapterKeyR = StringFog.decrypt("", "");
-    public static final String adapterKeyS = StringFog.decrypt("", "");
-    public static final String adapterKeyT = StringFog.decrypt("",
+    public static final String AD_UNIT_ID_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String IMPRESSION_RAW_DATA_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String REWARDED_AD_LISTENER_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String INTERSTITIAL_INFO_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String REWARD_AMOUNT_EXTRACTOR_KEY = StringFog.decrypt("", "");
+    public static final String REWARD_TYPE_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String REWARDED_INFO_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String REWARDED_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
+    public static final String INTERSTITIAL_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
+    public static final String MEDIA_FILE_URL_EXTRACTOR_KEY = StringFog.decrypt("", "");
+    public static final String MEDIA_FILE_READER_KEY = StringFog.decrypt("", "");
+    public static final String VIDEO_AD_INFO_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String BANNER_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
+    public static final String AD_ACTIVITY_CLASS = StringFog.decrypt("", "");
+    public static final String AD_ACTIVITY_ALT_CLASS = StringFog.decrypt("",
             "");
-    public static final String adapterKeyU = StringFog.decrypt("", "");
-    public static final String adapterKeyV = StringFog.decrypt("", "");
-    public static final String adapterKeyW = StringFog.decrypt("", "");
-    public static final String adapterKeyX = StringFog.decrypt("", "");
-    public static final String adapterKeyY = StringFog.decrypt("", "");
-    public static final String adapterKeyZ = StringFog.decrypt("", "");
-    public static final String adapterKeyA0 = StringFog.decrypt("", "");
-    public static final String adapterKeyB0 = StringFog.decrypt("", "");
-    public static final String adapterKeyC0 = StringFog.decrypt("", "");
-    public static final String adapterKeyD0 = StringFog.decrypt("",
+    public static final String AD_INFO_CLASS = StringFog.decrypt("", "");
+    public static final String AD_REQUEST_CLASS = StringFog.decrypt("", "");
+    public static final String AD_TYPE_CLASS = StringFog.decrypt("", "");
+    public static final String IMPRESSION_DATA_CLASS = StringFog.decrypt("", "");
+    public static final String MOBILE_ADS_CLASS = StringFog.decrypt("", "");
+    public static final String VIDEO_CONTROLLER_CLASS = StringFog.decrypt("", "");
+    public static final String VIDEO_EVENT_LISTENER_CLASS = StringFog.decrypt("", "");
+    public static final String BANNER_AD_EVENT_LISTENER_CLASS = StringFog.decrypt("", "");
+    public static final String BANNER_AD_VIEW_CLASS = StringFog.decrypt("", "");
+    public static final String BANNER_AD_VIEW_ALT_CLASS = StringFog.decrypt("",
             "");
-    public static final String adapterKeyE0 = StringFog.decrypt("", "");
-    public static final String adapterKeyF0 = StringFog.decrypt("", "");
-    public static final String adapterKeyG0 = StringFog.decrypt("", "");
-    public static final String adapterKeyH0 = StringFog.decrypt("", "");
-    public static final String adapterKeyI0 = StringFog.decrypt("", "");
-    public static final String adapterKeyJ0 = StringFog.decrypt("", "");
-    public static final String adapterKeyK0 = StringFog.decrypt("", "");
-    public static final String adapterKeyL0 = StringFog.decrypt("", "");
-    public static final String adapterKeyM0 = StringFog.decrypt("", "");
+    public static final String INTERSTITIAL_AD_CLASS = StringFog.decrypt("", "");
+    public static final String INTERSTITIAL_AD_EVENT_LISTENER_CLASS = StringFog.decrypt("", "");
+    public static final String REWARD_CLASS = StringFog.decrypt("", "");
+    public static final String REWARDED_AD_CLASS = StringFog.decrypt("", "");
+    public static final String REWARDED_AD_EVENT_LISTENER_CLASS = StringFog.decrypt("", "");
+    public static final String VIDEO_AD_PLAYBACK_LISTENER_CLASS = StringFog.decrypt("", "");
+    public static final String MEDIA_FILE_CLASS = StringFog.decrypt("", "");
+    public static final String VIDEO_AD_CLASS = StringFog.decrypt("", "");
+    public static final String REWARD_DATA_CLASS = StringFog.decrypt("", "");
 
     public YandexAdapterFactory(String instanceName) {
         super(instanceName);
@@ -73,32 +73,19 @@ public final class YandexAdapterFactory extends AbstractBridge {
     @Override
     public final HashMap buildHandlerMap() {
         HashMap map = new HashMap();
-        AdUnitIdGetter adUnitIdGetter = new AdUnitIdGetter();
-        map.put(adapterKeyF, adUnitIdGetter);
-        ImpressionRawDataGetter impressionRawDataGetter = new ImpressionRawDataGetter();
-        map.put(adapterKeyG, impressionRawDataGetter);
-        RewardedAdapter rewardedAdapter = new RewardedAdapter();
-        map.put(adapterKeyH, rewardedAdapter);
-        InterstitialGetInfo interstitialGetInfo = new InterstitialGetInfo();
-        map.put(adapterKeyI, interstitialGetInfo);
-        RewardAmountExtractor rewardAmountExtractor = new RewardAmountExtractor();
-        map.put(adapterKeyJ, rewardAmountExtractor);
-        YandexRewardTypeGetter yandexRewardTypeGetter = new YandexRewardTypeGetter();
-        map.put(adapterKeyK, yandexRewardTypeGetter);
-        RewardedInfoGetter rewardedInfoGetter = new RewardedInfoGetter();
-        map.put(adapterKeyL, rewardedInfoGetter);
-        RewardedListenerSetter rewardedListenerSetter = new RewardedListenerSetter();
-        map.put(adapterKeyM, rewardedListenerSetter);
-        AdPrivacyAdapter adPrivacyAdapter = new AdPrivacyAdapter();
-        map.put(adapterKeyN, adPrivacyAdapter);
-        MediaFileUrlExtractor mediaFileUrlExtractor = new MediaFileUrlExtractor();
-        map.put(adapterKeyO, mediaFileUrlExtractor);
-        MediaFileReader mediaFileReader = new MediaFileReader();
-        map.put(adapterKeyP, mediaFileReader);
-        VideoAdInfoCommand videoAdInfoCommand = new VideoAdInfoCommand();
-        map.put(adapterKeyQ, videoAdInfoCommand);
-        BannerListenerSetter bannerListenerSetter = new BannerListenerSetter();
-        map.put(adapterKeyR, bannerListenerSetter);
+        map.put(AD_UNIT_ID_GETTER_KEY, new AdUnitIdGetter());
+        map.put(IMPRESSION_RAW_DATA_GETTER_KEY, new ImpressionRawDataGetter());
+        map.put(REWARDED_AD_LISTENER_GETTER_KEY, new RewardedAdListenerGetter());
+        map.put(INTERSTITIAL_INFO_GETTER_KEY, new InterstitialGetInfo());
+        map.put(REWARD_AMOUNT_EXTRACTOR_KEY, new RewardAmountExtractor());
+        map.put(REWARD_TYPE_GETTER_KEY, new YandexRewardTypeGetter());
+        map.put(REWARDED_INFO_GETTER_KEY, new RewardedInfoGetter());
+        map.put(REWARDED_LISTENER_SETTER_KEY, new RewardedListenerSetter());
+        map.put(INTERSTITIAL_LISTENER_SETTER_KEY, new AdPrivacyAdapter());
+        map.put(MEDIA_FILE_URL_EXTRACTOR_KEY, new MediaFileUrlExtractor());
+        map.put(MEDIA_FILE_READER_KEY, new MediaFileReader());
+        map.put(VIDEO_AD_INFO_GETTER_KEY, new VideoAdInfoCommand());
+        map.put(BANNER_LISTENER_SETTER_KEY, new BannerListenerSetter());
         return map;
     }
 
@@ -108,67 +95,67 @@ public final class YandexAdapterFactory extends AbstractBridge {
         byte b = -1;
         switch (className.hashCode()) {
             case -1850459313:
-                if (className.equals(adapterKeyG0)) b = 14;
+                if (className.equals(REWARD_CLASS)) b = 14;
                 break;
             case -1836618638:
-                if (className.equals(adapterKeyS)) b = 0;
+                if (className.equals(AD_ACTIVITY_CLASS)) b = 0;
                 break;
             case -1666698098:
-                if (className.equals(adapterKeyY)) b = 6;
+                if (className.equals(MOBILE_ADS_CLASS)) b = 6;
                 break;
             case -1401317165:
-                if (className.equals(adapterKeyA0)) b = 10;
+                if (className.equals(VIDEO_EVENT_LISTENER_CLASS)) b = 10;
                 break;
             case -1338246468:
-                if (className.equals(adapterKeyD0)) b = 8;
+                if (className.equals(BANNER_AD_VIEW_ALT_CLASS)) b = 8;
                 break;
             case -1139615429:
-                if (className.equals(adapterKeyT)) b = 1;
+                if (className.equals(AD_ACTIVITY_ALT_CLASS)) b = 1;
                 break;
             case -1115843213:
-                if (className.equals(adapterKeyX)) b = 5;
+                if (className.equals(IMPRESSION_DATA_CLASS)) b = 5;
                 break;
             case -650052115:
-                if (className.equals(adapterKeyJ0)) b = 17;
+                if (className.equals(VIDEO_AD_PLAYBACK_LISTENER_CLASS)) b = 17;
                 break;
             case -610771047:
-                if (className.equals(adapterKeyM0)) b = 20;
+                if (className.equals(REWARD_DATA_CLASS)) b = 20;
                 break;
             case -609786639:
-                if (className.equals(adapterKeyH0)) b = 15;
+                if (className.equals(REWARDED_AD_CLASS)) b = 15;
                 break;
             case -572702516:
-                if (className.equals(adapterKeyV)) b = 3;
+                if (className.equals(AD_REQUEST_CLASS)) b = 3;
                 break;
             case -564429827:
-                if (className.equals(adapterKeyI0)) b = 16;
+                if (className.equals(REWARDED_AD_EVENT_LISTENER_CLASS)) b = 16;
                 break;
             case -150968480:
-                if (className.equals(adapterKeyK0)) b = 18;
+                if (className.equals(MEDIA_FILE_CLASS)) b = 18;
                 break;
             case 308060116:
-                if (className.equals(adapterKeyC0)) b = 7;
+                if (className.equals(BANNER_AD_VIEW_CLASS)) b = 7;
                 break;
             case 320151695:
-                if (className.equals(adapterKeyE0)) b = 12;
+                if (className.equals(INTERSTITIAL_AD_CLASS)) b = 12;
                 break;
             case 871099991:
-                if (className.equals(adapterKeyZ)) b = 9;
+                if (className.equals(VIDEO_CONTROLLER_CLASS)) b = 9;
                 break;
             case 957243679:
-                if (className.equals(adapterKeyB0)) b = 11;
+                if (className.equals(BANNER_AD_EVENT_LISTENER_CLASS)) b = 11;
                 break;
             case 1228411167:
-                if (className.equals(adapterKeyF0)) b = 13;
+                if (className.equals(INTERSTITIAL_AD_EVENT_LISTENER_CLASS)) b = 13;
                 break;
             case 1955530641:
-                if (className.equals(adapterKeyU)) b = 2;
+                if (className.equals(AD_INFO_CLASS)) b = 2;
                 break;
             case 1955869213:
-                if (className.equals(adapterKeyW)) b = 4;
+                if (className.equals(AD_TYPE_CLASS)) b = 4;
                 break;
             case 2117435870:
-                if (className.equals(adapterKeyL0)) b = 19;
+                if (className.equals(VIDEO_AD_CLASS)) b = 19;
                 break;
         }
         switch (b) {

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.hyprmx.android.sdk.placement.PlacementType;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class PlacementTypeSpec extends AdNetworkInfo {
+public final class HyprMXNetworkInfo extends AdNetworkInfo {
 
 
     @Override
@@ -23,6 +23,6 @@ public final class PlacementTypeSpec extends AdNetworkInfo {
 
     @Override
     public AbstractBridge createAdapter() {
-        return new KeyedBridge(StringFog.decrypt("", ""));
+        return new HyprMXBridge(StringFog.decrypt("", ""));
     }
 }
