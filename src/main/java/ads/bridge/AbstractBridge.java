@@ -65,7 +65,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
             builder.append(bn);
             AdUtils.appendWithValue("", "", builder, actionName);
 
-            ErrorReporter2.reportDetailed(bn, AdUtils.appendAndBuild("", "", builder), e, null);
+            ErrorReporting.reportDetailed(bn, AdUtils.appendAndBuild("", "", builder), e, null);
             return null;
         }
     }
@@ -94,7 +94,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
                     return Class.forName(typeName);
                 } catch (Throwable t) {
                     if (reportMissing) {
-                        ErrorReporter2.reportDetailed(ReflectionUtils.TAG,
+                        ErrorReporting.reportDetailed(ReflectionUtils.TAG,
                                 StringFog.decrypt("", "") + typeName
                                 + StringFog.decrypt("", ""), t, null);
                     }
@@ -137,7 +137,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
                 AdUtils.appendWithValue("", "", builder, typeName);
                 String errorMessage = AdUtils.appendAndBuild("", "", builder);
 
-                ErrorReporter2.reportDetailed(name, errorMessage, t, null);
+                ErrorReporting.reportDetailed(name, errorMessage, t, null);
             }
         }
         return null;
@@ -181,7 +181,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
         } catch (Throwable t) {
             String errorMessage = StringFog.decrypt("", "") +
                     this;
-            ErrorReporter2.reportDetailed(name, errorMessage, t, null);
+            ErrorReporting.reportDetailed(name, errorMessage, t, null);
         }
     }
 }

@@ -171,7 +171,7 @@ public final class ActionDispatcher extends AdUtils implements TaskInvoker {
             String tag = context.getName();
             StringBuilder builder = new StringBuilder();
             AdUtils.appendDecrypted("", "", builder, methodName);
-            ErrorReporter2.reportDetailed(tag, AdUtils.finishDecrypted("", "", builder), e, null);
+            ErrorReporting.reportDetailed(tag, AdUtils.finishDecrypted("", "", builder), e, null);
         }
         return null;
     }

@@ -117,7 +117,7 @@ public final class ActionInput {
         } catch (BridgeException e) {
             e.logError(input.getName());
         } catch (Throwable t) {
-            ErrorReporter2.reportDetailed(input.getName(), StringFog.decrypt("", "") + name, t, null);
+            ErrorReporting.reportDetailed(input.getName(), StringFog.decrypt("", "") + name, t, null);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class AdConfig2 {
                 }
             }
         } catch (Throwable error) {
-            ErrorReporter2.reportDetailed(this.adId, StringFog.decrypt("", ""), error, null);
+            ErrorReporting.reportDetailed(this.adId, StringFog.decrypt("", ""), error, null);
         }
     }
 
@@ -108,7 +108,7 @@ public final class AdConfig2 {
                     } catch (Throwable error) {
                         StringBuilder builder = new StringBuilder();
                         AdUtils.appendPrefixed("", "", builder, next);
-                        ErrorReporter2.reportDetailed(id, builder.append(StringFog.decrypt("", "")).append(section.optString(next)).toString(), error, null);
+                        ErrorReporting.reportDetailed(id, builder.append(StringFog.decrypt("", "")).append(section.optString(next)).toString(), error, null);
                     }
                     hashMap.put(next, expression);
                 }

@@ -278,7 +278,7 @@ public final class AdQualityTask extends AsyncTask {
                                     String tag = actionInput2.getName();
                                     StringBuilder builder = new StringBuilder();
                                     AdUtils.appendValue("", "", builder, url);
-                                    ErrorReporter2.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
+                                    ErrorReporting.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
                                     trackerHost = null;
                                 }
                             } else {
@@ -309,7 +309,7 @@ public final class AdQualityTask extends AsyncTask {
                                     String tag = actionInput2.getName();
                                     StringBuilder builder = new StringBuilder();
                                     AdUtils.appendValue("", "", builder, str4);
-                                    ErrorReporter2.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
+                                    ErrorReporting.reportDetailed(tag, AdUtils.buildMessage("", "", builder), null, null);
                                 }
                             } else {
                                 Cache cache = actionInput2.cache;

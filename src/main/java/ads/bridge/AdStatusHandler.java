@@ -79,7 +79,7 @@ public final class AdStatusHandler extends AdUtils implements TaskInvoker {
             String inputName = input.getName();
             StringBuilder message = new StringBuilder();
             appendText("", "", message, methodName);
-            ErrorReporter2.report(inputName, finishText("", "", message), e, null);
+            ErrorReporting.report(inputName, finishText("", "", message), e, null);
         }
 
         return null;

@@ -331,12 +331,12 @@ public abstract class AdUtils {
         handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(1));
         handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(2));
         handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(3));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(0));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(1));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(2));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(3));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(4));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(5));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(0));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(1));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(2));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(3));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(4));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(5));
         handlers.put(StringFog.decrypt("", ""), new AdErrorLogger(0));
     }
 

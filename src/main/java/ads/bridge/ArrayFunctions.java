@@ -46,7 +46,7 @@ public final class ArrayFunctions extends AdUtils implements Invoker {
 
             return results;
         } catch (Exception e) {
-            ErrorReporter2.reportDetailed(input.getName(), StringFog.decrypt("", ""), e, null);
+            ErrorReporting.reportDetailed(input.getName(), StringFog.decrypt("", ""), e, null);
             return items;
         }
     }
@@ -87,7 +87,7 @@ public final class ArrayFunctions extends AdUtils implements Invoker {
 
             return results;
         } catch (Exception e) {
-            ErrorReporter2.reportDetailed(input.getName(), StringFog.decrypt("", ""), e, null);
+            ErrorReporting.reportDetailed(input.getName(), StringFog.decrypt("", ""), e, null);
             return items;
         }
     }

@@ -49,7 +49,7 @@ public final class AttachStateTracker implements View.OnAttachStateChangeListene
                 Dispatcher.post(resolve);
             }
         } catch (Throwable any) {
-            ErrorReporter2.reportDetailed(logger.getName(), StringFog.decrypt("", "") + template.name, any, null);
+            ErrorReporting.reportDetailed(logger.getName(), StringFog.decrypt("", "") + template.name, any, null);
         }
     }
 }

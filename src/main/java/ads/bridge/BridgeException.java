@@ -27,7 +27,7 @@ public class BridgeException extends RuntimeException {
    }
 
    public final void logError(String message) {
-      ErrorReporter2.reportDetailed(message, this.tag, null, this);
+      ErrorReporting.reportDetailed(message, this.tag, null, this);
    }
 
    @Override

@@ -27,7 +27,7 @@ public class CompositeCall extends Expression {
         }
 
         if (name.equals(EMPTY_KEY)) {
-            ErrorReporter2.reportDetailed(StringFog.decrypt("",""), context.getName() + StringFog.decrypt("","") + values.get(0), null, null);
+            ErrorReporting.reportDetailed(StringFog.decrypt("",""), context.getName() + StringFog.decrypt("","") + values.get(0), null, null);
             return new DynamicValue(null);
         }
 

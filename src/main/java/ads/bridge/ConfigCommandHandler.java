@@ -161,7 +161,7 @@ public final class ConfigCommandHandler extends BaseAdAdapter implements TaskInv
             String name = params.getName();
             StringBuilder sb = new StringBuilder();
             AdUtils.appendTo("", "", sb, methodName);
-            ErrorReporter2.reportDetailed(name, AdUtils.format("", "", sb), x, null);
+            ErrorReporting.reportDetailed(name, AdUtils.format("", "", sb), x, null);
             return null;
         }
     }

@@ -64,7 +64,7 @@ public final class DelegatingWebChromeClient extends WebChromeClient implements 
             final String name = actionInput.getName();
             final StringBuilder sb = new StringBuilder();
             AdUtils.appendParts("", "", sb, funcName);
-            ErrorReporter2.reportDetailed(name, AdUtils.finishMessage("", "", sb), e, null);
+            ErrorReporting.reportDetailed(name, AdUtils.finishMessage("", "", sb), e, null);
             return null;
         }
     }

@@ -49,7 +49,7 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
             String identifier = actionInput.getName();
             StringBuilder builder = new StringBuilder();
             AdUtils.appendDecrypted("", "", builder, method);
-            ErrorReporter2.reportDetailed(identifier, AdUtils.appendAndBuild("", "", builder), error, null);
+            ErrorReporting.reportDetailed(identifier, AdUtils.appendAndBuild("", "", builder), error, null);
             return null;
         }
     }

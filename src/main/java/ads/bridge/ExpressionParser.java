@@ -108,7 +108,7 @@ public final class ExpressionParser {
                     expressionParseMultiplicative = internExpression(new ChainNode(expressionParseMultiplicative, parseMultiplicative(arrayList), 0));
                     break;
                 case 1:
-                    expressionParseMultiplicative = internExpression(new BinaryNode2(expressionParseMultiplicative, parseMultiplicative(arrayList), 3));
+                    expressionParseMultiplicative = internExpression(new ArithmeticNode(expressionParseMultiplicative, parseMultiplicative(arrayList), 3));
                     break;
                 case 2:
                     return internExpression(new UnaryOperation((NameRef) expressionParseMultiplicative, 0));
@@ -192,13 +192,13 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 0));
+                    expressionParsePostfix = internExpression(new ArithmeticNode(expressionParsePostfix, parsePostfix(arrayList), 0));
                     break;
                 case 0:
-                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 1));
+                    expressionParsePostfix = internExpression(new ArithmeticNode(expressionParsePostfix, parsePostfix(arrayList), 1));
                     break;
                 case 2:
-                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 2));
+                    expressionParsePostfix = internExpression(new ArithmeticNode(expressionParsePostfix, parsePostfix(arrayList), 2));
                     break;
                 default:
                     this.tokenIndex--;
@@ -367,7 +367,7 @@ public final class ExpressionParser {
                     Integer zero = 0;
                     Expression zeroExpression = internExpression(new ValueWrapper(zero, 4));
                     Expression negated = parsePrimary(arrayList);
-                    return internExpression(new BinaryNode2(zeroExpression, negated, 3));
+                    return internExpression(new ArithmeticNode(zeroExpression, negated, 3));
                 default:
                     throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next.name);
             }

@@ -37,7 +37,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 Dispatcher.post(new DispatchTask3(23, this, a));
             }
         } catch (Throwable e) {
-            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + scriptExecutor.name, e, null);
+            ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + scriptExecutor.name, e, null);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class ReflectionHelper extends AdUtils implements Invoker {
             } else {
                 listSuffix = "";
             }
-            ErrorReporter2.reportDetailed(actionInput.getName(), new StringBuilder().append(StringFog.decrypt("", "")).append(cls.getName()).append(StringFog.decrypt("", "")).append(arrayList2).append(listSuffix).toString(), e, null);
+            ErrorReporting.reportDetailed(actionInput.getName(), new StringBuilder().append(StringFog.decrypt("", "")).append(cls.getName()).append(StringFog.decrypt("", "")).append(arrayList2).append(listSuffix).toString(), e, null);
             return null;
         }
     }

@@ -61,7 +61,7 @@ public final class ReflectiveCall extends CompositeCall {
                     result.isTrue = false;
                     return result;
                 }
-                ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);
+                ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);
             }
         }
         try {
@@ -78,10 +78,10 @@ public final class ReflectiveCall extends CompositeCall {
             }
             return new DynamicValue(method.invoke(receiver, arrayList.toArray()));
         } catch (IllegalAccessException e) {
-            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
+            ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
             return new DynamicValue(null);
         } catch (IllegalArgumentException e) {
-            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
+            ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
             return new DynamicValue(null);
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -101,7 +101,7 @@ public final class ReflectiveFieldNode extends AdUtils implements Node, TaskInvo
             String source = input.getName();
             StringBuilder builder = new StringBuilder();
             appendMessage("", "", builder, name);
-            ErrorReporter2.reportDetailed(source, finishMessage("", "", builder), e, null);
+            ErrorReporting.reportDetailed(source, finishMessage("", "", builder), e, null);
             return null;
         }
     }

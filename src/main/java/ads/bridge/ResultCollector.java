@@ -1,7 +1,7 @@
 package ads.bridge;
 
 /**
- * The callback of a search that keeps every node it is offered (TextUtils2.queryItems).
+ * The callback of a search that keeps every node it is offered (TextFunctions.queryItems).
  */
 public final class ResultCollector implements EventCallback {
     @Override

@@ -57,7 +57,7 @@ public final class ScriptExecutor {
         } catch (Throwable t) {
             final String message = StringFog.decrypt("", "") + name
                     + StringFog.decrypt("", "") + t.getMessage();
-            ErrorReporter2.reportDetailed(key, message, t,
+            ErrorReporting.reportDetailed(key, message, t,
                     new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), null));
         }
         this.value = value;
@@ -90,7 +90,7 @@ public final class ScriptExecutor {
         } else {
             String message = name + StringFog.decrypt("", "") +
                     paramNames.size() + StringFog.decrypt("", "") + arguments.size();
-            ErrorReporter2.reportDetailed(actionsDispatcher.getName(), message, null, null);
+            ErrorReporting.reportDetailed(actionsDispatcher.getName(), message, null, null);
         }
 
         VariableScope funcVars = new VariableScope(paramsAndValues, varsDispatcher.root,

@@ -172,7 +172,7 @@ public final class SettingsBridge extends AdUtils implements TaskInvoker {
             appendWithValue("", "", builder,
                     actionName);
 
-            ErrorReporter2.reportDetailed(bn, appendAndBuild("", "", builder), e, null);
+            ErrorReporting.reportDetailed(bn, appendAndBuild("", "", builder), e, null);
             return null;
         }
     }

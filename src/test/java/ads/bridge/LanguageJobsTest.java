@@ -181,7 +181,7 @@ public class LanguageJobsTest {
         assertEquals("k2", exit.value);
 
         HashMap<String, Expression> entries = new HashMap<>();
-        entries.put("a", new ArrayNode(args(num(1), new ListNode(new BinaryNode2(num(0), num(3), 3)))));
+        entries.put("a", new ArrayNode(args(num(1), new ListNode(new ArithmeticNode(num(0), num(3), 3)))));
         scope.assign(eval(new MapNode(entries)), "m");
         Expression list = new PairExpression(new NameRef("m"), new ValueWrapper("a", 3));
         assertEquals(Arrays.asList(1, -3), eval(list));
@@ -249,7 +249,7 @@ public class LanguageJobsTest {
         assertEquals(before + 1, reports());
 
         CallContext call = input.callContext;
-        assertEquals(true, new TextUtils2(1).invoke(args("x"), call));
+        assertEquals(true, new TextFunctions(1).invoke(args("x"), call));
         new ConfigFunctions(2).invoke(args(new JSONObject().put("k", 1)), call);
         assertEquals(1, ((JSONObject) new ConfigFunctions(1).invoke(args(), call)).getInt("k"));
         assertEquals(Arrays.asList(null, null), new ArrayFunctions(0).invoke(args(args(1, 2), input.findScript("f")), call));
@@ -338,9 +338,9 @@ public class LanguageJobsTest {
     public void arithmeticAndComparisonRules() {
         assertEquals(5, eval(new ChainNode(num(2), num(3), 0)));
         assertEquals(5L, eval(new ChainNode(num(2), new ValueWrapper(3L, 2), 0)));
-        assertEquals(0.5, eval(new BinaryNode2(num(1), new ValueWrapper(2.0, 0), 0)));
-        assertEquals(0, eval(new BinaryNode2(num(1), num(2), 0)));
-        assertEquals(1, eval(new BinaryNode2(num(7), num(3), 2)));
+        assertEquals(0.5, eval(new ArithmeticNode(num(1), new ValueWrapper(2.0, 0), 0)));
+        assertEquals(0, eval(new ArithmeticNode(num(1), num(2), 0)));
+        assertEquals(1, eval(new ArithmeticNode(num(7), num(3), 2)));
         assertEquals("a3", eval(new ChainNode(new ValueWrapper("a", 3), num(3), 0)));
         Expression boom = new NameRef("unset");
         assertEquals(true, eval(new ChainNode(new ValueWrapper(true, 1), boom, 1)));

@@ -113,7 +113,7 @@ public class SearchEngineTest {
     public void walksFieldsCollectionsAndMaps() {
         assertEquals(new HashSet<>(Arrays.asList(A, B, C, D)), values(findNodes(graph(), leafRequest(null, 0, -1))));
         Holder root = graph();
-        Set<Object> all = values(TextUtils2.queryItems(args(root, null, 0)));
+        Set<Object> all = values(TextFunctions.queryItems(args(root, null, 0)));
         assertTrue(all.containsAll(Arrays.asList(A, B, C, D, root, 3)));
     }
 
@@ -126,8 +126,8 @@ public class SearchEngineTest {
         assertEquals(shallow, values(findNodes(graph(), leafRequest(Collections.singletonList("java."), 0, -1))));
         assertEquals(new HashSet<>(Arrays.asList(A, B, C, D)), values(findNodes(graph(), leafRequest(holder, 0, -1))));
         assertEquals(shallow, values(findNodes(graph(), leafRequest(holder, 1, -1))));
-        assertTrue(values(TextUtils2.queryItems(args(graph(), holder, 1))).containsAll(shallow));
-        assertTrue(!values(TextUtils2.queryItems(args(graph(), holder, 1))).contains(C));
+        assertTrue(values(TextFunctions.queryItems(args(graph(), holder, 1))).containsAll(shallow));
+        assertTrue(!values(TextFunctions.queryItems(args(graph(), holder, 1))).contains(C));
     }
 
     // Job 2: first value by type, fields by spec, dotted paths, methods by spec.

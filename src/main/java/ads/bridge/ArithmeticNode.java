@@ -2,10 +2,10 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class BinaryNode2 extends ComparisonOperator {
+public final class ArithmeticNode extends ComparisonOperator {
     public final int op;
 
-    public BinaryNode2(Expression first, Expression second, int op) {
+    public ArithmeticNode(Expression first, Expression second, int op) {
         super(first, second, 0);
         this.op = op;
     }

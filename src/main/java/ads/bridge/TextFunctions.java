@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
 
-public final class TextUtils2 extends AdUtils implements Invoker {
+public final class TextFunctions extends AdUtils implements Invoker {
 
     static {
         StringFog.decrypt("", "");
@@ -30,7 +30,7 @@ public final class TextUtils2 extends AdUtils implements Invoker {
         StringFog.decrypt("", "");
     }
 
-    public TextUtils2(int i) {
+    public TextFunctions(int i) {
         super(i);
     }
 

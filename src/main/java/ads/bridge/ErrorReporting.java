@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 
-public abstract class ErrorReporter2 {
+public abstract class ErrorReporting {
     public static final int DEFAULT_CODE;
 
     static {
