@@ -295,8 +295,8 @@ public abstract class AdUtils {
 
     // A function body: its tokens, then the block end the parser stops at.
     public static SequenceExpression createExpression(String key, String id, String text) throws AdapterException {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize(key, text, id);
-        tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, StringFog.decrypt("", "")));
+        ArrayList<Token> tokens = Tokenizer.tokenize(key, text, id);
+        tokens.add(new Token(TokenKind.SYMBOL, StringFog.decrypt("", "")));
         return new ExpressionParser().parseBlock(tokens);
     }
 

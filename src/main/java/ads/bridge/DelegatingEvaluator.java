@@ -23,7 +23,7 @@ public final class DelegatingEvaluator implements ListFunction {
             case 0:
                 return this.parser.parseUnary(tokens);
             case 2: {
-                TrackingKey k = this.parser.nextToken(tokens);
+                Token k = this.parser.nextToken(tokens);
                 this.parser.expectToken(this.parser.nextToken(tokens), StringFog.decrypt("", ""), k, StringFog.decrypt("", ""));
                 return new Pair(StringUtils.unquote(k.name), this.parser.parseUnary(tokens));
             }

@@ -74,7 +74,7 @@ public final class ExpressionParser {
         return sb.append(str3 != null ? StringUtils.concat("", "", str3) : "").toString();
     }
 
-    public final Expression parseAdditive(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseAdditive(ArrayList<Token> arrayList) {
         Expression expressionParseMultiplicative = parseMultiplicative(arrayList);
         while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -122,7 +122,7 @@ public final class ExpressionParser {
         return expressionParseMultiplicative;
     }
 
-    public final Expression parsePostfix(ArrayList<TrackingKey> arrayList) {
+    public final Expression parsePostfix(ArrayList<Token> arrayList) {
         Expression expressionParsePrimary = parsePrimary(arrayList);
         while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -145,7 +145,7 @@ public final class ExpressionParser {
                     String str2 = StringFog.decrypt("", "");
                     String str3 = StringFog.decrypt("", "");
                     expectToken(nextToken(arrayList), str2, expressionParseUnary, str3);
-                    TrackingKey separator = nextToken(arrayList);
+                    Token separator = nextToken(arrayList);
                     String str4 = StringFog.decrypt("", "");
                     if (separator.name.equals(str4)) {
                         Expression endExpression = parseUnary(arrayList);
@@ -167,7 +167,7 @@ public final class ExpressionParser {
         return expressionParsePrimary;
     }
 
-    public final Expression parseMultiplicative(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseMultiplicative(ArrayList<Token> arrayList) {
         Expression expressionParsePostfix = parsePostfix(arrayList);
         while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -208,7 +208,7 @@ public final class ExpressionParser {
         return expressionParsePostfix;
     }
 
-    public final Expression parseUnary(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseUnary(ArrayList<Token> arrayList) {
         Expression expressionParseComparison = parseComparisonOp(arrayList);
         if (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -238,12 +238,11 @@ public final class ExpressionParser {
         return expressionParseComparison;
     }
 
-    public final Expression parsePrimary(ArrayList<TrackingKey> arrayList) {
-        TrackingKey next = nextToken(arrayList);
-        AdSourceConfig adSourceConfig = next.source;
-        AdSourceConfig adSourceConfig2 = AdSourceConfig.IDENTIFIER;
+    public final Expression parsePrimary(ArrayList<Token> arrayList) {
+        Token next = nextToken(arrayList);
+        TokenKind kind = next.source;
         int i = -1;
-        if (adSourceConfig == adSourceConfig2) {
+        if (kind == TokenKind.IDENTIFIER) {
             String str2 = next.name;
             String str3 = nextToken(arrayList).name;
             int hashCode = str3.hashCode();
@@ -267,8 +266,8 @@ public final class ExpressionParser {
                     return internExpression(new NameRef(str2));
             }
         }
-        if (adSourceConfig == AdSourceConfig.STRING || adSourceConfig == AdSourceConfig.INTEGER || adSourceConfig == AdSourceConfig.DECIMAL || adSourceConfig == AdSourceConfig.BOOLEAN) {
-            if (adSourceConfig == AdSourceConfig.INTEGER) {
+        if (kind == TokenKind.STRING || kind == TokenKind.INTEGER || kind == TokenKind.DECIMAL || kind == TokenKind.BOOLEAN) {
+            if (kind == TokenKind.INTEGER) {
                 try {
                     Integer integer = Integer.parseInt(next.name);
                     return internExpression(new ValueWrapper(integer, 4));
@@ -280,19 +279,19 @@ public final class ExpressionParser {
                         // not a number that fits a long: handled as a string value below
                     }
                 }
-            } else if (adSourceConfig == AdSourceConfig.DECIMAL) {
+            } else if (kind == TokenKind.DECIMAL) {
                 Double doubleValue = Double.parseDouble(next.name);
                 return internExpression(new ValueWrapper(doubleValue, 0));
-            } else if (adSourceConfig == AdSourceConfig.BOOLEAN) {
+            } else if (kind == TokenKind.BOOLEAN) {
                 Boolean booleanValue = Boolean.parseBoolean(next.name);
                 return internExpression(new ValueWrapper(booleanValue, 1));
             }
             String unquoted = StringUtils.unquote(next.name);
             return internExpression(new ValueWrapper(unquoted, 3));
         }
-        if (adSourceConfig == AdSourceConfig.CLASS_LITERAL) {
+        if (kind == TokenKind.CLASS_LITERAL) {
             return internExpression(new ClassLiteral(next.name));
-        } else if (adSourceConfig == AdSourceConfig.KEYWORD) {
+        } else if (kind == TokenKind.KEYWORD) {
             String str4 = next.name;
             int hashCode = str4.hashCode();
             if (hashCode != 3392903) {
@@ -316,7 +315,7 @@ public final class ExpressionParser {
                     return EmptyNode.INSTANCE;
             }
             return null;
-        } else if (adSourceConfig != AdSourceConfig.SYMBOL) {
+        } else if (kind != TokenKind.SYMBOL) {
             throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next);
         } else {
             String str6 = next.name;
@@ -374,7 +373,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final TrackingKey peekToken(ArrayList<TrackingKey> arrayList) {
+    public final Token peekToken(ArrayList<Token> arrayList) {
         try {
             return this.tokenIndex < arrayList.size() ? arrayList.get(this.tokenIndex) : null;
         } catch (Exception e) {
@@ -382,7 +381,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final StackedStep parseElement(ArrayList<TrackingKey> arrayList) {
+    public final StackedStep parseElement(ArrayList<Token> arrayList) {
         String str = nextToken(arrayList).name;
         int hashCode = str.hashCode();
         String str2 = BLOCK_OPEN;
@@ -475,7 +474,7 @@ public final class ExpressionParser {
                 expectToken(nextToken(arrayList), str3, expressionParseUnary2, str4);
                 StackedStep handler = parseElement(arrayList);
                 if (this.tokenIndex < arrayList.size()) {
-                    TrackingKey peeked = peekToken(arrayList);
+                    Token peeked = peekToken(arrayList);
                     String elseKeyword = KEYWORD_ELSE;
                     if (peeked.name.equals(elseKeyword)) {
                         this.tokenIndex++;
@@ -517,7 +516,7 @@ public final class ExpressionParser {
                 return internValue(new RepeatNode(expressionParseUnary5, parseElement(arrayList)));
             }
             case 4: {
-                TrackingKey peeked = peekToken(arrayList);
+                Token peeked = peekToken(arrayList);
                 String str5 = StringFog.decrypt("", "");
                 StackedStep internExpression;
                 if (peeked.name.equals(str5)) {
@@ -544,8 +543,8 @@ public final class ExpressionParser {
                 String catchMessage = StringFog.decrypt("", "");
                 expectSkip(arrayList, KEYWORD_CATCH, catchMessage);
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                TrackingKey next = nextToken(arrayList);
-                AdSourceConfig identifier = AdSourceConfig.IDENTIFIER;
+                Token next = nextToken(arrayList);
+                TokenKind identifier = TokenKind.IDENTIFIER;
                 String identifierMessage = StringFog.decrypt("", "");
                 if (!next.source.equals(identifier)) {
                     fail(buildErrorMessage(identifier.toString(), next.source.toString(), blockEvaluator, identifierMessage));
@@ -572,7 +571,7 @@ public final class ExpressionParser {
         }
     }
 
-    public final Expression parseComparisonOp(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseComparisonOp(ArrayList<Token> arrayList) {
         Expression expressionParseAdditive = parseAdditive(arrayList);
         if (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -634,23 +633,23 @@ public final class ExpressionParser {
         return expressionParseAdditive;
     }
 
-    public final Expression parseSuffix(Expression expression, ArrayList<TrackingKey> arrayList) {
-        TrackingKey next = nextToken(arrayList);
+    public final Expression parseSuffix(Expression expression, ArrayList<Token> arrayList) {
+        Token next = nextToken(arrayList);
         ArrayList arrayListParseDelimitedList = null;
-        if (next.source != AdSourceConfig.IDENTIFIER) {
+        if (next.source != TokenKind.IDENTIFIER) {
             throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next);
         }
         String str = next.name;
-        TrackingKey trackingKey = nextToken(arrayList);
+        Token token = nextToken(arrayList);
         String str2 = StringFog.decrypt("", "");
-        if (trackingKey.name.equals(str2)) {
+        if (token.name.equals(str2)) {
             arrayListParseDelimitedList = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 3));
             String str3 = StringFog.decrypt("", "");
             String str4 = StringFog.decrypt("", "");
             expectToken(nextToken(arrayList), str3, arrayListParseDelimitedList, str4);
         } else {
             String str3 = StringFog.decrypt("", "");
-            if (!trackingKey.name.equals(str3)) {
+            if (!token.name.equals(str3)) {
                 this.tokenIndex--;
                 return internExpression(new FieldAccessor(expression, str));
             }
@@ -659,7 +658,7 @@ public final class ExpressionParser {
         return internExpression(new ReflectiveCall(expression, str, arrayListParseDelimitedList, arguments));
     }
 
-    public final TrackingKey nextToken(List<TrackingKey> list) {
+    public final Token nextToken(List<Token> list) {
         try {
             if (this.tokenIndex >= list.size()) {
                 throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", ""));
@@ -670,11 +669,11 @@ public final class ExpressionParser {
         }
     }
 
-    public final SequenceExpression parseBlock(ArrayList<TrackingKey> arrayList) {
+    public final SequenceExpression parseBlock(ArrayList<Token> arrayList) {
         ArrayList arrayList2 = new ArrayList();
         byte b = (byte) (this.depth + 1);
         this.depth = b;
-        for (TrackingKey trackingKeyPeekToken = peekToken(arrayList); !trackingKeyPeekToken.name.equals(StringFog.decrypt("", "")); trackingKeyPeekToken = peekToken(arrayList)) {
+        for (Token token = peekToken(arrayList); !token.name.equals(StringFog.decrypt("", "")); token = peekToken(arrayList)) {
             this.nestingCount++;
             arrayList2.add(parseElement(arrayList));
         }
@@ -685,32 +684,32 @@ public final class ExpressionParser {
         return sequenceExpression;
     }
 
-    public final ArrayList parseDelimitedList(ArrayList<TrackingKey> arrayList, String str, ListFunction listFunction) {
+    public final ArrayList parseDelimitedList(ArrayList<Token> arrayList, String str, ListFunction listFunction) {
         ArrayList arrayList2 = new ArrayList();
-        TrackingKey trackingKeyNextToken = nextToken(arrayList);
-        if (trackingKeyNextToken.name.equals(str)) {
+        Token first = nextToken(arrayList);
+        if (first.name.equals(str)) {
             return arrayList2;
         }
         this.tokenIndex--;
         arrayList2.add(listFunction.apply(arrayList));
-        TrackingKey trackingKeyNextToken2 = nextToken(arrayList);
-        while (trackingKeyNextToken2.name.equals(StringFog.decrypt("", ""))) {
+        Token next = nextToken(arrayList);
+        while (next.name.equals(StringFog.decrypt("", ""))) {
             arrayList2.add(listFunction.apply(arrayList));
-            trackingKeyNextToken2 = nextToken(arrayList);
+            next = nextToken(arrayList);
         }
         StringBuilder builder = new StringBuilder();
         AdUtils.appendTo("", "", builder, str);
-        expectToken(trackingKeyNextToken2, str, arrayList2, AdUtils.toText("", "", builder));
+        expectToken(next, str, arrayList2, AdUtils.toText("", "", builder));
         return arrayList2;
     }
 
-    public final void expectToken(TrackingKey trackingKey, String str, Object obj, String str2) {
-        if (trackingKey.name.equals(str)) {
+    public final void expectToken(Token token, String str, Object obj, String str2) {
+        if (token.name.equals(str)) {
             return;
         }
         StringBuilder sb = new StringBuilder();
         AdUtils.appendTo("", "", sb, str);
-        StringBuilder append = new StringBuilder().append(StringFog.decrypt("", "")).append(trackingKey.name);
+        StringBuilder append = new StringBuilder().append(StringFog.decrypt("", "")).append(token.name);
         fail(buildErrorMessage(AdUtils.toText("", "", sb), AdUtils.toText("", "", append), obj, str2));
         throw null;
     }
@@ -719,7 +718,7 @@ public final class ExpressionParser {
         throw new AdapterException(this.nestingCount, null, str);
     }
 
-    public final void expectSkip(ArrayList<TrackingKey> arrayList, String str, String str2) {
+    public final void expectSkip(ArrayList<Token> arrayList, String str, String str2) {
         expectToken(nextToken(arrayList), str, null, str2);
     }
 }

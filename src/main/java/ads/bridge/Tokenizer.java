@@ -12,8 +12,8 @@ public final class Tokenizer {
     private Tokenizer() {
     }
 
-    public static ArrayList<TrackingKey> tokenize(String tag, String text, String label) throws AdapterException {
-        ArrayList<TrackingKey> tokens = new ArrayList<>();
+    public static ArrayList<Token> tokenize(String tag, String text, String label) throws AdapterException {
+        ArrayList<Token> tokens = new ArrayList<>();
         String suffix = StringFog.decrypt("", "");
         int line = 1;
         int i = 0;
@@ -51,7 +51,7 @@ public final class Tokenizer {
                 if (j >= n || text.charAt(j) != c) {
                     throw new AdapterException(line, null, tag + StringFog.decrypt("", "") + label);
                 }
-                tokens.add(new TrackingKey(AdSourceConfig.STRING, text.substring(i, j + 1)));
+                tokens.add(new Token(TokenKind.STRING, text.substring(i, j + 1)));
                 i = j + 1;
             } else if (Character.isDigit(c)) {
                 int j = digits(text, i);
@@ -70,7 +70,7 @@ public final class Tokenizer {
                         decimal = true;
                     }
                 }
-                tokens.add(new TrackingKey(decimal ? AdSourceConfig.DECIMAL : AdSourceConfig.INTEGER, text.substring(i, j)));
+                tokens.add(new Token(decimal ? TokenKind.DECIMAL : TokenKind.INTEGER, text.substring(i, j)));
                 i = j;
             } else if (Character.isJavaIdentifierStart(c)) {
                 int j = identifier(text, i);
@@ -81,29 +81,29 @@ public final class Tokenizer {
                 }
                 if (!suffix.isEmpty() && text.startsWith(suffix, end)) {
                     end += suffix.length();
-                    tokens.add(new TrackingKey(AdSourceConfig.CLASS_LITERAL, text.substring(i, end)));
+                    tokens.add(new Token(TokenKind.CLASS_LITERAL, text.substring(i, end)));
                     i = end;
                     continue;
                 }
-                AdSourceConfig kind;
+                TokenKind kind;
                 if (word.equals("true") || word.equals("false")) {
-                    kind = AdSourceConfig.BOOLEAN;
+                    kind = TokenKind.BOOLEAN;
                 } else if (isKeyword(word)) {
-                    kind = AdSourceConfig.KEYWORD;
+                    kind = TokenKind.KEYWORD;
                 } else {
-                    kind = AdSourceConfig.IDENTIFIER;
+                    kind = TokenKind.IDENTIFIER;
                 }
-                tokens.add(new TrackingKey(kind, word));
+                tokens.add(new Token(kind, word));
                 i = j;
             } else if (PUNCTUATION.indexOf(c) >= 0) {
-                tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, String.valueOf(c)));
+                tokens.add(new Token(TokenKind.SYMBOL, String.valueOf(c)));
                 i++;
             } else if (OPERATORS.indexOf(c) >= 0) {
                 int j = i + 1;
                 while (j < n && OPERATORS.indexOf(text.charAt(j)) >= 0 && (text.charAt(j) == '-' ? text.charAt(j - 1) == '-' : c != '-' && text.charAt(j) != '!')) {
                     j++;
                 }
-                tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, text.substring(i, j)));
+                tokens.add(new Token(TokenKind.SYMBOL, text.substring(i, j)));
                 i = j;
             } else {
                 throw new AdapterException(line, null, tag + StringFog.decrypt("", "") + label + StringFog.decrypt("", "") + c);

@@ -84,9 +84,9 @@ public class LanguageJobsTest {
         return reporter.sentKeys.size();
     }
 
-    static List<AdSourceConfig> kinds(List<TrackingKey> tokens) {
-        List<AdSourceConfig> kinds = new ArrayList<>();
-        for (TrackingKey t : tokens) {
+    static List<TokenKind> kinds(List<Token> tokens) {
+        List<TokenKind> kinds = new ArrayList<>();
+        for (Token t : tokens) {
             kinds.add(t.source);
         }
         return kinds;
@@ -96,10 +96,10 @@ public class LanguageJobsTest {
     // only literals parse from text, while a token list whose terminators are the hidden strings parses.
     @Test
     public void compilesScriptText() {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize("t", "a.b(12, 3.5e-2) /* c */ 'x\\'y'", "l");
-        assertEquals(Arrays.asList(AdSourceConfig.IDENTIFIER, AdSourceConfig.SYMBOL, AdSourceConfig.IDENTIFIER,
-                AdSourceConfig.SYMBOL, AdSourceConfig.INTEGER, AdSourceConfig.SYMBOL, AdSourceConfig.DECIMAL,
-                AdSourceConfig.SYMBOL, AdSourceConfig.STRING), kinds(tokens));
+        ArrayList<Token> tokens = Tokenizer.tokenize("t", "a.b(12, 3.5e-2) /* c */ 'x\\'y'", "l");
+        assertEquals(Arrays.asList(TokenKind.IDENTIFIER, TokenKind.SYMBOL, TokenKind.IDENTIFIER,
+                TokenKind.SYMBOL, TokenKind.INTEGER, TokenKind.SYMBOL, TokenKind.DECIMAL,
+                TokenKind.SYMBOL, TokenKind.STRING), kinds(tokens));
         assertEquals("'x\\'y'", tokens.get(8).name);
 
         assertEquals(42, eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "42", "l"))));
@@ -114,9 +114,9 @@ public class LanguageJobsTest {
         AdapterException e = assertThrows(AdapterException.class, () -> AdUtils.createExpression("t", "id", "x;"));
         assertEquals(1, e.errorCode);
 
-        ArrayList<TrackingKey> list = new ArrayList<>(Arrays.asList(new TrackingKey(AdSourceConfig.IDENTIFIER, "x"),
-                new TrackingKey(AdSourceConfig.SYMBOL, HIDDEN), new TrackingKey(AdSourceConfig.INTEGER, "5"),
-                new TrackingKey(AdSourceConfig.SYMBOL, HIDDEN), new TrackingKey(AdSourceConfig.SYMBOL, HIDDEN)));
+        ArrayList<Token> list = new ArrayList<>(Arrays.asList(new Token(TokenKind.IDENTIFIER, "x"),
+                new Token(TokenKind.SYMBOL, HIDDEN), new Token(TokenKind.INTEGER, "5"),
+                new Token(TokenKind.SYMBOL, HIDDEN), new Token(TokenKind.SYMBOL, HIDDEN)));
         SequenceExpression block = new ExpressionParser().parseBlock(list);
         assertEquals(2, block.expressions.length);
         assertSame(block, new ExpressionParser().parseBlock(list));
@@ -317,9 +317,9 @@ public class LanguageJobsTest {
     // Rules: operators split so that a minus stands alone unless it follows a minus; bad text is a parse error with its line.
     @Test
     public void lexerRulesAndErrors() {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize("t", "a-1 b!=-2 c<=d k--", "l");
+        ArrayList<Token> tokens = Tokenizer.tokenize("t", "a-1 b!=-2 c<=d k--", "l");
         List<String> names = new ArrayList<>();
-        for (TrackingKey t : tokens) {
+        for (Token t : tokens) {
             names.add(t.name);
         }
         assertEquals(Arrays.asList("a", "-", "1", "b", "!=", "-", "2", "c", "<=", "d", "k", "--"), names);

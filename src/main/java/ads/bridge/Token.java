@@ -2,11 +2,11 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class TrackingKey {
-    public final AdSourceConfig source;
+public final class Token {
+    public final TokenKind source;
     public final String name;
 
-    public TrackingKey(final AdSourceConfig source, final String name) {
+    public Token(final TokenKind source, final String name) {
         this.source = source;
         this.name = name;
     }

@@ -1,6 +1,6 @@
 package ads.bridge;
 
-public enum AdSourceConfig {
+public enum TokenKind {
     IDENTIFIER,
     KEYWORD,
     BOOLEAN,
