@@ -44,7 +44,7 @@ public class CompositeCall extends Expression {
             // Not a script function: try the adapter's handler, then the dispatcher
             if(context.findScript(name) != null) {
                 DynamicValue evaluate = context.findScript(name).resolve(scope, context, values);
-                evaluate.isTrue = false;
+                evaluate.isReturn = false;
                 return evaluate;
             } else {
                 result = context.bridge.invoke2(context, this.name, values, context.callContext, scope);

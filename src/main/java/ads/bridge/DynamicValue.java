@@ -6,7 +6,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class DynamicValue {
     public final Object value;
-    public boolean isTrue;
+    public boolean isReturn;
     public boolean isBreak;
     public boolean isContinue;
 

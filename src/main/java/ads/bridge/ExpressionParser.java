@@ -465,7 +465,7 @@ public final class ExpressionParser {
         StackedStep elseStep = null;
         switch (b) {
             case 0:
-                return internValue(new BaseRequest(null));
+                return internValue(new ExpressionStatement(null));
             case 1: {
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 Expression expressionParseUnary2 = parseUnary(arrayList);
@@ -518,23 +518,23 @@ public final class ExpressionParser {
             case 4: {
                 Token peeked = peekToken(arrayList);
                 String str5 = StringFog.decrypt("", "");
-                StackedStep internExpression;
+                StackedStep statement;
                 if (peeked.name.equals(str5)) {
-                    internExpression = internValue(new FlaggedRequest(null));
+                    statement = internValue(new ReturnStatement(null));
                 } else {
-                    internExpression = internValue(new FlaggedRequest(parseUnary(arrayList)));
+                    statement = internValue(new ReturnStatement(parseUnary(arrayList)));
                 }
                 String str6 = StringFog.decrypt("", "");
                 String str7 = StringFog.decrypt("", "");
-                expectToken(nextToken(arrayList), str6, internExpression, str7);
-                return internExpression;
+                expectToken(nextToken(arrayList), str6, statement, str7);
+                return statement;
             }
             case 5:
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                return internValue(new FlagResultFactory(0));
+                return internValue(new JumpStatement(0));
             case 6:
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                return internValue(new FlagResultFactory(1));
+                return internValue(new JumpStatement(1));
             case 7:
                 return parseBlock(arrayList);
             case 8: {
@@ -566,7 +566,7 @@ public final class ExpressionParser {
                 String str8 = StringFog.decrypt("", "");
                 String str9 = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), str8, exp, str9);
-                return internValue(new BaseRequest(exp));
+                return internValue(new ExpressionStatement(exp));
             }
         }
     }

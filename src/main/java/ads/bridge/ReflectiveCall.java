@@ -39,7 +39,7 @@ public final class ReflectiveCall extends CompositeCall {
             ActionInput clientObjectHolder = actionInput.owner;
             ScriptExecutor script = clientObjectHolder.findScript(this.name);
             DynamicValue result = script.resolve(variableScope, actionInput, arrayList);
-            result.isTrue = false;
+            result.isReturn = false;
             return result;
         }
         Object receiver = this.target.resolve(variableScope, actionInput).value;
@@ -58,7 +58,7 @@ public final class ReflectiveCall extends CompositeCall {
                 }
                 if (wrappedScript != null) {
                     DynamicValue result = wrappedScript.resolve(other.scope, other, arrayList);
-                    result.isTrue = false;
+                    result.isReturn = false;
                     return result;
                 }
                 ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);

@@ -24,7 +24,7 @@ public final class RepeatNode extends StackedStep {
             if (bodyResult.isBreak) {
                 break;
             }
-            else if (bodyResult.isTrue) {
+            else if (bodyResult.isReturn) {
                 return bodyResult;
             }
         }

@@ -38,7 +38,7 @@ public final class SequenceExpression extends TypedStatement {
         VariableScope variableScope2 = new VariableScope(new HashMap(), variableScope, false);
         for (StackedStep stackedStep : this.expressions) {
             expressionResult = stackedStep.execute(variableScope2, actionInput);
-            if (expressionResult.isTrue || expressionResult.isBreak || expressionResult.isContinue) {
+            if (expressionResult.isReturn || expressionResult.isBreak || expressionResult.isContinue) {
                 break;
             }
             variableScope.flags++;

@@ -29,7 +29,7 @@ public final class WhileLoopStep extends StackedStep {
         while (condition.resolve(scope, input).asBoolean()) {
             DynamicValue result = body.execute(scope, input);
             if (result.isBreak) break;
-            else if (result.isTrue) {
+            else if (result.isReturn) {
                 return result;
             }
 

@@ -139,7 +139,7 @@ public class LanguageJobsTest {
 
         DynamicValue result = f.resolve(scope, input, args());
         assertNull(result.value);
-        assertFalse(result.isTrue);
+        assertFalse(result.isReturn);
         assertNull(new CompositeCall("f", args()).resolve(scope, input).value);
         assertEquals(1, reports());
         // the argument count is checked, and a function without a body is reported
@@ -163,10 +163,10 @@ public class LanguageJobsTest {
         scope.assign(0, "i");
         scope.assign(0, "n");
         SequenceExpression body = new SequenceExpression(args(
-                new BaseRequest(new ChainedExpression(i, new ChainNode(i, num(1), 0))),
-                new ConditionalNode(new EqualityCheck(i, num(2), 1), new FlagResultFactory(1), null, (byte) 2),
-                new ConditionalNode(new EqualityCheck(i, num(4), 1), new FlagResultFactory(0), null, (byte) 2),
-                new BaseRequest(new ChainedExpression(n, new ChainNode(n, i, 0)))), (byte) 1);
+                new ExpressionStatement(new ChainedExpression(i, new ChainNode(i, num(1), 0))),
+                new ConditionalNode(new EqualityCheck(i, num(2), 1), new JumpStatement(1), null, (byte) 2),
+                new ConditionalNode(new EqualityCheck(i, num(4), 1), new JumpStatement(0), null, (byte) 2),
+                new ExpressionStatement(new ChainedExpression(n, new ChainNode(n, i, 0)))), (byte) 1);
         DynamicValue loop = new RepeatNode(new OperatorCondition(i, num(9), 1), body).execute(scope, input);
         assertFalse(loop.isBreak);
         assertEquals(4, scope.lookup("i"));
@@ -174,10 +174,10 @@ public class LanguageJobsTest {
 
         NameRef k = new NameRef("k");
         StackedStep ret = new SequenceExpression(args(new ConditionalNode(new EqualityCheck(k, num(2), 1),
-                new FlaggedRequest(new ChainNode(new ValueWrapper("k", 3), k, 0)), null, (byte) 2)), (byte) 1);
+                new ReturnStatement(new ChainNode(new ValueWrapper("k", 3), k, 0)), null, (byte) 2)), (byte) 1);
         DynamicValue exit = new WhileLoopStep(new ChainedExpression(k, num(0)), new OperatorCondition(k, num(5), 1),
                 new ChainedExpression(k, new ChainNode(k, num(1), 0)), ret).execute(scope, input);
-        assertTrue(exit.isTrue);
+        assertTrue(exit.isReturn);
         assertEquals("k2", exit.value);
 
         HashMap<String, Expression> entries = new HashMap<>();
@@ -287,7 +287,7 @@ public class LanguageJobsTest {
 
         ScriptExecutor f = input.findScript("f");
         VariableScope inner = new VariableScope(null, scope, f, scope, false);
-        BridgeException e = assertThrows(BridgeException.class, () -> new BaseRequest(new NameRef("missing")).execute(inner, input));
+        BridgeException e = assertThrows(BridgeException.class, () -> new ExpressionStatement(new NameRef("missing")).execute(inner, input));
         HttpAuthCredentials frame = (HttpAuthCredentials) e.stackInfo.parts.get(0);
         assertEquals("f", frame.nonce);
         assertEquals(f.getDepth() + 1, frame.scheme);

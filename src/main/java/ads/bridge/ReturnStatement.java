@@ -2,15 +2,15 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class FlaggedRequest extends BaseRequest {
-    public FlaggedRequest(Expression expression) {
+public final class ReturnStatement extends ExpressionStatement {
+    public ReturnStatement(Expression expression) {
         super(expression);
     }
 
     @Override
     public final DynamicValue prepareResult(VariableScope scope, ActionInput input) {
         DynamicValue result = super.prepareResult(scope, input);
-        result.isTrue = true;
+        result.isReturn = true;
         return result;
     }
 

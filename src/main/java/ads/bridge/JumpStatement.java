@@ -2,15 +2,15 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class FlagResultFactory extends StackedStep{
+public final class JumpStatement extends StackedStep{
     public final int kind;
 
-    public FlagResultFactory(int i) {
+    public JumpStatement(int i) {
         this.kind = i;
     }
 
     @Override
-    public final DynamicValue run(VariableScope context, ActionInput adUnitHandler) {
+    public final DynamicValue run(VariableScope scope, ActionInput input) {
         switch (this.kind) {
             case 0:
                 DynamicValue result = new DynamicValue(null);

@@ -2,10 +2,10 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public class BaseRequest extends StackedStep {
+public class ExpressionStatement extends StackedStep {
     public final Expression expression;
 
-    public BaseRequest(Expression expression) {
+    public ExpressionStatement(Expression expression) {
         this.expression = expression;
     }
 
@@ -26,7 +26,7 @@ public class BaseRequest extends StackedStep {
         if (other == null || getClass() != other.getClass()) {
             return false;
         }
-        Expression that = ((BaseRequest) other).expression;
+        Expression that = ((ExpressionStatement) other).expression;
         return this.expression == null ? that == null : this.expression.equals(that);
     }
 
