@@ -69,8 +69,8 @@ public class BridgeException extends RuntimeException {
             String owner = AdUtils.buildWithSuffixAndValue("", "", new StringBuilder().append(scriptName), functionName);
             ScriptExecutor template = current.owner;
             String templateName = template.name;
-            int startLine = template.getDepth();
-            int line = current.countNodes() + startLine;
+            int startLine = template.getStartLine();
+            int line = current.currentLine() + startLine;
             frames.add(new HttpAuthCredentials(owner, templateName, location, line));
          }
       } else {

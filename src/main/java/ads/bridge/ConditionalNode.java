@@ -16,23 +16,23 @@ public final class ConditionalNode extends TypedStatement {
     }
 
     @Override
-    public int getPriority() {
-        int priority = thenNode.getPriority();
+    public int getLineCount() {
+        int lines = thenNode.getLineCount();
         if (elseNode != null) {
-            priority += elseNode.getPriority();
+            lines += elseNode.getLineCount();
             if (thenNode instanceof SequenceExpression) {
-                priority -= 1;
+                lines -= 1;
             }
         }
-        return priority;
+        return lines;
     }
 
     @Override
-    public int getCost(VariableScope context) {
+    public int getLineOffset(VariableScope context) {
         boolean executed = context.visited.contains(this);
         int cost = thenNode instanceof SequenceExpression ? 1 : 0;
         if (executed) {
-            cost = thenNode.getPriority();
+            cost = thenNode.getLineCount();
             if (!(elseNode instanceof SequenceExpression)) {
                 cost--;
             }

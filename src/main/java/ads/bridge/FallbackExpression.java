@@ -18,16 +18,16 @@ public final class FallbackExpression extends StackedStep {
     }
 
     @Override
-    public final int getPriority() {
-        return this.primary.getPriority() + this.fallback.getPriority() - 1;
+    public final int getLineCount() {
+        return this.primary.getLineCount() + this.fallback.getLineCount() - 1;
     }
 
     @Override
-    public final int getCost(VariableScope variableScope) {
+    public final int getLineOffset(VariableScope variableScope) {
         if (!variableScope.visited.contains(this)) {
             return 1;
         }
-        return this.primary.getPriority();
+        return this.primary.getLineCount();
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class RepeatNode extends StackedStep {
     }
 
     @Override
-    public int getPriority() {
-        return body.getPriority();
+    public int getLineCount() {
+        return body.getLineCount();
     }
 
     @Override

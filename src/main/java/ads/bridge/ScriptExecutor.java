@@ -22,7 +22,7 @@ public final class ScriptExecutor {
      */
     public final SequenceExpression value;
 
-    public int cachedDepth = -1;
+    public int cachedStartLine = -1;
     public final ScriptExecutor parent;
 
 
@@ -51,31 +51,31 @@ public final class ScriptExecutor {
             value = AdUtils.createExpression(key, id, config.optString(StringFog.decrypt("", "")));
         } catch (AdapterException exc) {
             final String message = StringFog.decrypt("", "") + name
-                    + StringFog.decrypt("", "") + (exc.errorCode + getDepth())
+                    + StringFog.decrypt("", "") + (exc.errorCode + getStartLine())
                     + StringFog.decrypt("", "") + exc.getMessage();
-            new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), exc).logError(key);
+            new BridgeException(message, new ResponseBuilder(key, label, id, getStartLine()), exc).logError(key);
         } catch (Throwable t) {
             final String message = StringFog.decrypt("", "") + name
                     + StringFog.decrypt("", "") + t.getMessage();
             ErrorReporting.reportDetailed(key, message, t,
-                    new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), null));
+                    new BridgeException(message, new ResponseBuilder(key, label, id, getStartLine()), null));
         }
         this.value = value;
     }
 
-    public final int getDepth() {
-        if (this.cachedDepth != -1) {
-            return this.cachedDepth;
+    public final int getStartLine() {
+        if (this.cachedStartLine != -1) {
+            return this.cachedStartLine;
         }
         if (this.parent == null) {
-            this.cachedDepth = 1;
+            this.cachedStartLine = 1;
         } else {
-            this.cachedDepth = this.parent.getDepth() + (this.parent.value != null
-                    ? this.parent.value.getPriority()
+            this.cachedStartLine = this.parent.getStartLine() + (this.parent.value != null
+                    ? this.parent.value.getLineCount()
                     : 1) + 1;
         }
 
-        return this.cachedDepth;
+        return this.cachedStartLine;
 
     }
 

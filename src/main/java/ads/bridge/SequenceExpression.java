@@ -15,19 +15,19 @@ public final class SequenceExpression extends TypedStatement {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getLineCount() {
         int i = 2;
-        for (StackedStep priority : this.expressions) {
-            i += priority.getPriority();
+        for (StackedStep step : this.expressions) {
+            i += step.getLineCount();
         }
         return i;
     }
 
     @Override
-    public final int getCost(VariableScope variableScope) {
+    public final int getLineOffset(VariableScope variableScope) {
         int i = 0;
-        for (int i2 = 0; i2 < variableScope.flags; i2++) {
-            i += this.expressions[i2].getPriority();
+        for (int i2 = 0; i2 < variableScope.completedSteps; i2++) {
+            i += this.expressions[i2].getLineCount();
         }
         return i;
     }
@@ -41,7 +41,7 @@ public final class SequenceExpression extends TypedStatement {
             if (expressionResult.isReturn || expressionResult.isBreak || expressionResult.isContinue) {
                 break;
             }
-            variableScope.flags++;
+            variableScope.completedSteps++;
         }
         return expressionResult;
     }

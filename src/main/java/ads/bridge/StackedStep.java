@@ -30,11 +30,11 @@ public abstract class StackedStep {
         }
     }
 
-    public int getCost(VariableScope scope) {
+    public int getLineOffset(VariableScope scope) {
         return 1;
     }
 
-    public int getPriority() {
+    public int getLineCount() {
         return 1;
     }
 }

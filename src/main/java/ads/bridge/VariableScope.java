@@ -12,7 +12,7 @@ public final class VariableScope {
     public ScriptExecutor owner;
     public VariableScope ownerScope;
     public final HashSet visited = new HashSet();
-    public short flags = 0;
+    public short completedSteps = 0;
 
     public VariableScope() {
         this.variables = new HashMap();
@@ -69,14 +69,14 @@ public final class VariableScope {
         this.variables.put(StringUtils.trimToNull(name), obj);
     }
 
-    public final int countNodes() {
+    public final int currentLine() {
         int i = 0;
         for (Object item : this.children) {
-            i += ((StackedStep) item).getCost(this);
+            i += ((StackedStep) item).getLineOffset(this);
         }
         VariableScope parentScope = this.parent;
         if (parentScope != null && parentScope.owner == this.owner) {
-            return parentScope.countNodes() + i;
+            return parentScope.currentLine() + i;
         }
         return i;
     }

@@ -17,8 +17,8 @@ public final class WhileLoopStep extends StackedStep {
     }
 
     @Override
-    public int getPriority() {
-        return body.getPriority();
+    public int getLineCount() {
+        return body.getLineCount();
     }
 
     @Override

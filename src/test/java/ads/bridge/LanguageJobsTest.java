@@ -290,7 +290,7 @@ public class LanguageJobsTest {
         BridgeException e = assertThrows(BridgeException.class, () -> new ExpressionStatement(new NameRef("missing")).execute(inner, input));
         HttpAuthCredentials frame = (HttpAuthCredentials) e.stackInfo.parts.get(0);
         assertEquals("f", frame.nonce);
-        assertEquals(f.getDepth() + 1, frame.scheme);
+        assertEquals(f.getStartLine() + 1, frame.scheme);
         int before = reports();
         e.logError(input.getName());
         assertEquals(before + 1, reports());
