@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
-    public static final String reservedKeyT = StringFog.decrypt("", "");
-    public static final String reservedKeyU = StringFog.decrypt("", "");
-    public static final String reservedKeyV = StringFog.decrypt("", "");
+    public static final String setNameKey = StringFog.decrypt("", "");
+    public static final String hasNameKey = StringFog.decrypt("", "");
+    public static final String findClassKey = StringFog.decrypt("", "");
     public static final String intTypeName = StringFog.decrypt("", "");
     public static final String longTypeName = StringFog.decrypt("", "");
     public static final String doubleTypeName = StringFog.decrypt("", "");
@@ -32,13 +32,13 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
 
     /** The bridge's handler map: its network's handlers, the built-in ones and the builtin script libraries. */
     public final void installHandlers() {
-        (this.handlers = buildHandlerMap()).put(reservedKeyT, new FieldAccessor2(this, 2));
+        (this.handlers = buildHandlerMap()).put(setNameKey, new FieldAccessor2(this, 2));
         // the builtin script libraries: views, WebView, then arrays, config, reflection, text and error logging
         WebViewBridge.addHandlers(this.handlers);
         ViewHelper2.addHandlers(this.handlers);
         AdUtils.addBuiltins(this.handlers);
-        this.handlers.put(reservedKeyU, new FieldAccessor2(this, 1));
-        this.handlers.put(reservedKeyV, new FieldAccessor2(this, 0));
+        this.handlers.put(hasNameKey, new FieldAccessor2(this, 1));
+        this.handlers.put(findClassKey, new FieldAccessor2(this, 0));
     }
     public abstract Class findClassByName(String name);
 

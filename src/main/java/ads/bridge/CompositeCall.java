@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class CompositeCall extends Expression {
-    public static final String EMPTY_KEY = StringFog.decrypt("", "");
+    public static final String LOG_ERROR_FUNCTION = StringFog.decrypt("", "");
     public final String name;
     public final Expression[] arguments;
 
@@ -26,7 +26,7 @@ public class CompositeCall extends Expression {
               values.add(argResult.value);
         }
 
-        if (name.equals(EMPTY_KEY)) {
+        if (name.equals(LOG_ERROR_FUNCTION)) {
             ErrorReporting.reportDetailed(StringFog.decrypt("",""), context.getName() + StringFog.decrypt("","") + values.get(0), null, null);
             return new DynamicValue(null);
         }

@@ -81,7 +81,7 @@ public final class ConditionalNode extends TypedStatement {
                 spaceBuilder.append(" ");
             } else {
                 spaceBuilder.append("\n");
-                for (int i = 0; i < code; ++i) {
+                for (int i = 0; i < depth; ++i) {
                     spaceBuilder.append("  ");
                 }
             }

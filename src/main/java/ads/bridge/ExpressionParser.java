@@ -153,7 +153,7 @@ public final class ExpressionParser {
                         break;
                     } else {
                         this.tokenIndex--;
-                        expressionParsePrimary = internExpression(new PairExpression(expressionParsePrimary, expressionParseUnary));
+                        expressionParsePrimary = internExpression(new IndexExpression(expressionParsePrimary, expressionParseUnary));
                         break;
                     }
                 case 0:
@@ -351,11 +351,11 @@ public final class ExpressionParser {
                     return internExpression(new MapNode(map));
                 case 0:
                     Expression expressionParseUnary2 = parseUnary(arrayList);
-                    Expression firstArgument = internExpression(new ListNode(expressionParseUnary2));
+                    Expression group = internExpression(new GroupNode(expressionParseUnary2));
                     String str7 = StringFog.decrypt("", "");
                     String str8 = StringFog.decrypt("", "");
-                    expectToken(nextToken(arrayList), str7, firstArgument, str8);
-                    return firstArgument;
+                    expectToken(nextToken(arrayList), str7, group, str8);
+                    return group;
                 case 1:
                     ArrayList arrayListParseDelimitedList3 = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 0));
                     return internExpression(new ArrayNode(arrayListParseDelimitedList3));

@@ -73,7 +73,7 @@ public final class SequenceExpression extends TypedStatement {
         int i2 = 0;
         int depth;
         while (true) {
-            depth = this.code;
+            depth = this.depth;
             if (i2 >= length) {
                 break;
             }

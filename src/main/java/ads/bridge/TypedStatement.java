@@ -1,9 +1,9 @@
 package ads.bridge;
 
 public abstract class TypedStatement extends StackedStep {
-    public final byte code;
+    public final byte depth;
 
     public TypedStatement(byte b) {
-        this.code = b;
+        this.depth = b;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ValueSetter extends PairExpression {
+public final class ValueSetter extends IndexExpression {
     public final Expression valueExpr;
 
     public ValueSetter(Expression accessor, Expression keyExpr, Expression valueExpr) {

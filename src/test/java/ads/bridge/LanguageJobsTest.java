@@ -181,16 +181,16 @@ public class LanguageJobsTest {
         assertEquals("k2", exit.value);
 
         HashMap<String, Expression> entries = new HashMap<>();
-        entries.put("a", new ArrayNode(args(num(1), new ListNode(new ArithmeticNode(num(0), num(3), 3)))));
+        entries.put("a", new ArrayNode(args(num(1), new GroupNode(new ArithmeticNode(num(0), num(3), 3)))));
         scope.assign(eval(new MapNode(entries)), "m");
-        Expression list = new PairExpression(new NameRef("m"), new ValueWrapper("a", 3));
+        Expression list = new IndexExpression(new NameRef("m"), new ValueWrapper("a", 3));
         assertEquals(Arrays.asList(1, -3), eval(list));
         eval(new ValueSetter(list, num(1), new ValueWrapper("b", 3)));
-        assertEquals("b", eval(new PairExpression(list, num(1))));
+        assertEquals("b", eval(new IndexExpression(list, num(1))));
         assertNull(eval(EmptyNode.INSTANCE));
         // indexing something that is no container is reported and gives null
         int before = reports();
-        assertNull(eval(new PairExpression(num(5), num(0))));
+        assertNull(eval(new IndexExpression(num(5), num(0))));
         assertEquals(before + 1, reports());
     }
 

@@ -2,10 +2,10 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ListNode extends Expression {
+public final class GroupNode extends Expression {
     public final Expression inner;
 
-    public ListNode(Expression inner) {
+    public GroupNode(Expression inner) {
         this.inner = inner;
     }
 
@@ -16,7 +16,7 @@ public final class ListNode extends Expression {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof ListNode && this.inner.equals(((ListNode) other).inner));
+        return this == other || (other instanceof GroupNode && this.inner.equals(((GroupNode) other).inner));
     }
 
     @Override

@@ -9,11 +9,11 @@ import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 
-public class PairExpression extends Expression {
+public class IndexExpression extends Expression {
     public final Expression target;
     public final Expression key;
 
-    public PairExpression(Expression target, Expression key) {
+    public IndexExpression(Expression target, Expression key) {
         this.target = target;
         this.key = key;
     }
@@ -49,7 +49,7 @@ public class PairExpression extends Expression {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        PairExpression that = (PairExpression) obj;
+        IndexExpression that = (IndexExpression) obj;
         return this.target.equals(that.target) && this.key.equals(that.key);
     }
 
