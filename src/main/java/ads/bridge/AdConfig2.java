@@ -104,7 +104,7 @@ public final class AdConfig2 {
                         if (section.opt(next) instanceof String) {
                             source = StringFog.decrypt("", "") + source + StringFog.decrypt("", "");
                         }
-                        expression = new ExpressionParser().parseUnary(Tokenizer.tokenize(id, source, source));
+                        expression = new ExpressionParser().parseExpression(Tokenizer.tokenize(id, source, source));
                     } catch (Throwable error) {
                         StringBuilder builder = new StringBuilder();
                         AdUtils.appendPrefixed("", "", builder, next);

@@ -21,19 +21,19 @@ public final class DelegatingEvaluator implements ListFunction {
     public final Object apply(ArrayList tokens) {
         switch (this.mode) {
             case 0:
-                return this.parser.parseUnary(tokens);
+                return this.parser.parseExpression(tokens);
             case 2: {
                 Token k = this.parser.nextToken(tokens);
                 this.parser.expectToken(this.parser.nextToken(tokens), StringFog.decrypt("", ""), k, StringFog.decrypt("", ""));
-                return new Pair(StringUtils.unquote(k.name), this.parser.parseUnary(tokens));
+                return new Pair(StringUtils.unquote(k.name), this.parser.parseExpression(tokens));
             }
             case 3:
                 return this.parser.parsePrimary(tokens);
             default:
                 ExpressionParser expressionParser = this.parser;
-                Expression expression = expressionParser.parseUnary(tokens);
+                Expression expression = expressionParser.parseExpression(tokens);
                 // only names and chained assignments are accepted here
-                if (!(expression instanceof NameRef) && !(expression instanceof ChainedExpression)) {
+                if (!(expression instanceof NameRef) && !(expression instanceof Assignment)) {
                     expressionParser.fail(StringFog.decrypt("", "") + expression);
                     throw null;
                 }

@@ -141,14 +141,14 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    Expression expressionParseUnary = parseUnary(arrayList);
+                    Expression expressionParseUnary = parseExpression(arrayList);
                     String str2 = StringFog.decrypt("", "");
                     String str3 = StringFog.decrypt("", "");
                     expectToken(nextToken(arrayList), str2, expressionParseUnary, str3);
                     Token separator = nextToken(arrayList);
                     String str4 = StringFog.decrypt("", "");
                     if (separator.name.equals(str4)) {
-                        Expression endExpression = parseUnary(arrayList);
+                        Expression endExpression = parseExpression(arrayList);
                         expressionParsePrimary = internExpression(new ValueSetter(expressionParsePrimary, expressionParseUnary, endExpression));
                         break;
                     } else {
@@ -208,7 +208,7 @@ public final class ExpressionParser {
         return expressionParsePostfix;
     }
 
-    public final Expression parseUnary(ArrayList<Token> arrayList) {
+    public final Expression parseExpression(ArrayList<Token> arrayList) {
         Expression expressionParseComparison = parseComparisonOp(arrayList);
         if (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -227,9 +227,9 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    return internExpression(new ChainNode(expressionParseComparison, parseUnary(arrayList), 1));
+                    return internExpression(new ChainNode(expressionParseComparison, parseExpression(arrayList), 1));
                 case 0:
-                    return internExpression(new ChainNode(expressionParseComparison, parseUnary(arrayList), 2));
+                    return internExpression(new ChainNode(expressionParseComparison, parseExpression(arrayList), 2));
                 default:
                     this.tokenIndex--;
                     break;
@@ -259,8 +259,8 @@ public final class ExpressionParser {
                     return internExpression(new CompositeCall(str2, arrayListParseDelimitedList));
                 case 0:
                     NameRef nameRef = (NameRef) internExpression(new NameRef(str2));
-                    Expression expressionParseUnary = parseUnary(arrayList);
-                    return internExpression(new ChainedExpression(nameRef, expressionParseUnary));
+                    Expression expressionParseUnary = parseExpression(arrayList);
+                    return internExpression(new Assignment(nameRef, expressionParseUnary));
                 default:
                     this.tokenIndex--;
                     return internExpression(new NameRef(str2));
@@ -350,7 +350,7 @@ public final class ExpressionParser {
                     }
                     return internExpression(new MapNode(map));
                 case 0:
-                    Expression expressionParseUnary2 = parseUnary(arrayList);
+                    Expression expressionParseUnary2 = parseExpression(arrayList);
                     Expression group = internExpression(new GroupNode(expressionParseUnary2));
                     String str7 = StringFog.decrypt("", "");
                     String str8 = StringFog.decrypt("", "");
@@ -468,7 +468,7 @@ public final class ExpressionParser {
                 return internValue(new ExpressionStatement(null));
             case 1: {
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                Expression expressionParseUnary2 = parseUnary(arrayList);
+                Expression expressionParseUnary2 = parseExpression(arrayList);
                 String str3 = StringFog.decrypt("", "");
                 String str4 = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), str3, expressionParseUnary2, str4);
@@ -488,20 +488,20 @@ public final class ExpressionParser {
                 String initEnd = StringFog.decrypt("", "");
                 Expression expressionParseUnary3;
                 if (!peekToken(arrayList).name.equals(initEnd)) {
-                    expressionParseUnary3 = parseUnary(arrayList);
+                    expressionParseUnary3 = parseExpression(arrayList);
                     String initMessage = StringUtils.concat("", "", initEnd);
                     expectToken(nextToken(arrayList), initEnd, expressionParseUnary3, initMessage);
                 } else {
                     expressionParseUnary3 = null;
                     this.tokenIndex++;
                 }
-                Expression expressionParseUnary4 = parseUnary(arrayList);
+                Expression expressionParseUnary4 = parseExpression(arrayList);
                 String conditionEnd = StringFog.decrypt("", "");
                 String conditionMessage = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), conditionEnd, expressionParseUnary4, conditionMessage);
                 String updateEnd = StringFog.decrypt("", "");
                 if (!peekToken(arrayList).name.equals(updateEnd)) {
-                    expression = parseUnary(arrayList);
+                    expression = parseExpression(arrayList);
                     String updateMessage = StringUtils.concat("", "", updateEnd);
                     expectToken(nextToken(arrayList), updateEnd, expression, updateMessage);
                 } else {
@@ -511,7 +511,7 @@ public final class ExpressionParser {
             }
             case 3: {
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                Expression expressionParseUnary5 = parseUnary(arrayList);
+                Expression expressionParseUnary5 = parseExpression(arrayList);
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 return internValue(new RepeatNode(expressionParseUnary5, parseElement(arrayList)));
             }
@@ -522,7 +522,7 @@ public final class ExpressionParser {
                 if (peeked.name.equals(str5)) {
                     statement = internValue(new ReturnStatement(null));
                 } else {
-                    statement = internValue(new ReturnStatement(parseUnary(arrayList)));
+                    statement = internValue(new ReturnStatement(parseExpression(arrayList)));
                 }
                 String str6 = StringFog.decrypt("", "");
                 String str7 = StringFog.decrypt("", "");
@@ -562,7 +562,7 @@ public final class ExpressionParser {
             }
             default: {
                 this.tokenIndex--;
-                Expression exp = parseUnary(arrayList);
+                Expression exp = parseExpression(arrayList);
                 String str8 = StringFog.decrypt("", "");
                 String str9 = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), str8, exp, str9);

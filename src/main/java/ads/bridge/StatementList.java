@@ -21,7 +21,7 @@ public final class StatementList extends StackedStep {
         Iterator it = statements.iterator();
         while (it.hasNext()) {
             Expression expression = (Expression) it.next();
-            NameRef nameRef = expression instanceof NameRef ? (NameRef) expression : expression instanceof ChainedExpression ? ((ChainedExpression) expression).target : null;
+            NameRef nameRef = expression instanceof NameRef ? (NameRef) expression : expression instanceof Assignment ? ((Assignment) expression).target : null;
             if (nameRef != null) {
                 // Declare the referenced name in the scope before evaluating
                 List names = Arrays.asList(new String[]{nameRef.name});

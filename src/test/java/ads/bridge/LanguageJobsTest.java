@@ -102,12 +102,12 @@ public class LanguageJobsTest {
                 TokenKind.SYMBOL, TokenKind.STRING), kinds(tokens));
         assertEquals("'x\\'y'", tokens.get(8).name);
 
-        assertEquals(42, eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "42", "l"))));
-        assertEquals("a\"b", eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "\"a\\\"b\"", "l"))));
-        assertEquals(2.5e3, eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "2.5e3", "l"))));
+        assertEquals(42, eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "42", "l"))));
+        assertEquals("a\"b", eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "\"a\\\"b\"", "l"))));
+        assertEquals(2.5e3, eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "2.5e3", "l"))));
         // a JSON object or a negative number starts with a symbol the hidden strings do not match
-        assertThrows(AdapterException.class, () -> new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "{\"k\": 1}", "l")));
-        assertThrows(AdapterException.class, () -> new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "-1", "l")));
+        assertThrows(AdapterException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "{\"k\": 1}", "l")));
+        assertThrows(AdapterException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "-1", "l")));
 
         SequenceExpression empty = AdUtils.createExpression("t", "id", "// only a comment");
         assertEquals(0, empty.expressions.length);
@@ -163,10 +163,10 @@ public class LanguageJobsTest {
         scope.assign(0, "i");
         scope.assign(0, "n");
         SequenceExpression body = new SequenceExpression(args(
-                new ExpressionStatement(new ChainedExpression(i, new ChainNode(i, num(1), 0))),
+                new ExpressionStatement(new Assignment(i, new ChainNode(i, num(1), 0))),
                 new ConditionalNode(new EqualityCheck(i, num(2), 1), new JumpStatement(1), null, (byte) 2),
                 new ConditionalNode(new EqualityCheck(i, num(4), 1), new JumpStatement(0), null, (byte) 2),
-                new ExpressionStatement(new ChainedExpression(n, new ChainNode(n, i, 0)))), (byte) 1);
+                new ExpressionStatement(new Assignment(n, new ChainNode(n, i, 0)))), (byte) 1);
         DynamicValue loop = new RepeatNode(new OperatorCondition(i, num(9), 1), body).execute(scope, input);
         assertFalse(loop.isBreak);
         assertEquals(4, scope.lookup("i"));
@@ -175,8 +175,8 @@ public class LanguageJobsTest {
         NameRef k = new NameRef("k");
         StackedStep ret = new SequenceExpression(args(new ConditionalNode(new EqualityCheck(k, num(2), 1),
                 new ReturnStatement(new ChainNode(new ValueWrapper("k", 3), k, 0)), null, (byte) 2)), (byte) 1);
-        DynamicValue exit = new WhileLoopStep(new ChainedExpression(k, num(0)), new OperatorCondition(k, num(5), 1),
-                new ChainedExpression(k, new ChainNode(k, num(1), 0)), ret).execute(scope, input);
+        DynamicValue exit = new WhileLoopStep(new Assignment(k, num(0)), new OperatorCondition(k, num(5), 1),
+                new Assignment(k, new ChainNode(k, num(1), 0)), ret).execute(scope, input);
         assertTrue(exit.isReturn);
         assertEquals("k2", exit.value);
 
@@ -325,7 +325,7 @@ public class LanguageJobsTest {
         assertEquals(Arrays.asList("a", "-", "1", "b", "!=", "-", "2", "c", "<=", "d", "k", "--"), names);
         // the parser's decrement string is hidden (empty): "k--" parses as k alone and leaves k as it is
         scope.assign(5, "k");
-        eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "k--", "l")));
+        eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "k--", "l")));
         assertEquals(5, scope.lookup("k"));
         assertEquals(2, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a\n'open", "l")).errorCode);
         assertEquals(1, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a # b", "l")).errorCode);

@@ -2,13 +2,13 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ChainedExpression extends Expression {
+public final class Assignment extends Expression {
 
     public final NameRef target;
 
     public final Expression expression;
 
-    public ChainedExpression(NameRef nameRef, Expression expression) {
+    public Assignment(NameRef nameRef, Expression expression) {
         this.target = nameRef;
         this.expression = expression;
     }
@@ -24,13 +24,13 @@ public final class ChainedExpression extends Expression {
         if (this == obj) {
             return true;
         }
-        if (obj == null || ChainedExpression.class != obj.getClass()) {
+        if (obj == null || Assignment.class != obj.getClass()) {
             return false;
         }
-        ChainedExpression chainedExpression = (ChainedExpression) obj;
-        Expression otherExpression = chainedExpression.expression;
+        Assignment assignment = (Assignment) obj;
+        Expression otherExpression = assignment.expression;
         NameRef nameRef = this.target;
-        NameRef otherTarget = chainedExpression.target;
+        NameRef otherTarget = assignment.target;
         if (nameRef != null) {
             if (!nameRef.equals(otherTarget)) {
                 return false;
