@@ -294,7 +294,7 @@ public abstract class AdUtils {
     // Scripts
 
     // A function body: its tokens, then the block end the parser stops at.
-    public static SequenceExpression createExpression(String key, String id, String text) throws AdapterException {
+    public static SequenceExpression createExpression(String key, String id, String text) throws ScriptSyntaxException {
         ArrayList<Token> tokens = Tokenizer.tokenize(key, text, id);
         tokens.add(new Token(TokenKind.SYMBOL, StringFog.decrypt("", "")));
         return new ExpressionParser().parseBlock(tokens);

@@ -26,7 +26,7 @@ public final class ExpressionParser {
     public static final HashMap<Expression, Expression> expressionCache;
     public static final HashMap<StackedStep, StackedStep> valueCache;
     public int tokenIndex = 0;
-    public int nestingCount = 0;
+    public int line = 0;
     public byte depth = 0;
 
     static {
@@ -316,7 +316,7 @@ public final class ExpressionParser {
             }
             return null;
         } else if (kind != TokenKind.SYMBOL) {
-            throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next);
+            throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", "") + next);
         } else {
             String str6 = next.name;
             int hashCode = str6.hashCode();
@@ -368,7 +368,7 @@ public final class ExpressionParser {
                     Expression negated = parsePrimary(arrayList);
                     return internExpression(new ArithmeticNode(zeroExpression, negated, 3));
                 default:
-                    throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next.name);
+                    throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", "") + next.name);
             }
         }
     }
@@ -377,7 +377,7 @@ public final class ExpressionParser {
         try {
             return this.tokenIndex < arrayList.size() ? arrayList.get(this.tokenIndex) : null;
         } catch (Exception e) {
-            throw new AdapterException(this.nestingCount, e, StringFog.decrypt("", ""));
+            throw new ScriptSyntaxException(this.line, e, StringFog.decrypt("", ""));
         }
     }
 
@@ -637,7 +637,7 @@ public final class ExpressionParser {
         Token next = nextToken(arrayList);
         ArrayList arrayListParseDelimitedList = null;
         if (next.source != TokenKind.IDENTIFIER) {
-            throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next);
+            throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", "") + next);
         }
         String str = next.name;
         Token token = nextToken(arrayList);
@@ -661,11 +661,11 @@ public final class ExpressionParser {
     public final Token nextToken(List<Token> list) {
         try {
             if (this.tokenIndex >= list.size()) {
-                throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", ""));
+                throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", ""));
             }
             return list.get(this.tokenIndex++);
         } catch (Exception e) {
-            throw new AdapterException(this.nestingCount, e, StringFog.decrypt("", ""));
+            throw new ScriptSyntaxException(this.line, e, StringFog.decrypt("", ""));
         }
     }
 
@@ -674,11 +674,11 @@ public final class ExpressionParser {
         byte b = (byte) (this.depth + 1);
         this.depth = b;
         for (Token token = peekToken(arrayList); !token.name.equals(StringFog.decrypt("", "")); token = peekToken(arrayList)) {
-            this.nestingCount++;
+            this.line++;
             arrayList2.add(parseElement(arrayList));
         }
         this.tokenIndex++;
-        this.nestingCount++;
+        this.line++;
         SequenceExpression sequenceExpression = (SequenceExpression) internValue(new SequenceExpression(arrayList2, b));
         this.depth = (byte) (this.depth - 1);
         return sequenceExpression;
@@ -715,7 +715,7 @@ public final class ExpressionParser {
     }
 
     public final void fail(String str) {
-        throw new AdapterException(this.nestingCount, null, str);
+        throw new ScriptSyntaxException(this.line, null, str);
     }
 
     public final void expectSkip(ArrayList<Token> arrayList, String str, String str2) {

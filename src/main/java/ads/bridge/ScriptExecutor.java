@@ -49,9 +49,9 @@ public final class ScriptExecutor {
         SequenceExpression value = null;
         try {
             value = AdUtils.createExpression(key, id, config.optString(StringFog.decrypt("", "")));
-        } catch (AdapterException exc) {
+        } catch (ScriptSyntaxException exc) {
             final String message = StringFog.decrypt("", "") + name
-                    + StringFog.decrypt("", "") + (exc.errorCode + getStartLine())
+                    + StringFog.decrypt("", "") + (exc.line + getStartLine())
                     + StringFog.decrypt("", "") + exc.getMessage();
             new BridgeException(message, new ResponseBuilder(key, label, id, getStartLine()), exc).logError(key);
         } catch (Throwable t) {

@@ -12,7 +12,7 @@ public final class Tokenizer {
     private Tokenizer() {
     }
 
-    public static ArrayList<Token> tokenize(String tag, String text, String label) throws AdapterException {
+    public static ArrayList<Token> tokenize(String tag, String text, String label) throws ScriptSyntaxException {
         ArrayList<Token> tokens = new ArrayList<>();
         String suffix = StringFog.decrypt("", "");
         int line = 1;
@@ -32,7 +32,7 @@ public final class Tokenizer {
             } else if (text.startsWith("/*", i)) {
                 int end = text.indexOf("*/", i + 2);
                 if (end < 0) {
-                    throw new AdapterException(line, null, tag + StringFog.decrypt("", "") + label);
+                    throw new ScriptSyntaxException(line, null, tag + StringFog.decrypt("", "") + label);
                 }
                 for (int k = i; k < end; k++) {
                     if (text.charAt(k) == '\n') {
@@ -49,7 +49,7 @@ public final class Tokenizer {
                     j += text.charAt(j) == '\\' ? 2 : 1;
                 }
                 if (j >= n || text.charAt(j) != c) {
-                    throw new AdapterException(line, null, tag + StringFog.decrypt("", "") + label);
+                    throw new ScriptSyntaxException(line, null, tag + StringFog.decrypt("", "") + label);
                 }
                 tokens.add(new Token(TokenKind.STRING, text.substring(i, j + 1)));
                 i = j + 1;
@@ -106,7 +106,7 @@ public final class Tokenizer {
                 tokens.add(new Token(TokenKind.SYMBOL, text.substring(i, j)));
                 i = j;
             } else {
-                throw new AdapterException(line, null, tag + StringFog.decrypt("", "") + label + StringFog.decrypt("", "") + c);
+                throw new ScriptSyntaxException(line, null, tag + StringFog.decrypt("", "") + label + StringFog.decrypt("", "") + c);
             }
         }
         return tokens;

@@ -106,13 +106,13 @@ public class LanguageJobsTest {
         assertEquals("a\"b", eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "\"a\\\"b\"", "l"))));
         assertEquals(2.5e3, eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "2.5e3", "l"))));
         // a JSON object or a negative number starts with a symbol the hidden strings do not match
-        assertThrows(AdapterException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "{\"k\": 1}", "l")));
-        assertThrows(AdapterException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "-1", "l")));
+        assertThrows(ScriptSyntaxException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "{\"k\": 1}", "l")));
+        assertThrows(ScriptSyntaxException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "-1", "l")));
 
         SequenceExpression empty = AdUtils.createExpression("t", "id", "// only a comment");
         assertEquals(0, empty.expressions.length);
-        AdapterException e = assertThrows(AdapterException.class, () -> AdUtils.createExpression("t", "id", "x;"));
-        assertEquals(1, e.errorCode);
+        ScriptSyntaxException e = assertThrows(ScriptSyntaxException.class, () -> AdUtils.createExpression("t", "id", "x;"));
+        assertEquals(1, e.line);
 
         ArrayList<Token> list = new ArrayList<>(Arrays.asList(new Token(TokenKind.IDENTIFIER, "x"),
                 new Token(TokenKind.SYMBOL, HIDDEN), new Token(TokenKind.INTEGER, "5"),
@@ -327,9 +327,9 @@ public class LanguageJobsTest {
         scope.assign(5, "k");
         eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "k--", "l")));
         assertEquals(5, scope.lookup("k"));
-        assertEquals(2, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a\n'open", "l")).errorCode);
-        assertEquals(1, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a # b", "l")).errorCode);
-        assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "/* open", "l"));
+        assertEquals(2, assertThrows(ScriptSyntaxException.class, () -> Tokenizer.tokenize("t", "a\n'open", "l")).line);
+        assertEquals(1, assertThrows(ScriptSyntaxException.class, () -> Tokenizer.tokenize("t", "a # b", "l")).line);
+        assertThrows(ScriptSyntaxException.class, () -> Tokenizer.tokenize("t", "/* open", "l"));
     }
 
     // Rules: arithmetic widens to the wider operand, '+' joins text, and/or short-circuit, comparisons of text
