@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public class BridgeException extends RuntimeException {
    public final Throwable cause;
    public final String tag;
-   public final ResponseBuilder stackInfo;
+   public final ScriptStackTrace stackInfo;
    public int kind;
 
-   public BridgeException(String tag, ResponseBuilder stackInfo, Throwable cause) {
+   public BridgeException(String tag, ScriptStackTrace stackInfo, Throwable cause) {
       this(tag, stackInfo, cause, (byte) 0);
       kind = 1;
    }
@@ -46,10 +46,10 @@ public class BridgeException extends RuntimeException {
    }
 
    // Script frames from the scope chain first, then the native frames above the template call.
-   private static ResponseBuilder buildStackInfo(ActionInput input, VariableScope scope) {
+   private static ScriptStackTrace buildStackInfo(ActionInput input, VariableScope scope) {
       String scriptName = input.getName();
       String functionName = input.getLabel();
-      ResponseBuilder stackInfo = new ResponseBuilder(scriptName, functionName);
+      ScriptStackTrace stackInfo = new ScriptStackTrace(scriptName, functionName);
       String location = AdUtils.buildWithSuffix("", "",
             new StringBuilder().append(StringFog.decrypt("", ""))
             .append(stackInfo.key.toLowerCase()).append(StringFog.decrypt("", "")).append(stackInfo.value));
@@ -101,7 +101,7 @@ public class BridgeException extends RuntimeException {
       return stackInfo;
    }
 
-   public BridgeException(String tag, ResponseBuilder stackInfo, Throwable cause, byte flag) {
+   public BridgeException(String tag, ScriptStackTrace stackInfo, Throwable cause, byte flag) {
       this.tag = tag;
       this.stackInfo = stackInfo;
       this.cause = cause;

@@ -53,12 +53,12 @@ public final class ScriptExecutor {
             final String message = StringFog.decrypt("", "") + name
                     + StringFog.decrypt("", "") + (exc.line + getStartLine())
                     + StringFog.decrypt("", "") + exc.getMessage();
-            new BridgeException(message, new ResponseBuilder(key, label, id, getStartLine()), exc).logError(key);
+            new BridgeException(message, new ScriptStackTrace(key, label, id, getStartLine()), exc).logError(key);
         } catch (Throwable t) {
             final String message = StringFog.decrypt("", "") + name
                     + StringFog.decrypt("", "") + t.getMessage();
             ErrorReporting.reportDetailed(key, message, t,
-                    new BridgeException(message, new ResponseBuilder(key, label, id, getStartLine()), null));
+                    new BridgeException(message, new ScriptStackTrace(key, label, id, getStartLine()), null));
         }
         this.value = value;
     }

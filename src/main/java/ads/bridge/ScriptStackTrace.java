@@ -4,33 +4,33 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-public final class ResponseBuilder {
+public final class ScriptStackTrace {
 
     public final ArrayList parts;
     public final String key;
     public final String value;
 
-    public ResponseBuilder(String key, String value) {
+    public ScriptStackTrace(String key, String value) {
         parts = new ArrayList();
         this.key = key;
         this.value = value;
     }
 
-    public ResponseBuilder(String key, String format, String format2, int responseOffset) {
-        this(key, format);
+    public ScriptStackTrace(String key, String label, String function, int line) {
+        this(key, label);
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(key.toLowerCase());
-        AdUtils.appendWith("", "", sb, format);
-        String credentialsText = AdUtils.buildString("", "", sb);
+        AdUtils.appendWith("", "", sb, label);
+        String location = AdUtils.buildString("", "", sb);
 
-        HttpAuthCredentials credentials = new HttpAuthCredentials(
-                AdUtils.buildStringWith("", "", new StringBuilder().append(key), format),
-                format2,
-                credentialsText,
-                responseOffset
+        HttpAuthCredentials frame = new HttpAuthCredentials(
+                AdUtils.buildStringWith("", "", new StringBuilder().append(key), label),
+                function,
+                location,
+                line
         );
-        parts.add(credentials);
+        parts.add(frame);
     }
 
     @Override
