@@ -256,7 +256,7 @@ public final class ExpressionParser {
             switch (i) {
                 case 1:
                     ArrayList arrayListParseDelimitedList = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 0));
-                    return internExpression(new CompositeCall(str2, arrayListParseDelimitedList));
+                    return internExpression(new FunctionCall(str2, arrayListParseDelimitedList));
                 case 0:
                     NameRef nameRef = (NameRef) internExpression(new NameRef(str2));
                     Expression expressionParseUnary = parseExpression(arrayList);

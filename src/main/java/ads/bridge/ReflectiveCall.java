@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public final class ReflectiveCall extends CompositeCall {
+public final class ReflectiveCall extends FunctionCall {
     public final Expression target;
     public Expression[] argExprs;
 

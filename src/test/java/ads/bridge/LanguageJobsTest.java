@@ -140,13 +140,13 @@ public class LanguageJobsTest {
         DynamicValue result = f.resolve(scope, input, args());
         assertNull(result.value);
         assertFalse(result.isReturn);
-        assertNull(new CompositeCall("f", args()).resolve(scope, input).value);
+        assertNull(new FunctionCall("f", args()).resolve(scope, input).value);
         assertEquals(1, reports());
         // the argument count is checked, and a function without a body is reported
         f.resolve(scope, input, args(1));
         assertEquals(2, reports());
         scope.assign(g, "held");
-        assertNull(new CompositeCall("held", args(num(1))).resolve(scope, input).value);
+        assertNull(new FunctionCall("held", args(num(1))).resolve(scope, input).value);
         assertEquals(3, reports());
         // a method call on a program runs its function; a name it lacks is reported and goes on to the bridge
         Expression program = new ValueWrapper(input, 3);
@@ -209,12 +209,12 @@ public class LanguageJobsTest {
             seen[1] = c.input;
             return "!";
         });
-        assertEquals("!", eval(new CompositeCall("shout", args(num(1)))));
+        assertEquals("!", eval(new FunctionCall("shout", args(num(1)))));
         assertEquals(args(1), seen[0]);
         assertSame(input, seen[1]);
         assertEquals("!", eval(new ReflectiveCall(new ValueWrapper("abc", 3), "shout", null, args(num(2)))));
         assertEquals(args("abc", 2), seen[0]);
-        assertNull(eval(new CompositeCall("unknown", args())));
+        assertNull(eval(new FunctionCall("unknown", args())));
 
         assertEquals(3, eval(new ReflectiveCall(new ValueWrapper("abc", 3), "length", null, args())));
         Expression integer = new ClassLiteral(Integer.class.getName() + HIDDEN);

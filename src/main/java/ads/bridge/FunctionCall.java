@@ -5,13 +5,13 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class CompositeCall extends Expression {
+public class FunctionCall extends Expression {
     public static final String LOG_ERROR_FUNCTION = StringFog.decrypt("", "");
     public final String name;
     public final Expression[] arguments;
 
 
-    public CompositeCall(String name, ArrayList arguments) {
+    public FunctionCall(String name, ArrayList arguments) {
         this.name = StringUtils.trimToNull(name);
         this.arguments = new Expression[arguments.size()];
         arguments.toArray(this.arguments);
@@ -62,7 +62,7 @@ public class CompositeCall extends Expression {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        CompositeCall that = (CompositeCall) o;
+        FunctionCall that = (FunctionCall) o;
 
         if (!name.equals(that.name)) return false;
         return Arrays.equals(arguments, that.arguments);
