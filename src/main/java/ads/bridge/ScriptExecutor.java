@@ -79,7 +79,7 @@ public final class ScriptExecutor {
 
     }
 
-    public final DynamicValue resolve(VariableScope varsDispatcher, ActionInput actionsDispatcher, List arguments) {
+    public final DynamicValue resolve(VariableScope callerScope, ActionInput input, List arguments) {
         final List<String> paramNames = Arrays.asList(this.paramNames);
         HashMap<String, Object> paramsAndValues = null;
         if (arguments.size() == paramNames.size()) {
@@ -90,18 +90,18 @@ public final class ScriptExecutor {
         } else {
             String message = name + StringFog.decrypt("", "") +
                     paramNames.size() + StringFog.decrypt("", "") + arguments.size();
-            ErrorReporting.reportDetailed(actionsDispatcher.getName(), message, null, null);
+            ErrorReporting.reportDetailed(input.getName(), message, null, null);
         }
 
-        VariableScope funcVars = new VariableScope(paramsAndValues, varsDispatcher.root,
-                this, varsDispatcher, varsDispatcher.root == null);
+        VariableScope funcVars = new VariableScope(paramsAndValues, callerScope.root,
+                this, callerScope, callerScope.root == null);
 
         if (value != null) {
-            return value.execute(funcVars, actionsDispatcher);
+            return value.execute(funcVars, input);
         } else {
-            new BridgeException(actionsDispatcher, funcVars, AdUtils.buildMessage("", "",
+            new BridgeException(input, funcVars, AdUtils.buildMessage("", "",
                     new StringBuilder().append(StringFog.decrypt("", "")).append(name)
-            ), null).logError(actionsDispatcher.getName());
+            ), null).logError(input.getName());
         }
         return null;
     }
