@@ -92,7 +92,7 @@ public class LanguageJobsTest {
         return kinds;
     }
 
-    // J1: the lexer turns real text into typed tokens; the parser's own token strings are hidden (empty), so
+    // The lexer turns real text into typed tokens; the parser's own token strings are hidden (empty), so
     // only literals parse from text, while a token list whose terminators are the hidden strings parses.
     @Test
     public void compilesScriptText() {
@@ -124,7 +124,7 @@ public class LanguageJobsTest {
         assertEquals(5, block.execute(scope, input).value);
     }
 
-    // J2: the loader makes one ScriptExecutor per program function, each after the one before; a call binds
+    // The loader makes one ScriptExecutor per program function, each after the one before; a call binds
     // the arguments and runs the body, by name from a script or from the program.
     @Test
     public void loaderCreatesFunctionsAndCallsRunThem() {
@@ -156,7 +156,7 @@ public class LanguageJobsTest {
         assertEquals(5, reports());
     }
 
-    // J3: the nodes with their control-flow flags: while with continue/break, for with return.
+    // The nodes with their control-flow flags: while with continue/break, for with return.
     @Test
     public void nodesRunWithControlFlowFlags() {
         NameRef i = new NameRef("i"), n = new NameRef("n");
@@ -199,7 +199,7 @@ public class LanguageJobsTest {
         private String label = "box";
     }
 
-    // J4: script to native: bridge handler (receiver first), reflection on objects and classes, field reads,
+    // Script to native: bridge handler (receiver first), reflection on objects and classes, field reads,
     // class literals, and a TaskInvoker receiver that takes every call by name.
     @Test
     public void scriptCallsReachNativeCode() {
@@ -235,7 +235,7 @@ public class LanguageJobsTest {
         assertEquals(before + 1, reports());
     }
 
-    // J5 and the search engine (issue 4): the builtins are registered under their hidden names (so they
+    // The builtins and the search engine: the builtins are registered under their hidden names (so they
     // collide) and each handler dispatches by its kind, with the calling ActionInput from the call context.
     @Test
     public void builtinsRegisteredAndDispatchedToTheEngine() throws Exception {
@@ -271,7 +271,7 @@ public class LanguageJobsTest {
         assertEquals(Box.class.getField("size"), new FieldFinder(1).invoke(args(Box.class, int.class), call));
     }
 
-    // J6: the ad metadata object, script error stacks, proxy interception and the JSON helpers.
+    // The ad metadata object, script error stacks, proxy interception and the JSON helpers.
     @Test
     public void metadataErrorsProxyAndJson() throws Exception {
         ActionDispatcher meta = new ActionDispatcher();

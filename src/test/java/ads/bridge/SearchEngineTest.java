@@ -108,7 +108,7 @@ public class SearchEngineTest {
         return values;
     }
 
-    // Job 1: walk fields, list items and map values; the self reference ends (identity tracking).
+    // Walk fields, list items and map values; the self reference ends (identity tracking).
     @Test
     public void walksFieldsCollectionsAndMaps() {
         assertEquals(new HashSet<>(Arrays.asList(A, B, C, D)), values(findNodes(graph(), leafRequest(null, 0, -1))));
@@ -117,7 +117,7 @@ public class SearchEngineTest {
         assertTrue(all.containsAll(Arrays.asList(A, B, C, D, root, 3)));
     }
 
-    // Job 1: the depth limit and the class-name filter (mode 0 walks only into the listed classes, 1 skips them).
+    // The depth limit and the class-name filter (mode 0 walks only into the listed classes, 1 skips them).
     @Test
     public void depthLimitAndNameFilterStopTheWalk() {
         Set<Object> shallow = new HashSet<>(Arrays.asList(A, B, D));
@@ -130,7 +130,7 @@ public class SearchEngineTest {
         assertTrue(!values(TextFunctions.queryItems(args(graph(), holder, 1))).contains(C));
     }
 
-    // Job 2: first value by type, fields by spec, dotted paths, methods by spec.
+    // First value by type, fields by spec, dotted paths, methods by spec.
     @Test
     public void findsFieldsPathsAndMethodsBySpec() throws Exception {
         Holder root = graph();
@@ -177,7 +177,7 @@ public class SearchEngineTest {
         final Provider provider = new Provider();
     }
 
-    // Job 3: the WebView client lookup (options as WebClientFactory.resolveClient sets them) and the bridges'
+    // The WebView client lookup (options as WebClientFactory.resolveClient sets them) and the bridges'
     // SDK-version lookup by field type run on the same engine.
     @Test
     public void webClientAndSdkVersionLookups() throws Exception {
