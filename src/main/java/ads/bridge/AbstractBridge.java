@@ -9,9 +9,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
-    public static final String reservedKeyT = StringFog.decrypt("", "");
-    public static final String reservedKeyU = StringFog.decrypt("", "");
-    public static final String reservedKeyV = StringFog.decrypt("", "");
+    public static final String setNameKey = StringFog.decrypt("", "");
+    public static final String hasNameKey = StringFog.decrypt("", "");
+    public static final String findClassKey = StringFog.decrypt("", "");
     public static final String intTypeName = StringFog.decrypt("", "");
     public static final String longTypeName = StringFog.decrypt("", "");
     public static final String doubleTypeName = StringFog.decrypt("", "");
@@ -32,13 +32,13 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
 
     /** The bridge's handler map: its network's handlers, the built-in ones and the builtin script libraries. */
     public final void installHandlers() {
-        (this.handlers = buildHandlerMap()).put(reservedKeyT, new FieldAccessor2(this, 2));
+        (this.handlers = buildHandlerMap()).put(setNameKey, new FieldAccessor2(this, 2));
         // the builtin script libraries: views, WebView, then arrays, config, reflection, text and error logging
         WebViewBridge.addHandlers(this.handlers);
         ViewHelper2.addHandlers(this.handlers);
         AdUtils.addBuiltins(this.handlers);
-        this.handlers.put(reservedKeyU, new FieldAccessor2(this, 1));
-        this.handlers.put(reservedKeyV, new FieldAccessor2(this, 0));
+        this.handlers.put(hasNameKey, new FieldAccessor2(this, 1));
+        this.handlers.put(findClassKey, new FieldAccessor2(this, 0));
     }
     public abstract Class findClassByName(String name);
 
@@ -65,7 +65,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
             builder.append(bn);
             AdUtils.appendWithValue("", "", builder, actionName);
 
-            ErrorReporter2.reportDetailed(bn, AdUtils.appendAndBuild("", "", builder), e, null);
+            ErrorReporting.reportDetailed(bn, AdUtils.appendAndBuild("", "", builder), e, null);
             return null;
         }
     }
@@ -94,7 +94,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
                     return Class.forName(typeName);
                 } catch (Throwable t) {
                     if (reportMissing) {
-                        ErrorReporter2.reportDetailed(ReflectionUtils.TAG,
+                        ErrorReporting.reportDetailed(ReflectionUtils.TAG,
                                 StringFog.decrypt("", "") + typeName
                                 + StringFog.decrypt("", ""), t, null);
                     }
@@ -137,7 +137,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
                 AdUtils.appendWithValue("", "", builder, typeName);
                 String errorMessage = AdUtils.appendAndBuild("", "", builder);
 
-                ErrorReporter2.reportDetailed(name, errorMessage, t, null);
+                ErrorReporting.reportDetailed(name, errorMessage, t, null);
             }
         }
         return null;
@@ -181,7 +181,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
         } catch (Throwable t) {
             String errorMessage = StringFog.decrypt("", "") +
                     this;
-            ErrorReporter2.reportDetailed(name, errorMessage, t, null);
+            ErrorReporting.reportDetailed(name, errorMessage, t, null);
         }
     }
 }

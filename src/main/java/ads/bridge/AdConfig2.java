@@ -66,7 +66,7 @@ public final class AdConfig2 {
                 }
             }
         } catch (Throwable error) {
-            ErrorReporter2.reportDetailed(this.adId, StringFog.decrypt("", ""), error, null);
+            ErrorReporting.reportDetailed(this.adId, StringFog.decrypt("", ""), error, null);
         }
     }
 
@@ -104,11 +104,11 @@ public final class AdConfig2 {
                         if (section.opt(next) instanceof String) {
                             source = StringFog.decrypt("", "") + source + StringFog.decrypt("", "");
                         }
-                        expression = new ExpressionParser().parseUnary(Tokenizer.tokenize(id, source, source));
+                        expression = new ExpressionParser().parseExpression(Tokenizer.tokenize(id, source, source));
                     } catch (Throwable error) {
                         StringBuilder builder = new StringBuilder();
                         AdUtils.appendPrefixed("", "", builder, next);
-                        ErrorReporter2.reportDetailed(id, builder.append(StringFog.decrypt("", "")).append(section.optString(next)).toString(), error, null);
+                        ErrorReporting.reportDetailed(id, builder.append(StringFog.decrypt("", "")).append(section.optString(next)).toString(), error, null);
                     }
                     hashMap.put(next, expression);
                 }

@@ -294,9 +294,9 @@ public abstract class AdUtils {
     // Scripts
 
     // A function body: its tokens, then the block end the parser stops at.
-    public static SequenceExpression createExpression(String key, String id, String text) throws AdapterException {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize(key, text, id);
-        tokens.add(new TrackingKey(AdSourceConfig.SYMBOL, StringFog.decrypt("", "")));
+    public static SequenceExpression createExpression(String key, String id, String text) throws ScriptSyntaxException {
+        ArrayList<Token> tokens = Tokenizer.tokenize(key, text, id);
+        tokens.add(new Token(TokenKind.SYMBOL, StringFog.decrypt("", "")));
         return new ExpressionParser().parseBlock(tokens);
     }
 
@@ -331,12 +331,12 @@ public abstract class AdUtils {
         handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(1));
         handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(2));
         handlers.put(StringFog.decrypt("", ""), new ReflectionHelper(3));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(0));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(1));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(2));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(3));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(4));
-        handlers.put(StringFog.decrypt("", ""), new TextUtils2(5));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(0));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(1));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(2));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(3));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(4));
+        handlers.put(StringFog.decrypt("", ""), new TextFunctions(5));
         handlers.put(StringFog.decrypt("", ""), new AdErrorLogger(0));
     }
 

@@ -26,7 +26,7 @@ public final class ExpressionParser {
     public static final HashMap<Expression, Expression> expressionCache;
     public static final HashMap<StackedStep, StackedStep> valueCache;
     public int tokenIndex = 0;
-    public int nestingCount = 0;
+    public int line = 0;
     public byte depth = 0;
 
     static {
@@ -74,7 +74,7 @@ public final class ExpressionParser {
         return sb.append(str3 != null ? StringUtils.concat("", "", str3) : "").toString();
     }
 
-    public final Expression parseAdditive(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseAdditive(ArrayList<Token> arrayList) {
         Expression expressionParseMultiplicative = parseMultiplicative(arrayList);
         while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -108,7 +108,7 @@ public final class ExpressionParser {
                     expressionParseMultiplicative = internExpression(new ChainNode(expressionParseMultiplicative, parseMultiplicative(arrayList), 0));
                     break;
                 case 1:
-                    expressionParseMultiplicative = internExpression(new BinaryNode2(expressionParseMultiplicative, parseMultiplicative(arrayList), 3));
+                    expressionParseMultiplicative = internExpression(new ArithmeticNode(expressionParseMultiplicative, parseMultiplicative(arrayList), 3));
                     break;
                 case 2:
                     return internExpression(new UnaryOperation((NameRef) expressionParseMultiplicative, 0));
@@ -122,7 +122,7 @@ public final class ExpressionParser {
         return expressionParseMultiplicative;
     }
 
-    public final Expression parsePostfix(ArrayList<TrackingKey> arrayList) {
+    public final Expression parsePostfix(ArrayList<Token> arrayList) {
         Expression expressionParsePrimary = parsePrimary(arrayList);
         while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -141,19 +141,19 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    Expression expressionParseUnary = parseUnary(arrayList);
+                    Expression expressionParseUnary = parseExpression(arrayList);
                     String str2 = StringFog.decrypt("", "");
                     String str3 = StringFog.decrypt("", "");
                     expectToken(nextToken(arrayList), str2, expressionParseUnary, str3);
-                    TrackingKey separator = nextToken(arrayList);
+                    Token separator = nextToken(arrayList);
                     String str4 = StringFog.decrypt("", "");
                     if (separator.name.equals(str4)) {
-                        Expression endExpression = parseUnary(arrayList);
+                        Expression endExpression = parseExpression(arrayList);
                         expressionParsePrimary = internExpression(new ValueSetter(expressionParsePrimary, expressionParseUnary, endExpression));
                         break;
                     } else {
                         this.tokenIndex--;
-                        expressionParsePrimary = internExpression(new PairExpression(expressionParsePrimary, expressionParseUnary));
+                        expressionParsePrimary = internExpression(new IndexExpression(expressionParsePrimary, expressionParseUnary));
                         break;
                     }
                 case 0:
@@ -167,7 +167,7 @@ public final class ExpressionParser {
         return expressionParsePrimary;
     }
 
-    public final Expression parseMultiplicative(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseMultiplicative(ArrayList<Token> arrayList) {
         Expression expressionParsePostfix = parsePostfix(arrayList);
         while (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -192,13 +192,13 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 0));
+                    expressionParsePostfix = internExpression(new ArithmeticNode(expressionParsePostfix, parsePostfix(arrayList), 0));
                     break;
                 case 0:
-                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 1));
+                    expressionParsePostfix = internExpression(new ArithmeticNode(expressionParsePostfix, parsePostfix(arrayList), 1));
                     break;
                 case 2:
-                    expressionParsePostfix = internExpression(new BinaryNode2(expressionParsePostfix, parsePostfix(arrayList), 2));
+                    expressionParsePostfix = internExpression(new ArithmeticNode(expressionParsePostfix, parsePostfix(arrayList), 2));
                     break;
                 default:
                     this.tokenIndex--;
@@ -208,7 +208,7 @@ public final class ExpressionParser {
         return expressionParsePostfix;
     }
 
-    public final Expression parseUnary(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseExpression(ArrayList<Token> arrayList) {
         Expression expressionParseComparison = parseComparisonOp(arrayList);
         if (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -227,9 +227,9 @@ public final class ExpressionParser {
             }
             switch (i) {
                 case 1:
-                    return internExpression(new ChainNode(expressionParseComparison, parseUnary(arrayList), 1));
+                    return internExpression(new ChainNode(expressionParseComparison, parseExpression(arrayList), 1));
                 case 0:
-                    return internExpression(new ChainNode(expressionParseComparison, parseUnary(arrayList), 2));
+                    return internExpression(new ChainNode(expressionParseComparison, parseExpression(arrayList), 2));
                 default:
                     this.tokenIndex--;
                     break;
@@ -238,12 +238,11 @@ public final class ExpressionParser {
         return expressionParseComparison;
     }
 
-    public final Expression parsePrimary(ArrayList<TrackingKey> arrayList) {
-        TrackingKey next = nextToken(arrayList);
-        AdSourceConfig adSourceConfig = next.source;
-        AdSourceConfig adSourceConfig2 = AdSourceConfig.IDENTIFIER;
+    public final Expression parsePrimary(ArrayList<Token> arrayList) {
+        Token next = nextToken(arrayList);
+        TokenKind kind = next.source;
         int i = -1;
-        if (adSourceConfig == adSourceConfig2) {
+        if (kind == TokenKind.IDENTIFIER) {
             String str2 = next.name;
             String str3 = nextToken(arrayList).name;
             int hashCode = str3.hashCode();
@@ -257,18 +256,18 @@ public final class ExpressionParser {
             switch (i) {
                 case 1:
                     ArrayList arrayListParseDelimitedList = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 0));
-                    return internExpression(new CompositeCall(str2, arrayListParseDelimitedList));
+                    return internExpression(new FunctionCall(str2, arrayListParseDelimitedList));
                 case 0:
                     NameRef nameRef = (NameRef) internExpression(new NameRef(str2));
-                    Expression expressionParseUnary = parseUnary(arrayList);
-                    return internExpression(new ChainedExpression(nameRef, expressionParseUnary));
+                    Expression expressionParseUnary = parseExpression(arrayList);
+                    return internExpression(new Assignment(nameRef, expressionParseUnary));
                 default:
                     this.tokenIndex--;
                     return internExpression(new NameRef(str2));
             }
         }
-        if (adSourceConfig == AdSourceConfig.STRING || adSourceConfig == AdSourceConfig.INTEGER || adSourceConfig == AdSourceConfig.DECIMAL || adSourceConfig == AdSourceConfig.BOOLEAN) {
-            if (adSourceConfig == AdSourceConfig.INTEGER) {
+        if (kind == TokenKind.STRING || kind == TokenKind.INTEGER || kind == TokenKind.DECIMAL || kind == TokenKind.BOOLEAN) {
+            if (kind == TokenKind.INTEGER) {
                 try {
                     Integer integer = Integer.parseInt(next.name);
                     return internExpression(new ValueWrapper(integer, 4));
@@ -280,19 +279,19 @@ public final class ExpressionParser {
                         // not a number that fits a long: handled as a string value below
                     }
                 }
-            } else if (adSourceConfig == AdSourceConfig.DECIMAL) {
+            } else if (kind == TokenKind.DECIMAL) {
                 Double doubleValue = Double.parseDouble(next.name);
                 return internExpression(new ValueWrapper(doubleValue, 0));
-            } else if (adSourceConfig == AdSourceConfig.BOOLEAN) {
+            } else if (kind == TokenKind.BOOLEAN) {
                 Boolean booleanValue = Boolean.parseBoolean(next.name);
                 return internExpression(new ValueWrapper(booleanValue, 1));
             }
             String unquoted = StringUtils.unquote(next.name);
             return internExpression(new ValueWrapper(unquoted, 3));
         }
-        if (adSourceConfig == AdSourceConfig.CLASS_LITERAL) {
+        if (kind == TokenKind.CLASS_LITERAL) {
             return internExpression(new ClassLiteral(next.name));
-        } else if (adSourceConfig == AdSourceConfig.KEYWORD) {
+        } else if (kind == TokenKind.KEYWORD) {
             String str4 = next.name;
             int hashCode = str4.hashCode();
             if (hashCode != 3392903) {
@@ -316,8 +315,8 @@ public final class ExpressionParser {
                     return EmptyNode.INSTANCE;
             }
             return null;
-        } else if (adSourceConfig != AdSourceConfig.SYMBOL) {
-            throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next);
+        } else if (kind != TokenKind.SYMBOL) {
+            throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", "") + next);
         } else {
             String str6 = next.name;
             int hashCode = str6.hashCode();
@@ -351,12 +350,12 @@ public final class ExpressionParser {
                     }
                     return internExpression(new MapNode(map));
                 case 0:
-                    Expression expressionParseUnary2 = parseUnary(arrayList);
-                    Expression firstArgument = internExpression(new ListNode(expressionParseUnary2));
+                    Expression expressionParseUnary2 = parseExpression(arrayList);
+                    Expression group = internExpression(new GroupNode(expressionParseUnary2));
                     String str7 = StringFog.decrypt("", "");
                     String str8 = StringFog.decrypt("", "");
-                    expectToken(nextToken(arrayList), str7, firstArgument, str8);
-                    return firstArgument;
+                    expectToken(nextToken(arrayList), str7, group, str8);
+                    return group;
                 case 1:
                     ArrayList arrayListParseDelimitedList3 = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 0));
                     return internExpression(new ArrayNode(arrayListParseDelimitedList3));
@@ -367,22 +366,22 @@ public final class ExpressionParser {
                     Integer zero = 0;
                     Expression zeroExpression = internExpression(new ValueWrapper(zero, 4));
                     Expression negated = parsePrimary(arrayList);
-                    return internExpression(new BinaryNode2(zeroExpression, negated, 3));
+                    return internExpression(new ArithmeticNode(zeroExpression, negated, 3));
                 default:
-                    throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next.name);
+                    throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", "") + next.name);
             }
         }
     }
 
-    public final TrackingKey peekToken(ArrayList<TrackingKey> arrayList) {
+    public final Token peekToken(ArrayList<Token> arrayList) {
         try {
             return this.tokenIndex < arrayList.size() ? arrayList.get(this.tokenIndex) : null;
         } catch (Exception e) {
-            throw new AdapterException(this.nestingCount, e, StringFog.decrypt("", ""));
+            throw new ScriptSyntaxException(this.line, e, StringFog.decrypt("", ""));
         }
     }
 
-    public final StackedStep parseElement(ArrayList<TrackingKey> arrayList) {
+    public final StackedStep parseElement(ArrayList<Token> arrayList) {
         String str = nextToken(arrayList).name;
         int hashCode = str.hashCode();
         String str2 = BLOCK_OPEN;
@@ -466,16 +465,16 @@ public final class ExpressionParser {
         StackedStep elseStep = null;
         switch (b) {
             case 0:
-                return internValue(new BaseRequest(null));
+                return internValue(new ExpressionStatement(null));
             case 1: {
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                Expression expressionParseUnary2 = parseUnary(arrayList);
+                Expression expressionParseUnary2 = parseExpression(arrayList);
                 String str3 = StringFog.decrypt("", "");
                 String str4 = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), str3, expressionParseUnary2, str4);
                 StackedStep handler = parseElement(arrayList);
                 if (this.tokenIndex < arrayList.size()) {
-                    TrackingKey peeked = peekToken(arrayList);
+                    Token peeked = peekToken(arrayList);
                     String elseKeyword = KEYWORD_ELSE;
                     if (peeked.name.equals(elseKeyword)) {
                         this.tokenIndex++;
@@ -489,20 +488,20 @@ public final class ExpressionParser {
                 String initEnd = StringFog.decrypt("", "");
                 Expression expressionParseUnary3;
                 if (!peekToken(arrayList).name.equals(initEnd)) {
-                    expressionParseUnary3 = parseUnary(arrayList);
+                    expressionParseUnary3 = parseExpression(arrayList);
                     String initMessage = StringUtils.concat("", "", initEnd);
                     expectToken(nextToken(arrayList), initEnd, expressionParseUnary3, initMessage);
                 } else {
                     expressionParseUnary3 = null;
                     this.tokenIndex++;
                 }
-                Expression expressionParseUnary4 = parseUnary(arrayList);
+                Expression expressionParseUnary4 = parseExpression(arrayList);
                 String conditionEnd = StringFog.decrypt("", "");
                 String conditionMessage = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), conditionEnd, expressionParseUnary4, conditionMessage);
                 String updateEnd = StringFog.decrypt("", "");
                 if (!peekToken(arrayList).name.equals(updateEnd)) {
-                    expression = parseUnary(arrayList);
+                    expression = parseExpression(arrayList);
                     String updateMessage = StringUtils.concat("", "", updateEnd);
                     expectToken(nextToken(arrayList), updateEnd, expression, updateMessage);
                 } else {
@@ -512,30 +511,30 @@ public final class ExpressionParser {
             }
             case 3: {
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                Expression expressionParseUnary5 = parseUnary(arrayList);
+                Expression expressionParseUnary5 = parseExpression(arrayList);
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 return internValue(new RepeatNode(expressionParseUnary5, parseElement(arrayList)));
             }
             case 4: {
-                TrackingKey peeked = peekToken(arrayList);
+                Token peeked = peekToken(arrayList);
                 String str5 = StringFog.decrypt("", "");
-                StackedStep internExpression;
+                StackedStep statement;
                 if (peeked.name.equals(str5)) {
-                    internExpression = internValue(new FlaggedRequest(null));
+                    statement = internValue(new ReturnStatement(null));
                 } else {
-                    internExpression = internValue(new FlaggedRequest(parseUnary(arrayList)));
+                    statement = internValue(new ReturnStatement(parseExpression(arrayList)));
                 }
                 String str6 = StringFog.decrypt("", "");
                 String str7 = StringFog.decrypt("", "");
-                expectToken(nextToken(arrayList), str6, internExpression, str7);
-                return internExpression;
+                expectToken(nextToken(arrayList), str6, statement, str7);
+                return statement;
             }
             case 5:
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                return internValue(new FlagResultFactory(0));
+                return internValue(new JumpStatement(0));
             case 6:
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                return internValue(new FlagResultFactory(1));
+                return internValue(new JumpStatement(1));
             case 7:
                 return parseBlock(arrayList);
             case 8: {
@@ -544,8 +543,8 @@ public final class ExpressionParser {
                 String catchMessage = StringFog.decrypt("", "");
                 expectSkip(arrayList, KEYWORD_CATCH, catchMessage);
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                TrackingKey next = nextToken(arrayList);
-                AdSourceConfig identifier = AdSourceConfig.IDENTIFIER;
+                Token next = nextToken(arrayList);
+                TokenKind identifier = TokenKind.IDENTIFIER;
                 String identifierMessage = StringFog.decrypt("", "");
                 if (!next.source.equals(identifier)) {
                     fail(buildErrorMessage(identifier.toString(), next.source.toString(), blockEvaluator, identifierMessage));
@@ -563,16 +562,16 @@ public final class ExpressionParser {
             }
             default: {
                 this.tokenIndex--;
-                Expression exp = parseUnary(arrayList);
+                Expression exp = parseExpression(arrayList);
                 String str8 = StringFog.decrypt("", "");
                 String str9 = StringFog.decrypt("", "");
                 expectToken(nextToken(arrayList), str8, exp, str9);
-                return internValue(new BaseRequest(exp));
+                return internValue(new ExpressionStatement(exp));
             }
         }
     }
 
-    public final Expression parseComparisonOp(ArrayList<TrackingKey> arrayList) {
+    public final Expression parseComparisonOp(ArrayList<Token> arrayList) {
         Expression expressionParseAdditive = parseAdditive(arrayList);
         if (this.tokenIndex < arrayList.size()) {
             String str = nextToken(arrayList).name;
@@ -634,23 +633,23 @@ public final class ExpressionParser {
         return expressionParseAdditive;
     }
 
-    public final Expression parseSuffix(Expression expression, ArrayList<TrackingKey> arrayList) {
-        TrackingKey next = nextToken(arrayList);
+    public final Expression parseSuffix(Expression expression, ArrayList<Token> arrayList) {
+        Token next = nextToken(arrayList);
         ArrayList arrayListParseDelimitedList = null;
-        if (next.source != AdSourceConfig.IDENTIFIER) {
-            throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", "") + next);
+        if (next.source != TokenKind.IDENTIFIER) {
+            throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", "") + next);
         }
         String str = next.name;
-        TrackingKey trackingKey = nextToken(arrayList);
+        Token token = nextToken(arrayList);
         String str2 = StringFog.decrypt("", "");
-        if (trackingKey.name.equals(str2)) {
+        if (token.name.equals(str2)) {
             arrayListParseDelimitedList = parseDelimitedList(arrayList, StringFog.decrypt("", ""), new DelegatingEvaluator(this, 3));
             String str3 = StringFog.decrypt("", "");
             String str4 = StringFog.decrypt("", "");
             expectToken(nextToken(arrayList), str3, arrayListParseDelimitedList, str4);
         } else {
             String str3 = StringFog.decrypt("", "");
-            if (!trackingKey.name.equals(str3)) {
+            if (!token.name.equals(str3)) {
                 this.tokenIndex--;
                 return internExpression(new FieldAccessor(expression, str));
             }
@@ -659,67 +658,67 @@ public final class ExpressionParser {
         return internExpression(new ReflectiveCall(expression, str, arrayListParseDelimitedList, arguments));
     }
 
-    public final TrackingKey nextToken(List<TrackingKey> list) {
+    public final Token nextToken(List<Token> list) {
         try {
             if (this.tokenIndex >= list.size()) {
-                throw new AdapterException(this.nestingCount, null, StringFog.decrypt("", ""));
+                throw new ScriptSyntaxException(this.line, null, StringFog.decrypt("", ""));
             }
             return list.get(this.tokenIndex++);
         } catch (Exception e) {
-            throw new AdapterException(this.nestingCount, e, StringFog.decrypt("", ""));
+            throw new ScriptSyntaxException(this.line, e, StringFog.decrypt("", ""));
         }
     }
 
-    public final SequenceExpression parseBlock(ArrayList<TrackingKey> arrayList) {
+    public final SequenceExpression parseBlock(ArrayList<Token> arrayList) {
         ArrayList arrayList2 = new ArrayList();
         byte b = (byte) (this.depth + 1);
         this.depth = b;
-        for (TrackingKey trackingKeyPeekToken = peekToken(arrayList); !trackingKeyPeekToken.name.equals(StringFog.decrypt("", "")); trackingKeyPeekToken = peekToken(arrayList)) {
-            this.nestingCount++;
+        for (Token token = peekToken(arrayList); !token.name.equals(StringFog.decrypt("", "")); token = peekToken(arrayList)) {
+            this.line++;
             arrayList2.add(parseElement(arrayList));
         }
         this.tokenIndex++;
-        this.nestingCount++;
+        this.line++;
         SequenceExpression sequenceExpression = (SequenceExpression) internValue(new SequenceExpression(arrayList2, b));
         this.depth = (byte) (this.depth - 1);
         return sequenceExpression;
     }
 
-    public final ArrayList parseDelimitedList(ArrayList<TrackingKey> arrayList, String str, ListFunction listFunction) {
+    public final ArrayList parseDelimitedList(ArrayList<Token> arrayList, String str, ListFunction listFunction) {
         ArrayList arrayList2 = new ArrayList();
-        TrackingKey trackingKeyNextToken = nextToken(arrayList);
-        if (trackingKeyNextToken.name.equals(str)) {
+        Token first = nextToken(arrayList);
+        if (first.name.equals(str)) {
             return arrayList2;
         }
         this.tokenIndex--;
         arrayList2.add(listFunction.apply(arrayList));
-        TrackingKey trackingKeyNextToken2 = nextToken(arrayList);
-        while (trackingKeyNextToken2.name.equals(StringFog.decrypt("", ""))) {
+        Token next = nextToken(arrayList);
+        while (next.name.equals(StringFog.decrypt("", ""))) {
             arrayList2.add(listFunction.apply(arrayList));
-            trackingKeyNextToken2 = nextToken(arrayList);
+            next = nextToken(arrayList);
         }
         StringBuilder builder = new StringBuilder();
         AdUtils.appendTo("", "", builder, str);
-        expectToken(trackingKeyNextToken2, str, arrayList2, AdUtils.toText("", "", builder));
+        expectToken(next, str, arrayList2, AdUtils.toText("", "", builder));
         return arrayList2;
     }
 
-    public final void expectToken(TrackingKey trackingKey, String str, Object obj, String str2) {
-        if (trackingKey.name.equals(str)) {
+    public final void expectToken(Token token, String str, Object obj, String str2) {
+        if (token.name.equals(str)) {
             return;
         }
         StringBuilder sb = new StringBuilder();
         AdUtils.appendTo("", "", sb, str);
-        StringBuilder append = new StringBuilder().append(StringFog.decrypt("", "")).append(trackingKey.name);
+        StringBuilder append = new StringBuilder().append(StringFog.decrypt("", "")).append(token.name);
         fail(buildErrorMessage(AdUtils.toText("", "", sb), AdUtils.toText("", "", append), obj, str2));
         throw null;
     }
 
     public final void fail(String str) {
-        throw new AdapterException(this.nestingCount, null, str);
+        throw new ScriptSyntaxException(this.line, null, str);
     }
 
-    public final void expectSkip(ArrayList<TrackingKey> arrayList, String str, String str2) {
+    public final void expectSkip(ArrayList<Token> arrayList, String str, String str2) {
         expectToken(nextToken(arrayList), str, null, str2);
     }
 }

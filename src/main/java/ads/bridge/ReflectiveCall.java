@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public final class ReflectiveCall extends CompositeCall {
+public final class ReflectiveCall extends FunctionCall {
     public final Expression target;
     public Expression[] argExprs;
 
@@ -39,7 +39,7 @@ public final class ReflectiveCall extends CompositeCall {
             ActionInput clientObjectHolder = actionInput.owner;
             ScriptExecutor script = clientObjectHolder.findScript(this.name);
             DynamicValue result = script.resolve(variableScope, actionInput, arrayList);
-            result.isTrue = false;
+            result.isReturn = false;
             return result;
         }
         Object receiver = this.target.resolve(variableScope, actionInput).value;
@@ -58,10 +58,10 @@ public final class ReflectiveCall extends CompositeCall {
                 }
                 if (wrappedScript != null) {
                     DynamicValue result = wrappedScript.resolve(other.scope, other, arrayList);
-                    result.isTrue = false;
+                    result.isReturn = false;
                     return result;
                 }
-                ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);
+                ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this.name, new NoSuchMethodException(), null);
             }
         }
         try {
@@ -78,10 +78,10 @@ public final class ReflectiveCall extends CompositeCall {
             }
             return new DynamicValue(method.invoke(receiver, arrayList.toArray()));
         } catch (IllegalAccessException e) {
-            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
+            ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
             return new DynamicValue(null);
         } catch (IllegalArgumentException e) {
-            ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
+            ErrorReporting.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + this, e, null);
             return new DynamicValue(null);
         } catch (Exception e) {
             throw new RuntimeException(e);

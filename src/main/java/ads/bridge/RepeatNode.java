@@ -13,8 +13,8 @@ public final class RepeatNode extends StackedStep {
     }
 
     @Override
-    public int getPriority() {
-        return body.getPriority();
+    public int getLineCount() {
+        return body.getLineCount();
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class RepeatNode extends StackedStep {
             if (bodyResult.isBreak) {
                 break;
             }
-            else if (bodyResult.isTrue) {
+            else if (bodyResult.isReturn) {
                 return bodyResult;
             }
         }

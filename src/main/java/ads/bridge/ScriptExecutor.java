@@ -22,7 +22,7 @@ public final class ScriptExecutor {
      */
     public final SequenceExpression value;
 
-    public int cachedDepth = -1;
+    public int cachedStartLine = -1;
     public final ScriptExecutor parent;
 
 
@@ -49,37 +49,37 @@ public final class ScriptExecutor {
         SequenceExpression value = null;
         try {
             value = AdUtils.createExpression(key, id, config.optString(StringFog.decrypt("", "")));
-        } catch (AdapterException exc) {
+        } catch (ScriptSyntaxException exc) {
             final String message = StringFog.decrypt("", "") + name
-                    + StringFog.decrypt("", "") + (exc.errorCode + getDepth())
+                    + StringFog.decrypt("", "") + (exc.line + getStartLine())
                     + StringFog.decrypt("", "") + exc.getMessage();
-            new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), exc).logError(key);
+            new BridgeException(message, new ScriptStackTrace(key, label, id, getStartLine()), exc).logError(key);
         } catch (Throwable t) {
             final String message = StringFog.decrypt("", "") + name
                     + StringFog.decrypt("", "") + t.getMessage();
-            ErrorReporter2.reportDetailed(key, message, t,
-                    new BridgeException(message, new ResponseBuilder(key, label, id, getDepth()), null));
+            ErrorReporting.reportDetailed(key, message, t,
+                    new BridgeException(message, new ScriptStackTrace(key, label, id, getStartLine()), null));
         }
         this.value = value;
     }
 
-    public final int getDepth() {
-        if (this.cachedDepth != -1) {
-            return this.cachedDepth;
+    public final int getStartLine() {
+        if (this.cachedStartLine != -1) {
+            return this.cachedStartLine;
         }
         if (this.parent == null) {
-            this.cachedDepth = 1;
+            this.cachedStartLine = 1;
         } else {
-            this.cachedDepth = this.parent.getDepth() + (this.parent.value != null
-                    ? this.parent.value.getPriority()
+            this.cachedStartLine = this.parent.getStartLine() + (this.parent.value != null
+                    ? this.parent.value.getLineCount()
                     : 1) + 1;
         }
 
-        return this.cachedDepth;
+        return this.cachedStartLine;
 
     }
 
-    public final DynamicValue resolve(VariableScope varsDispatcher, ActionInput actionsDispatcher, List arguments) {
+    public final DynamicValue resolve(VariableScope callerScope, ActionInput input, List arguments) {
         final List<String> paramNames = Arrays.asList(this.paramNames);
         HashMap<String, Object> paramsAndValues = null;
         if (arguments.size() == paramNames.size()) {
@@ -90,18 +90,18 @@ public final class ScriptExecutor {
         } else {
             String message = name + StringFog.decrypt("", "") +
                     paramNames.size() + StringFog.decrypt("", "") + arguments.size();
-            ErrorReporter2.reportDetailed(actionsDispatcher.getName(), message, null, null);
+            ErrorReporting.reportDetailed(input.getName(), message, null, null);
         }
 
-        VariableScope funcVars = new VariableScope(paramsAndValues, varsDispatcher.root,
-                this, varsDispatcher, varsDispatcher.root == null);
+        VariableScope funcVars = new VariableScope(paramsAndValues, callerScope.root,
+                this, callerScope, callerScope.root == null);
 
         if (value != null) {
-            return value.execute(funcVars, actionsDispatcher);
+            return value.execute(funcVars, input);
         } else {
-            new BridgeException(actionsDispatcher, funcVars, AdUtils.buildMessage("", "",
+            new BridgeException(input, funcVars, AdUtils.buildMessage("", "",
                     new StringBuilder().append(StringFog.decrypt("", "")).append(name)
-            ), null).logError(actionsDispatcher.getName());
+            ), null).logError(input.getName());
         }
         return null;
     }

@@ -15,19 +15,19 @@ public final class SequenceExpression extends TypedStatement {
     }
 
     @Override
-    public final int getPriority() {
+    public final int getLineCount() {
         int i = 2;
-        for (StackedStep priority : this.expressions) {
-            i += priority.getPriority();
+        for (StackedStep step : this.expressions) {
+            i += step.getLineCount();
         }
         return i;
     }
 
     @Override
-    public final int getCost(VariableScope variableScope) {
+    public final int getLineOffset(VariableScope variableScope) {
         int i = 0;
-        for (int i2 = 0; i2 < variableScope.flags; i2++) {
-            i += this.expressions[i2].getPriority();
+        for (int i2 = 0; i2 < variableScope.completedSteps; i2++) {
+            i += this.expressions[i2].getLineCount();
         }
         return i;
     }
@@ -38,10 +38,10 @@ public final class SequenceExpression extends TypedStatement {
         VariableScope variableScope2 = new VariableScope(new HashMap(), variableScope, false);
         for (StackedStep stackedStep : this.expressions) {
             expressionResult = stackedStep.execute(variableScope2, actionInput);
-            if (expressionResult.isTrue || expressionResult.isBreak || expressionResult.isContinue) {
+            if (expressionResult.isReturn || expressionResult.isBreak || expressionResult.isContinue) {
                 break;
             }
-            variableScope.flags++;
+            variableScope.completedSteps++;
         }
         return expressionResult;
     }
@@ -73,7 +73,7 @@ public final class SequenceExpression extends TypedStatement {
         int i2 = 0;
         int depth;
         while (true) {
-            depth = this.code;
+            depth = this.depth;
             if (i2 >= length) {
                 break;
             }

@@ -17,8 +17,8 @@ public final class WhileLoopStep extends StackedStep {
     }
 
     @Override
-    public int getPriority() {
-        return body.getPriority();
+    public int getLineCount() {
+        return body.getLineCount();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class WhileLoopStep extends StackedStep {
         while (condition.resolve(scope, input).asBoolean()) {
             DynamicValue result = body.execute(scope, input);
             if (result.isBreak) break;
-            else if (result.isTrue) {
+            else if (result.isReturn) {
                 return result;
             }
 

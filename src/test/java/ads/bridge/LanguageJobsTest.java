@@ -84,39 +84,39 @@ public class LanguageJobsTest {
         return reporter.sentKeys.size();
     }
 
-    static List<AdSourceConfig> kinds(List<TrackingKey> tokens) {
-        List<AdSourceConfig> kinds = new ArrayList<>();
-        for (TrackingKey t : tokens) {
+    static List<TokenKind> kinds(List<Token> tokens) {
+        List<TokenKind> kinds = new ArrayList<>();
+        for (Token t : tokens) {
             kinds.add(t.source);
         }
         return kinds;
     }
 
-    // J1: the lexer turns real text into typed tokens; the parser's own token strings are hidden (empty), so
+    // The lexer turns real text into typed tokens; the parser's own token strings are hidden (empty), so
     // only literals parse from text, while a token list whose terminators are the hidden strings parses.
     @Test
     public void compilesScriptText() {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize("t", "a.b(12, 3.5e-2) /* c */ 'x\\'y'", "l");
-        assertEquals(Arrays.asList(AdSourceConfig.IDENTIFIER, AdSourceConfig.SYMBOL, AdSourceConfig.IDENTIFIER,
-                AdSourceConfig.SYMBOL, AdSourceConfig.INTEGER, AdSourceConfig.SYMBOL, AdSourceConfig.DECIMAL,
-                AdSourceConfig.SYMBOL, AdSourceConfig.STRING), kinds(tokens));
+        ArrayList<Token> tokens = Tokenizer.tokenize("t", "a.b(12, 3.5e-2) /* c */ 'x\\'y'", "l");
+        assertEquals(Arrays.asList(TokenKind.IDENTIFIER, TokenKind.SYMBOL, TokenKind.IDENTIFIER,
+                TokenKind.SYMBOL, TokenKind.INTEGER, TokenKind.SYMBOL, TokenKind.DECIMAL,
+                TokenKind.SYMBOL, TokenKind.STRING), kinds(tokens));
         assertEquals("'x\\'y'", tokens.get(8).name);
 
-        assertEquals(42, eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "42", "l"))));
-        assertEquals("a\"b", eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "\"a\\\"b\"", "l"))));
-        assertEquals(2.5e3, eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "2.5e3", "l"))));
+        assertEquals(42, eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "42", "l"))));
+        assertEquals("a\"b", eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "\"a\\\"b\"", "l"))));
+        assertEquals(2.5e3, eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "2.5e3", "l"))));
         // a JSON object or a negative number starts with a symbol the hidden strings do not match
-        assertThrows(AdapterException.class, () -> new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "{\"k\": 1}", "l")));
-        assertThrows(AdapterException.class, () -> new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "-1", "l")));
+        assertThrows(ScriptSyntaxException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "{\"k\": 1}", "l")));
+        assertThrows(ScriptSyntaxException.class, () -> new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "-1", "l")));
 
         SequenceExpression empty = AdUtils.createExpression("t", "id", "// only a comment");
         assertEquals(0, empty.expressions.length);
-        AdapterException e = assertThrows(AdapterException.class, () -> AdUtils.createExpression("t", "id", "x;"));
-        assertEquals(1, e.errorCode);
+        ScriptSyntaxException e = assertThrows(ScriptSyntaxException.class, () -> AdUtils.createExpression("t", "id", "x;"));
+        assertEquals(1, e.line);
 
-        ArrayList<TrackingKey> list = new ArrayList<>(Arrays.asList(new TrackingKey(AdSourceConfig.IDENTIFIER, "x"),
-                new TrackingKey(AdSourceConfig.SYMBOL, HIDDEN), new TrackingKey(AdSourceConfig.INTEGER, "5"),
-                new TrackingKey(AdSourceConfig.SYMBOL, HIDDEN), new TrackingKey(AdSourceConfig.SYMBOL, HIDDEN)));
+        ArrayList<Token> list = new ArrayList<>(Arrays.asList(new Token(TokenKind.IDENTIFIER, "x"),
+                new Token(TokenKind.SYMBOL, HIDDEN), new Token(TokenKind.INTEGER, "5"),
+                new Token(TokenKind.SYMBOL, HIDDEN), new Token(TokenKind.SYMBOL, HIDDEN)));
         SequenceExpression block = new ExpressionParser().parseBlock(list);
         assertEquals(2, block.expressions.length);
         assertSame(block, new ExpressionParser().parseBlock(list));
@@ -124,7 +124,7 @@ public class LanguageJobsTest {
         assertEquals(5, block.execute(scope, input).value);
     }
 
-    // J2: the loader makes one ScriptExecutor per program function, each after the one before; a call binds
+    // The loader makes one ScriptExecutor per program function, each after the one before; a call binds
     // the arguments and runs the body, by name from a script or from the program.
     @Test
     public void loaderCreatesFunctionsAndCallsRunThem() {
@@ -139,14 +139,14 @@ public class LanguageJobsTest {
 
         DynamicValue result = f.resolve(scope, input, args());
         assertNull(result.value);
-        assertFalse(result.isTrue);
-        assertNull(new CompositeCall("f", args()).resolve(scope, input).value);
+        assertFalse(result.isReturn);
+        assertNull(new FunctionCall("f", args()).resolve(scope, input).value);
         assertEquals(1, reports());
         // the argument count is checked, and a function without a body is reported
         f.resolve(scope, input, args(1));
         assertEquals(2, reports());
         scope.assign(g, "held");
-        assertNull(new CompositeCall("held", args(num(1))).resolve(scope, input).value);
+        assertNull(new FunctionCall("held", args(num(1))).resolve(scope, input).value);
         assertEquals(3, reports());
         // a method call on a program runs its function; a name it lacks is reported and goes on to the bridge
         Expression program = new ValueWrapper(input, 3);
@@ -156,17 +156,17 @@ public class LanguageJobsTest {
         assertEquals(5, reports());
     }
 
-    // J3: the nodes with their control-flow flags: while with continue/break, for with return.
+    // The nodes with their control-flow flags: while with continue/break, for with return.
     @Test
     public void nodesRunWithControlFlowFlags() {
         NameRef i = new NameRef("i"), n = new NameRef("n");
         scope.assign(0, "i");
         scope.assign(0, "n");
         SequenceExpression body = new SequenceExpression(args(
-                new BaseRequest(new ChainedExpression(i, new ChainNode(i, num(1), 0))),
-                new ConditionalNode(new EqualityCheck(i, num(2), 1), new FlagResultFactory(1), null, (byte) 2),
-                new ConditionalNode(new EqualityCheck(i, num(4), 1), new FlagResultFactory(0), null, (byte) 2),
-                new BaseRequest(new ChainedExpression(n, new ChainNode(n, i, 0)))), (byte) 1);
+                new ExpressionStatement(new Assignment(i, new ChainNode(i, num(1), 0))),
+                new ConditionalNode(new EqualityCheck(i, num(2), 1), new JumpStatement(1), null, (byte) 2),
+                new ConditionalNode(new EqualityCheck(i, num(4), 1), new JumpStatement(0), null, (byte) 2),
+                new ExpressionStatement(new Assignment(n, new ChainNode(n, i, 0)))), (byte) 1);
         DynamicValue loop = new RepeatNode(new OperatorCondition(i, num(9), 1), body).execute(scope, input);
         assertFalse(loop.isBreak);
         assertEquals(4, scope.lookup("i"));
@@ -174,23 +174,23 @@ public class LanguageJobsTest {
 
         NameRef k = new NameRef("k");
         StackedStep ret = new SequenceExpression(args(new ConditionalNode(new EqualityCheck(k, num(2), 1),
-                new FlaggedRequest(new ChainNode(new ValueWrapper("k", 3), k, 0)), null, (byte) 2)), (byte) 1);
-        DynamicValue exit = new WhileLoopStep(new ChainedExpression(k, num(0)), new OperatorCondition(k, num(5), 1),
-                new ChainedExpression(k, new ChainNode(k, num(1), 0)), ret).execute(scope, input);
-        assertTrue(exit.isTrue);
+                new ReturnStatement(new ChainNode(new ValueWrapper("k", 3), k, 0)), null, (byte) 2)), (byte) 1);
+        DynamicValue exit = new WhileLoopStep(new Assignment(k, num(0)), new OperatorCondition(k, num(5), 1),
+                new Assignment(k, new ChainNode(k, num(1), 0)), ret).execute(scope, input);
+        assertTrue(exit.isReturn);
         assertEquals("k2", exit.value);
 
         HashMap<String, Expression> entries = new HashMap<>();
-        entries.put("a", new ArrayNode(args(num(1), new ListNode(new BinaryNode2(num(0), num(3), 3)))));
+        entries.put("a", new ArrayNode(args(num(1), new GroupNode(new ArithmeticNode(num(0), num(3), 3)))));
         scope.assign(eval(new MapNode(entries)), "m");
-        Expression list = new PairExpression(new NameRef("m"), new ValueWrapper("a", 3));
+        Expression list = new IndexExpression(new NameRef("m"), new ValueWrapper("a", 3));
         assertEquals(Arrays.asList(1, -3), eval(list));
         eval(new ValueSetter(list, num(1), new ValueWrapper("b", 3)));
-        assertEquals("b", eval(new PairExpression(list, num(1))));
+        assertEquals("b", eval(new IndexExpression(list, num(1))));
         assertNull(eval(EmptyNode.INSTANCE));
         // indexing something that is no container is reported and gives null
         int before = reports();
-        assertNull(eval(new PairExpression(num(5), num(0))));
+        assertNull(eval(new IndexExpression(num(5), num(0))));
         assertEquals(before + 1, reports());
     }
 
@@ -199,7 +199,7 @@ public class LanguageJobsTest {
         private String label = "box";
     }
 
-    // J4: script to native: bridge handler (receiver first), reflection on objects and classes, field reads,
+    // Script to native: bridge handler (receiver first), reflection on objects and classes, field reads,
     // class literals, and a TaskInvoker receiver that takes every call by name.
     @Test
     public void scriptCallsReachNativeCode() {
@@ -209,12 +209,12 @@ public class LanguageJobsTest {
             seen[1] = c.input;
             return "!";
         });
-        assertEquals("!", eval(new CompositeCall("shout", args(num(1)))));
+        assertEquals("!", eval(new FunctionCall("shout", args(num(1)))));
         assertEquals(args(1), seen[0]);
         assertSame(input, seen[1]);
         assertEquals("!", eval(new ReflectiveCall(new ValueWrapper("abc", 3), "shout", null, args(num(2)))));
         assertEquals(args("abc", 2), seen[0]);
-        assertNull(eval(new CompositeCall("unknown", args())));
+        assertNull(eval(new FunctionCall("unknown", args())));
 
         assertEquals(3, eval(new ReflectiveCall(new ValueWrapper("abc", 3), "length", null, args())));
         Expression integer = new ClassLiteral(Integer.class.getName() + HIDDEN);
@@ -235,7 +235,7 @@ public class LanguageJobsTest {
         assertEquals(before + 1, reports());
     }
 
-    // J5 and the search engine (issue 4): the builtins are registered under their hidden names (so they
+    // The builtins and the search engine: the builtins are registered under their hidden names (so they
     // collide) and each handler dispatches by its kind, with the calling ActionInput from the call context.
     @Test
     public void builtinsRegisteredAndDispatchedToTheEngine() throws Exception {
@@ -249,7 +249,7 @@ public class LanguageJobsTest {
         assertEquals(before + 1, reports());
 
         CallContext call = input.callContext;
-        assertEquals(true, new TextUtils2(1).invoke(args("x"), call));
+        assertEquals(true, new TextFunctions(1).invoke(args("x"), call));
         new ConfigFunctions(2).invoke(args(new JSONObject().put("k", 1)), call);
         assertEquals(1, ((JSONObject) new ConfigFunctions(1).invoke(args(), call)).getInt("k"));
         assertEquals(Arrays.asList(null, null), new ArrayFunctions(0).invoke(args(args(1, 2), input.findScript("f")), call));
@@ -271,7 +271,7 @@ public class LanguageJobsTest {
         assertEquals(Box.class.getField("size"), new FieldFinder(1).invoke(args(Box.class, int.class), call));
     }
 
-    // J6: the ad metadata object, script error stacks, proxy interception and the JSON helpers.
+    // The ad metadata object, script error stacks, proxy interception and the JSON helpers.
     @Test
     public void metadataErrorsProxyAndJson() throws Exception {
         ActionDispatcher meta = new ActionDispatcher();
@@ -287,10 +287,10 @@ public class LanguageJobsTest {
 
         ScriptExecutor f = input.findScript("f");
         VariableScope inner = new VariableScope(null, scope, f, scope, false);
-        BridgeException e = assertThrows(BridgeException.class, () -> new BaseRequest(new NameRef("missing")).execute(inner, input));
+        BridgeException e = assertThrows(BridgeException.class, () -> new ExpressionStatement(new NameRef("missing")).execute(inner, input));
         HttpAuthCredentials frame = (HttpAuthCredentials) e.stackInfo.parts.get(0);
         assertEquals("f", frame.nonce);
-        assertEquals(f.getDepth() + 1, frame.scheme);
+        assertEquals(f.getStartLine() + 1, frame.scheme);
         int before = reports();
         e.logError(input.getName());
         assertEquals(before + 1, reports());
@@ -317,19 +317,19 @@ public class LanguageJobsTest {
     // Rules: operators split so that a minus stands alone unless it follows a minus; bad text is a parse error with its line.
     @Test
     public void lexerRulesAndErrors() {
-        ArrayList<TrackingKey> tokens = Tokenizer.tokenize("t", "a-1 b!=-2 c<=d k--", "l");
+        ArrayList<Token> tokens = Tokenizer.tokenize("t", "a-1 b!=-2 c<=d k--", "l");
         List<String> names = new ArrayList<>();
-        for (TrackingKey t : tokens) {
+        for (Token t : tokens) {
             names.add(t.name);
         }
         assertEquals(Arrays.asList("a", "-", "1", "b", "!=", "-", "2", "c", "<=", "d", "k", "--"), names);
         // the parser's decrement string is hidden (empty): "k--" parses as k alone and leaves k as it is
         scope.assign(5, "k");
-        eval(new ExpressionParser().parseUnary(Tokenizer.tokenize("t", "k--", "l")));
+        eval(new ExpressionParser().parseExpression(Tokenizer.tokenize("t", "k--", "l")));
         assertEquals(5, scope.lookup("k"));
-        assertEquals(2, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a\n'open", "l")).errorCode);
-        assertEquals(1, assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "a # b", "l")).errorCode);
-        assertThrows(AdapterException.class, () -> Tokenizer.tokenize("t", "/* open", "l"));
+        assertEquals(2, assertThrows(ScriptSyntaxException.class, () -> Tokenizer.tokenize("t", "a\n'open", "l")).line);
+        assertEquals(1, assertThrows(ScriptSyntaxException.class, () -> Tokenizer.tokenize("t", "a # b", "l")).line);
+        assertThrows(ScriptSyntaxException.class, () -> Tokenizer.tokenize("t", "/* open", "l"));
     }
 
     // Rules: arithmetic widens to the wider operand, '+' joins text, and/or short-circuit, comparisons of text
@@ -338,9 +338,9 @@ public class LanguageJobsTest {
     public void arithmeticAndComparisonRules() {
         assertEquals(5, eval(new ChainNode(num(2), num(3), 0)));
         assertEquals(5L, eval(new ChainNode(num(2), new ValueWrapper(3L, 2), 0)));
-        assertEquals(0.5, eval(new BinaryNode2(num(1), new ValueWrapper(2.0, 0), 0)));
-        assertEquals(0, eval(new BinaryNode2(num(1), num(2), 0)));
-        assertEquals(1, eval(new BinaryNode2(num(7), num(3), 2)));
+        assertEquals(0.5, eval(new ArithmeticNode(num(1), new ValueWrapper(2.0, 0), 0)));
+        assertEquals(0, eval(new ArithmeticNode(num(1), num(2), 0)));
+        assertEquals(1, eval(new ArithmeticNode(num(7), num(3), 2)));
         assertEquals("a3", eval(new ChainNode(new ValueWrapper("a", 3), num(3), 0)));
         Expression boom = new NameRef("unset");
         assertEquals(true, eval(new ChainNode(new ValueWrapper(true, 1), boom, 1)));

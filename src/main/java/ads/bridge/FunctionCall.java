@@ -5,13 +5,13 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class CompositeCall extends Expression {
-    public static final String EMPTY_KEY = StringFog.decrypt("", "");
+public class FunctionCall extends Expression {
+    public static final String LOG_ERROR_FUNCTION = StringFog.decrypt("", "");
     public final String name;
     public final Expression[] arguments;
 
 
-    public CompositeCall(String name, ArrayList arguments) {
+    public FunctionCall(String name, ArrayList arguments) {
         this.name = StringUtils.trimToNull(name);
         this.arguments = new Expression[arguments.size()];
         arguments.toArray(this.arguments);
@@ -26,8 +26,8 @@ public class CompositeCall extends Expression {
               values.add(argResult.value);
         }
 
-        if (name.equals(EMPTY_KEY)) {
-            ErrorReporter2.reportDetailed(StringFog.decrypt("",""), context.getName() + StringFog.decrypt("","") + values.get(0), null, null);
+        if (name.equals(LOG_ERROR_FUNCTION)) {
+            ErrorReporting.reportDetailed(StringFog.decrypt("",""), context.getName() + StringFog.decrypt("","") + values.get(0), null, null);
             return new DynamicValue(null);
         }
 
@@ -44,7 +44,7 @@ public class CompositeCall extends Expression {
             // Not a script function: try the adapter's handler, then the dispatcher
             if(context.findScript(name) != null) {
                 DynamicValue evaluate = context.findScript(name).resolve(scope, context, values);
-                evaluate.isTrue = false;
+                evaluate.isReturn = false;
                 return evaluate;
             } else {
                 result = context.bridge.invoke2(context, this.name, values, context.callContext, scope);
@@ -62,7 +62,7 @@ public class CompositeCall extends Expression {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        CompositeCall that = (CompositeCall) o;
+        FunctionCall that = (FunctionCall) o;
 
         if (!name.equals(that.name)) return false;
         return Arrays.equals(arguments, that.arguments);
