@@ -1,4 +1,0 @@
-package ads.bridge;
-
-public abstract class Adapter2 extends AdNetworkInfo {
-}
