@@ -32,13 +32,13 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
 
     /** The bridge's handler map: its network's handlers, the built-in ones and the builtin script libraries. */
     public final void installHandlers() {
-        (this.handlers = buildHandlerMap()).put(reservedKeyT, new FieldAccessor2(this, 2));
+        (this.handlers = buildHandlerMap()).put(reservedKeyT, new BridgeHandler(this, 2));
         // the builtin script libraries: views, WebView, then arrays, config, reflection, text and error logging
         WebViewBridge.addHandlers(this.handlers);
         ViewHelper2.addHandlers(this.handlers);
         AdUtils.addBuiltins(this.handlers);
-        this.handlers.put(reservedKeyU, new FieldAccessor2(this, 1));
-        this.handlers.put(reservedKeyV, new FieldAccessor2(this, 0));
+        this.handlers.put(reservedKeyU, new BridgeHandler(this, 1));
+        this.handlers.put(reservedKeyV, new BridgeHandler(this, 0));
     }
     public abstract Class findClassByName(String name);
 

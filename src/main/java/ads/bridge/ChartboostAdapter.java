@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public final class ChartboostAdapter extends AbstractBridge {
     public static final String CHARTBOOST_DELEGATE_CHECK_KEY = StringFog.decrypt("", "");
-    public static final String CHARTBOOST_DELEGATE_WRAPPER2_KEY = StringFog.decrypt("", "");
+    public static final String CHARTBOOST_CURRENT_DELEGATE_WRAPPER_KEY = StringFog.decrypt("", "");
     public static final String CHARTBOOST_IS_WEB_VIEW_ENABLED_KEY = StringFog.decrypt("", "");
     public static final String DELEGATE_SETTER_KEY = StringFog.decrypt("", "");
     public static final String CHARTBOOST_DELEGATE_WRAPPER_KEY = StringFog.decrypt("", "");
@@ -36,7 +36,7 @@ public final class ChartboostAdapter extends AbstractBridge {
     public final HashMap buildHandlerMap() {
         HashMap map = new HashMap();
         map.put(CHARTBOOST_DELEGATE_CHECK_KEY, new ChartboostDelegateCheck());
-        map.put(CHARTBOOST_DELEGATE_WRAPPER2_KEY, new ChartboostDelegateWrapper2());
+        map.put(CHARTBOOST_CURRENT_DELEGATE_WRAPPER_KEY, new ChartboostCurrentDelegateWrapper());
         map.put(CHARTBOOST_IS_WEB_VIEW_ENABLED_KEY, new ChartboostIsWebViewEnabled());
         map.put(DELEGATE_SETTER_KEY, new DelegateSetter());
         map.put(CHARTBOOST_DELEGATE_WRAPPER_KEY, new ChartboostDelegateWrapper());

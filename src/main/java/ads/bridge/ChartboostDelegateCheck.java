@@ -7,6 +7,6 @@ import java.util.ArrayList;
 public final class ChartboostDelegateCheck implements Invoker {
     @Override // ads.bridge.Invoker
     public final Object invoke(ArrayList arrayList, CallContext context) {
-        return (Object) (Chartboost.getDelegate() instanceof ChartboostAdapter2);
+        return Chartboost.getDelegate() instanceof DelegatingChartboostDelegate;
     }
 }

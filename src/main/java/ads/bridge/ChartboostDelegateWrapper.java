@@ -8,6 +8,6 @@ public final class ChartboostDelegateWrapper implements Invoker {
     @Override
     public final Object invoke(ArrayList<Object> args, CallContext cc) {
         ChartboostDelegate adapter = (ChartboostDelegate) args.get(0);
-        return new ChartboostAdapter2(adapter);
+        return new DelegatingChartboostDelegate(adapter);
     }
 }

@@ -113,7 +113,7 @@ public class ErrorAdapter extends AbstractBridge {
         map.put(NATIVE_GET_BODY_VIEW_KEY, new NativeGetBodyView());
         map.put(NATIVE_IMAGE_VIEW_RESOLVER_KEY, new NativeImageViewResolver());
         map.put(NATIVE_LOGO_VIEW_FUNCTION_KEY, new NativeLogoViewFunction());
-        map.put(ADVERTISER_VIEW_GETTER2_KEY, new AdvertiserViewGetter2());
+        map.put(ADVERTISER_VIEW_GETTER2_KEY, new UnifiedNativeAdvertiserViewGetter());
         map.put(CALL_TO_ACTION_EXTRACTOR_KEY, new CallToActionExtractor());
         map.put(NATIVE_AD_ICON_GETTER_KEY, new NativeAdIconGetter());
         map.put(NATIVE_BODY_VIEW_EXTRACTOR_KEY, new NativeBodyViewExtractor());

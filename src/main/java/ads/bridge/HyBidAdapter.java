@@ -31,7 +31,7 @@ public final class HyBidAdapter extends AbstractBridge {
     public static final String VIDEO_REWARDED_CHECKER_KEY = StringFog.decrypt("", "");
     public static final String VIDEO_AD_PARAMS_GETTER_KEY = StringFog.decrypt("", "");
     public static final String VIDEO_AD_LISTENER_WRAPPER_FACTORY_KEY = StringFog.decrypt("", "");
-    public static final String COMPANION_CLICK_THROUGH_EXTRACTOR2_KEY = StringFog.decrypt("", "");
+    public static final String PUBNATIVE_COMPANION_CLICK_THROUGH_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String COMPANION_ADS_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String CREATIVES_GETTER_KEY = StringFog.decrypt("", "");
     public static final String MEDIA_FILE_TEXT_GETTER_KEY = StringFog.decrypt("", "");
@@ -90,7 +90,7 @@ public final class HyBidAdapter extends AbstractBridge {
         map.put(VIDEO_REWARDED_CHECKER_KEY, new VideoRewardedChecker());
         map.put(VIDEO_AD_PARAMS_GETTER_KEY, new VideoAdParamsGetter());
         map.put(VIDEO_AD_LISTENER_WRAPPER_FACTORY_KEY, new VideoAdListenerWrapperFactory());
-        map.put(COMPANION_CLICK_THROUGH_EXTRACTOR2_KEY, new CompanionClickThroughExtractor2());
+        map.put(PUBNATIVE_COMPANION_CLICK_THROUGH_EXTRACTOR_KEY, new PubnativeCompanionClickThroughExtractor());
         map.put(COMPANION_ADS_EXTRACTOR_KEY, new CompanionAdsExtractor());
         map.put(CREATIVES_GETTER_KEY, new CreativesGetter());
         map.put(MEDIA_FILE_TEXT_GETTER_KEY, new MediaFileTextGetter());

@@ -41,8 +41,8 @@ public final class MintegralAdapter extends AbstractBridge {
         map.put(CAMPAIGN_AD_TYPE_READER_KEY, new CampaignAdTypeReader());
         map.put(CAMPAIGN_ADV_ID_GETTER_KEY, new CampaignAdvIdGetter());
         map.put(CAMPAIGN_CLICK_URL_GETTER_KEY, new CampaignClickUrlGetter());
-        map.put(CAMPAIGN_ID_EXTRACTOR2_KEY, new CampaignIdExtractor2());
-        map.put(IMAGE_URL_EXTRACTOR2_KEY, new ImageUrlExtractor2());
+        map.put(CAMPAIGN_ID_EXTRACTOR2_KEY, new MintegralCampaignIdGetter());
+        map.put(IMAGE_URL_EXTRACTOR2_KEY, new CampaignImageUrlGetter());
         map.put(LINK_TYPE_FUNCTION_KEY, new LinkTypeFunction());
         map.put(NATIVE_VIDEO_TRACKING_EXTRACTOR_KEY, new NativeVideoTrackingExtractor());
         map.put(M_INTEGRAL_GET_SDK_KEY, new MIntegralGetSdk());

@@ -173,9 +173,9 @@ public class BridgesNetworkTest {
         assertEquals(1, bridge.handlers.size());
         assertEquals(String.class, bridge.invoke2(null, "", args(String.class.getName()), null, null));
 
-        assertEquals(false, new FieldAccessor2(bridge, 1).invoke(args(), null));
-        new FieldAccessor2(bridge, 2).invoke(args("1.2.3"), null);
-        assertEquals(true, new FieldAccessor2(bridge, 1).invoke(args(), null));
+        assertEquals(false, new BridgeHandler(bridge, 1).invoke(args(), null));
+        new BridgeHandler(bridge, 2).invoke(args("1.2.3"), null);
+        assertEquals(true, new BridgeHandler(bridge, 1).invoke(args(), null));
         assertEquals("1.2.3", bridge.getName());
     }
 

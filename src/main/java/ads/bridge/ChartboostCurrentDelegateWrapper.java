@@ -5,11 +5,11 @@ import com.chartboost.sdk.ChartboostDelegate;
 
 import java.util.ArrayList;
 
-public final class ChartboostDelegateWrapper2 implements Invoker {
+public final class ChartboostCurrentDelegateWrapper implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext callContext) {
         ChartboostDelegate chartboostDelegate = (ChartboostDelegate) Chartboost.getDelegate();
-        Chartboost.setDelegate(new ChartboostAdapter2(chartboostDelegate));
+        Chartboost.setDelegate(new DelegatingChartboostDelegate(chartboostDelegate));
         return null;
     }
 }

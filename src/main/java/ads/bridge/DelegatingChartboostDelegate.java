@@ -2,10 +2,10 @@ package ads.bridge;
 
 import com.chartboost.sdk.ChartboostDelegate;
 
-public final class ChartboostAdapter2 extends ChartboostDelegate implements ValueSupplier {
+public final class DelegatingChartboostDelegate extends ChartboostDelegate implements ValueSupplier {
     public final ChartboostDelegate delegate;
 
-    public ChartboostAdapter2(ChartboostDelegate delegate) {
+    public DelegatingChartboostDelegate(ChartboostDelegate delegate) {
         this.delegate = delegate;
     }
 

@@ -4,7 +4,7 @@ import com.mintegral.msdk.base.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class ImageUrlExtractor2 implements Invoker {
+public final class CampaignImageUrlGetter implements Invoker {
 
     @Override
     public final Object invoke(ArrayList args, CallContext context) {

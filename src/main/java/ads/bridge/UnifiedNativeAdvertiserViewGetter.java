@@ -4,8 +4,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.ArrayList;
 
-public final class AdvertiserViewGetter2 implements Invoker {
-    public AdvertiserViewGetter2() {
+public final class UnifiedNativeAdvertiserViewGetter implements Invoker {
+    public UnifiedNativeAdvertiserViewGetter() {
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.smaato.sdk.core.ad.AdPresenter;
 
 import java.util.ArrayList;
 
-public final class CreativeIdGetter3 implements Invoker {
-    public CreativeIdGetter3() {
+public final class AdPresenterCreativeIdGetter implements Invoker {
+    public AdPresenterCreativeIdGetter() {
     }
 
     @Override

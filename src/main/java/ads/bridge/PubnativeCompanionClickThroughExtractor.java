@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import net.pubnative.lite.sdk.vpaid.models.vast.Companion;
 
-public final class CompanionClickThroughExtractor2 implements Invoker {
+public final class PubnativeCompanionClickThroughExtractor implements Invoker {
 
     @Override
     public final Object invoke(ArrayList args, CallContext context) {

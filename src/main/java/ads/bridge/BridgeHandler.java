@@ -2,11 +2,11 @@ package ads.bridge;
 
 import java.util.ArrayList;
 
-public final class FieldAccessor2 implements Invoker {
+public final class BridgeHandler implements Invoker {
     public final int mode;
     public final AbstractBridge target;
 
-    public FieldAccessor2(AbstractBridge abstractBridge, int i) {
+    public BridgeHandler(AbstractBridge abstractBridge, int i) {
         this.mode = i;
         this.target = abstractBridge;
     }
