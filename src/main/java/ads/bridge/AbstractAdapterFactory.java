@@ -22,6 +22,6 @@ public abstract class AbstractAdapterFactory extends AdNetworkInfo {
 
     @Override // ads.bridge.AdNetworkInfo
     public AbstractBridge createAdapter() {
-        return new GenericBridge(StringFog.decrypt("", ""));
+        return new PangleBridge(StringFog.decrypt("", ""));
     }
 }

@@ -98,7 +98,7 @@ public final class FiveAdSdkHandler extends AbstractBridge {
         map.put(adKeyJ, new AdParameterGetter());
         map.put(adKeyK, new ListenerGetter());
         map.put(adKeyL, new FiveAdSetListenerCommand());
-        map.put(adKeyM, new AdKeyMFunction());
+        map.put(adKeyM, new FiveAdStateGetter());
         map.put(adKeyN, new AdvertiserNameFunction());
         map.put(adKeyO, new LoadListenerSetter());
         map.put(adKeyP, new FiveAdSetViewEventListener());

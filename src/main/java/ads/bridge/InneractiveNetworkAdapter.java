@@ -24,7 +24,7 @@ public final class InneractiveNetworkAdapter extends AdNetworkInfo {
 
 	@Override
 	public final AbstractBridge createAdapter() {
-		return new AdapterImpl(
+		return new InneractiveBridge(
 			StringFog.decrypt("", ""));
 	}
 }

@@ -89,7 +89,7 @@ public final class YandexAdapterFactory extends AbstractBridge {
         map.put(adapterKeyL, rewardedInfoGetter);
         RewardedListenerSetter rewardedListenerSetter = new RewardedListenerSetter();
         map.put(adapterKeyM, rewardedListenerSetter);
-        AdPrivacyAdapter adPrivacyAdapter = new AdPrivacyAdapter();
+        InterstitialAdEventListenerSetter adPrivacyAdapter = new InterstitialAdEventListenerSetter();
         map.put(adapterKeyN, adPrivacyAdapter);
         MediaFileUrlExtractor mediaFileUrlExtractor = new MediaFileUrlExtractor();
         map.put(adapterKeyO, mediaFileUrlExtractor);

@@ -13,7 +13,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-public final class GenericBridge extends AbstractBridge {
+public final class PangleBridge extends AbstractBridge {
     public static final String AD_IMAGE_VIEW_ID_PROVIDER_KEY = StringFog.decrypt("", "");
     public static final String APP_ID_GETTER_KEY = StringFog.decrypt("", "");
     public static final String TIK_TOK_CONFIG_DATA_GETTER_KEY = StringFog.decrypt("", "");
@@ -30,7 +30,7 @@ public final class GenericBridge extends AbstractBridge {
     public static final String PAG_REWARD_ITEM_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public GenericBridge(String name) {
+    public PangleBridge(String name) {
         super(name);
     }
 

@@ -16,7 +16,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.HashMap;
 
-public final class AdapterImpl extends AbstractBridge {
+public final class InneractiveBridge extends AbstractBridge {
     public static final String INNERACTIVE_WEB_VIEW_ID_KEY = StringFog.decrypt("", "");
     public static final String LAYOUT_READER_KEY = StringFog.decrypt("", "");
     public static final String AD_UNIT_TYPE_RESOLVER_KEY = StringFog.decrypt("", "");
@@ -42,7 +42,7 @@ public final class AdapterImpl extends AbstractBridge {
     public static final String INNERACTIVE_UNIT_CONTROLLER_CLASS = StringFog.decrypt("", "");
     public static final String VERSION_FIELD = StringFog.decrypt("", "");
 
-    public AdapterImpl(String name) {
+    public InneractiveBridge(String name) {
         super(name);
     }
 
