@@ -21,22 +21,22 @@ import java.util.HashMap;
 
 // Exposes FiveAd SDK handlers and classes by key.
 public final class FiveAdSdkHandler extends AbstractBridge {
-    public static final String adActivityKeyD;
-    public static final String adActivityKeyE;
-    public static final String adKeyG;
-    public static final String adKeyH;
-    public static final String adKeyI;
-    public static final String adKeyJ;
-    public static final String adKeyK;
-    public static final String adKeyL;
-    public static final String adKeyM;
-    public static final String adKeyN;
-    public static final String adKeyO;
-    public static final String adKeyP;
-    public static final String fiveAdKey;
+    public static final String adActivityClassKey;
+    public static final String adActivityClassAltKey;
+    public static final String slotIdKey;
+    public static final String adTagKey;
+    public static final String creativeTypeKey;
+    public static final String adParameterKey;
+    public static final String listenerKey;
+    public static final String setListenerKey;
+    public static final String stateKey;
+    public static final String advertiserNameKey;
+    public static final String setLoadListenerKey;
+    public static final String setViewEventListenerKey;
+    public static final String appIdKey;
     public static final String creativeTypeClassKey;
-    public static final String customLayoutKeyT;
-    public static final String customLayoutKeyU;
+    public static final String customLayoutClassKey;
+    public static final String customLayoutClassAltKey;
     public static final String fiveAdClassKey;
     public static final String fiveAdConfigClassKey;
     public static final String fiveAdFormatClassKey;
@@ -51,23 +51,23 @@ public final class FiveAdSdkHandler extends AbstractBridge {
     public static final String viewEventListenerClassKey;
 
     static {
-        fiveAdKey = StringFog.decrypt("", "");
-        adKeyG = StringFog.decrypt("", "");
-        adKeyH = StringFog.decrypt("", "");
-        adKeyI = StringFog.decrypt("", "");
-        adKeyJ = StringFog.decrypt("", "");
-        adKeyK = StringFog.decrypt("", "");
-        adKeyL = StringFog.decrypt("", "");
-        adKeyM = StringFog.decrypt("", "");
-        adKeyN = StringFog.decrypt("",
+        appIdKey = StringFog.decrypt("", "");
+        slotIdKey = StringFog.decrypt("", "");
+        adTagKey = StringFog.decrypt("", "");
+        creativeTypeKey = StringFog.decrypt("", "");
+        adParameterKey = StringFog.decrypt("", "");
+        listenerKey = StringFog.decrypt("", "");
+        setListenerKey = StringFog.decrypt("", "");
+        stateKey = StringFog.decrypt("", "");
+        advertiserNameKey = StringFog.decrypt("",
                 "");
-        adKeyO = StringFog.decrypt("", "");
-        adKeyP = StringFog.decrypt("", "");
+        setLoadListenerKey = StringFog.decrypt("", "");
+        setViewEventListenerKey = StringFog.decrypt("", "");
         fiveAdClassKey = StringFog.decrypt("", "");
         creativeTypeClassKey = StringFog.decrypt("", "");
         fiveAdConfigClassKey = StringFog.decrypt("", "");
-        customLayoutKeyT = StringFog.decrypt("", "");
-        customLayoutKeyU = StringFog.decrypt("",
+        customLayoutClassKey = StringFog.decrypt("", "");
+        customLayoutClassAltKey = StringFog.decrypt("",
                 "");
         fiveAdFormatClassKey = StringFog.decrypt("", "");
         fiveAdInterfaceClassKey = StringFog.decrypt("", "");
@@ -77,8 +77,8 @@ public final class FiveAdSdkHandler extends AbstractBridge {
         fiveAdStateClassKey = StringFog.decrypt("", "");
         fiveAdLoadListenerClassKey = StringFog.decrypt("", "");
         viewEventListenerClassKey = StringFog.decrypt("", "");
-        adActivityKeyD = StringFog.decrypt("", "");
-        adActivityKeyE = StringFog.decrypt("", "");
+        adActivityClassKey = StringFog.decrypt("", "");
+        adActivityClassAltKey = StringFog.decrypt("", "");
         interstitialEventListenerClassKey = StringFog.decrypt("",
                 "");
         videoRewardEventListenerClassKey = StringFog.decrypt("", "");
@@ -91,17 +91,17 @@ public final class FiveAdSdkHandler extends AbstractBridge {
     @Override
     public final HashMap buildHandlerMap() {
         HashMap map = new HashMap();
-        map.put(fiveAdKey, new FiveAdAppIdGetter());
-        map.put(adKeyG, new FiveAdSlotIdGetter());
-        map.put(adKeyH, new AdTagResolver());
-        map.put(adKeyI, new CreativeTypeExtractor());
-        map.put(adKeyJ, new AdParameterGetter());
-        map.put(adKeyK, new ListenerGetter());
-        map.put(adKeyL, new FiveAdSetListenerCommand());
-        map.put(adKeyM, new FiveAdStateGetter());
-        map.put(adKeyN, new AdvertiserNameFunction());
-        map.put(adKeyO, new LoadListenerSetter());
-        map.put(adKeyP, new FiveAdSetViewEventListener());
+        map.put(appIdKey, new FiveAdAppIdGetter());
+        map.put(slotIdKey, new FiveAdSlotIdGetter());
+        map.put(adTagKey, new AdTagResolver());
+        map.put(creativeTypeKey, new CreativeTypeExtractor());
+        map.put(adParameterKey, new AdParameterGetter());
+        map.put(listenerKey, new ListenerGetter());
+        map.put(setListenerKey, new FiveAdSetListenerCommand());
+        map.put(stateKey, new FiveAdStateGetter());
+        map.put(advertiserNameKey, new AdvertiserNameFunction());
+        map.put(setLoadListenerKey, new LoadListenerSetter());
+        map.put(setViewEventListenerKey, new FiveAdSetViewEventListener());
         return map;
     }
 
@@ -114,7 +114,7 @@ public final class FiveAdSdkHandler extends AbstractBridge {
     public final Class findClassByName(String name) {
         switch (name.hashCode()) {
             case -1836618638:
-                if (name.equals(adActivityKeyD)) {
+                if (name.equals(adActivityClassKey)) {
                     return AdActivity.class;
                 }
                 break;
@@ -139,12 +139,12 @@ public final class FiveAdSdkHandler extends AbstractBridge {
                 }
                 break;
             case -735613671:
-                if (name.equals(adActivityKeyE)) {
+                if (name.equals(adActivityClassAltKey)) {
                     return AdActivity.class;
                 }
                 break;
             case -624329424:
-                if (name.equals(customLayoutKeyT)) {
+                if (name.equals(customLayoutClassKey)) {
                     return FiveAdCustomLayout.class;
                 }
                 break;
@@ -169,7 +169,7 @@ public final class FiveAdSdkHandler extends AbstractBridge {
                 }
                 break;
             case 890103511:
-                if (name.equals(customLayoutKeyU)) {
+                if (name.equals(customLayoutClassAltKey)) {
                     return FiveAdCustomLayout.class;
                 }
                 break;
