@@ -27,18 +27,18 @@ import java.util.HashMap;
 import ads.core.AdSession;
 
 public final class FacebookMediationAdapter extends AbstractBridge {
-    public static final String keyAdRequest = StringFog.decrypt("", "");
-    public static final String keyAdLoader = StringFog.decrypt("", "");
-    public static final String keyAdDisplay = StringFog.decrypt("", "");
+    public static final String keyAdViewPlacementId = StringFog.decrypt("", "");
+    public static final String keyAdPlacementId = StringFog.decrypt("", "");
+    public static final String keySetAdViewListener = StringFog.decrypt("", "");
     public static final String keyInterstitialListener = StringFog.decrypt("", "");
     public static final String keyRewardedListener = StringFog.decrypt("", "");
-    public static final String keyAdCallback = StringFog.decrypt("", "");
-    public static final String keyAdError = StringFog.decrypt("", "");
-    public static final String keyNativeBanner = StringFog.decrypt("", "");
-    public static final String keyNativeListener = StringFog.decrypt("", "");
+    public static final String keySetInterstitialListener = StringFog.decrypt("", "");
+    public static final String keyDynamicLoader = StringFog.decrypt("", "");
+    public static final String keyAdapterPlacementType = StringFog.decrypt("", "");
+    public static final String keyObserveViewMap = StringFog.decrypt("", "");
     public static final String keyAdBase = StringFog.decrypt("", "");
     public static final String keyAdAdapter = StringFog.decrypt("", "");
-    public static final String keyAdSettings = StringFog.decrypt("", "");
+    public static final String keyAdError = StringFog.decrypt("", "");
     public static final String keyAdListener = StringFog.decrypt("", "");
     public static final String keyAdView = StringFog.decrypt("", "");
     public static final String keyAdViewAlt = StringFog.decrypt("", "");
@@ -57,7 +57,7 @@ public final class FacebookMediationAdapter extends AbstractBridge {
     public static final String keyNativeAdView = StringFog.decrypt("", "");
     public static final String keyNativeAdListener = StringFog.decrypt("", "");
     public static final String keyProgressView = StringFog.decrypt("", "");
-    public static final String keyCustomAdClass = StringFog.decrypt("", "");
+    public static final String keyViewReferenceMap = StringFog.decrypt("", "");
     public static final String keyClassName = StringFog.decrypt("", "");
 
     public FacebookMediationAdapter(String name) {
@@ -68,18 +68,14 @@ public final class FacebookMediationAdapter extends AbstractBridge {
     @Override
     public final String computeName() {
         try {
-            Class clazz = AdSdkVersion.class;
-            return (String) ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(clazz, String.class).get(null);
+            return (String) AdManagerHolder.getInstance().tracker.findFieldOfType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable e) {
             try {
-                Class clazz = AdSdkVersion.class;
-                return (String) ((TrackerHost) AdManagerHolder.getInstance().tracker).findFieldOfType(clazz, String.class).get(null);
+                return (String) AdManagerHolder.getInstance().tracker.findFieldOfType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable e1) {
                 try {
-                    AdSession session = (AdSession) AdManagerHolder.getInstance().session;
-                    Class<BuildConfig> clazz = BuildConfig.class;
-                    String name = StringFog.decrypt("", "");
-                    return session.resolveValue(name, clazz, null);
+                    AdSession session = AdManagerHolder.getInstance().session;
+                    return session.resolveValue(StringFog.decrypt("", ""), BuildConfig.class, null);
                 } catch (Throwable e2) {
                     return null;
                 }
@@ -90,24 +86,15 @@ public final class FacebookMediationAdapter extends AbstractBridge {
     @Override
     public final HashMap buildHandlerMap() {
         HashMap map = new HashMap<>();
-        FacebookPlacementIdGetter placementIdGetter = new FacebookPlacementIdGetter();
-        map.put(keyAdRequest, placementIdGetter);
-        PlacementIdFunction adInvoker = new PlacementIdFunction();
-        map.put(keyAdLoader, adInvoker);
-        SetAdViewListenerFunction listenerFunction = new SetAdViewListenerFunction();
-        map.put(keyAdDisplay, listenerFunction);
-        FacebookBridgeInvoker interstitialInvoker = new FacebookBridgeInvoker(this, 1);
-        map.put(keyInterstitialListener, interstitialInvoker);
-        FacebookBridgeInvoker rewardedInvoker = new FacebookBridgeInvoker(this, 0);
-        map.put(keyRewardedListener, rewardedInvoker);
-        AdListenerSetter listenerFactory = new AdListenerSetter();
-        map.put(keyAdCallback, listenerFactory);
-        DynamicLoaderExtractor loaderExtractor = new DynamicLoaderExtractor();
-        map.put(keyAdError, loaderExtractor);
-        FacebookPlacementGetter placementGetter = new FacebookPlacementGetter();
-        map.put(keyNativeBanner, placementGetter);
-        ComponentFactory componentFactory = new ComponentFactory(this, 1);
-        map.put(keyNativeListener, componentFactory);
+        map.put(keyAdViewPlacementId, new FacebookPlacementIdGetter());
+        map.put(keyAdPlacementId, new PlacementIdFunction());
+        map.put(keySetAdViewListener, new SetAdViewListenerFunction());
+        map.put(keyInterstitialListener, new FacebookBridgeInvoker(this, 1));
+        map.put(keyRewardedListener, new FacebookBridgeInvoker(this, 0));
+        map.put(keySetInterstitialListener, new AdListenerSetter());
+        map.put(keyDynamicLoader, new DynamicLoaderExtractor());
+        map.put(keyAdapterPlacementType, new FacebookPlacementGetter());
+        map.put(keyObserveViewMap, new ComponentFactory(this, 1));
         return map;
     }
 
@@ -171,7 +158,7 @@ public final class FacebookMediationAdapter extends AbstractBridge {
             }
             break;
         case 488344453:
-            if (className.equals(keyAdSettings)) {
+            if (className.equals(keyAdError)) {
                 index = 2;
             }
             break;
@@ -191,7 +178,7 @@ public final class FacebookMediationAdapter extends AbstractBridge {
             }
             break;
         case 1237162638:
-            if (className.equals(keyCustomAdClass)) {
+            if (className.equals(keyViewReferenceMap)) {
                 index = 21;
             }
             break;
