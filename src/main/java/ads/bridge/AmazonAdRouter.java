@@ -54,8 +54,8 @@ public final class AmazonAdRouter extends AbstractBridge {
     public static final String AD_TYPE_KEY = StringFog.decrypt("", "");
     public static final String PUB_SETTINGS_KEY = StringFog.decrypt("", "");
     public static final String INTERSTITIAL_FLAG_KEY = StringFog.decrypt("", "");
-    public static final String EXECUTOR_MODE_ONE_KEY = StringFog.decrypt("", "");
-    public static final String EXECUTOR_MODE_ZERO_KEY = StringFog.decrypt("", "");
+    public static final String OBSERVING_MAP_KEY = StringFog.decrypt("", "");
+    public static final String MONITORED_EXECUTOR_KEY = StringFog.decrypt("", "");
     public static final String PENDING_REQUEST_KEY = StringFog.decrypt("", "");
     public static final String AD_REGISTRATION_NAME = StringFog.decrypt("", "");
     public static final String DTB_ACTIVITY_NAME = StringFog.decrypt("", "");
@@ -131,8 +131,8 @@ public final class AmazonAdRouter extends AbstractBridge {
         map.put(AD_TYPE_KEY, new AdTypeFunction());
         map.put(PUB_SETTINGS_KEY, new DtbGetPubSettings());
         map.put(INTERSTITIAL_FLAG_KEY, new InterstitialFlagGetter());
-        map.put(EXECUTOR_MODE_ONE_KEY, new ExecutorFactory(this, 1));
-        map.put(EXECUTOR_MODE_ZERO_KEY, new ExecutorFactory(this, 0));
+        map.put(OBSERVING_MAP_KEY, new ExecutorFactory(this, 1));
+        map.put(MONITORED_EXECUTOR_KEY, new ExecutorFactory(this, 0));
         map.put(APS_REQUEST_KEY, new ApsRequestGetter());
         map.put(APS_BID_INFO_KEY, new ApsGetBidInfo());
         map.put(APS_PRICE_POINT_KEY, new ApsGetPricePoint());

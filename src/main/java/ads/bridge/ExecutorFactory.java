@@ -6,11 +6,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public final class ExecutorFactory implements Invoker {
     public final int kind;
-    public final AmazonAdRouter factory;
+    public final AmazonAdRouter router;
 
     public ExecutorFactory(AmazonAdRouter router, int kind) {
         this.kind = kind;
-        this.factory = router;
+        this.router = router;
     }
 
     @Override
@@ -18,10 +18,10 @@ public final class ExecutorFactory implements Invoker {
         switch (this.kind) {
             case 0:
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) args.get(0);
-                return new MonitoredExecutor(this.factory, executor, cc);
+                return new MonitoredExecutor(this.router, executor, cc);
             default:
                 HashMap map = (HashMap) args.get(0);
-                return new ObservingMap(this.factory, map, cc);
+                return new ObservingMap(this.router, map, cc);
         }
     }
 

@@ -449,7 +449,7 @@ public class NetworkJobsTest {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 2, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         ArrayList args = new ArrayList(Arrays.asList(pool));
         int reports = reporter.sentKeys.size();
-        assertNull(router.invoke2(input, AmazonAdRouter.EXECUTOR_MODE_ZERO_KEY, args, input.callContext, input.scope));
+        assertNull(router.invoke2(input, AmazonAdRouter.MONITORED_EXECUTOR_KEY, args, input.callContext, input.scope));
         assertEquals(reports + 1, reporter.sentKeys.size());
 
         MonitoredExecutor monitored = (MonitoredExecutor) new ExecutorFactory(router, 0).invoke(args, input.callContext);
