@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class AdHeadlineExtractor implements Invoker {
 
     @Override
-    public final Object invoke(ArrayList args, CallContext flag) {
-        return ((NativeAppInstallAdView) AdUtils.argAt(args, 0, NativeAppInstallAdView.class)).getHeadlineView();
+    public final Object invoke(ArrayList args, CallContext context) {
+        return ((NativeAppInstallAdView) AdUtils.getArgument(args, 0, NativeAppInstallAdView.class)).getHeadlineView();
     }
 }

@@ -52,14 +52,6 @@ public abstract class AdUtils {
         return getArgument(args, i, type);
     }
 
-    public static Object argAt(ArrayList args, int i, Class type) {
-        return getArgument(args, i, type);
-    }
-
-    public static Object castArg(ArrayList args, int i, Class type) {
-        return getArgument(args, i, type);
-    }
-
     public static boolean isArgOfType(ArrayList args, int i, Class type) {
         return isArgumentOfType(args, i, type);
     }

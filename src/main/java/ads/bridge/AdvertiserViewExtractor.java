@@ -7,8 +7,7 @@ import java.util.ArrayList;
 public final class AdvertiserViewExtractor implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext context) {
-        Class expected = NativeContentAdView.class;
-        NativeContentAdView view = (NativeContentAdView) AdUtils.castArg(args, 0, expected);
+        NativeContentAdView view = (NativeContentAdView) AdUtils.getArgument(args, 0, NativeContentAdView.class);
         return view.getAdvertiserView();
     }
 }

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 
 public final class ApiAdBodyReader implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final Object report = obj.get(0);
-        return ((ApiAdResponse) report).getBody();
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        return ((ApiAdResponse) args.get(0)).getBody();
     }
 }

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 public final class AppOpenCallbackFactory implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext ctx) {
-        AppOpenLoadCallbackWrapper wrapper = new AppOpenLoadCallbackWrapper((AppOpenAd.AppOpenAdLoadCallback)AdUtils.getArgument(args, 0, AppOpenAd.AppOpenAdLoadCallback.class));
-        return wrapper;
+        return new AppOpenLoadCallbackWrapper((AppOpenAd.AppOpenAdLoadCallback)AdUtils.getArgument(args, 0, AppOpenAd.AppOpenAdLoadCallback.class));
     }
 }

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 
 public final class CampaignAdTypeReader implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final Object campaign = obj.get(0);
-        return ((CampaignEx) campaign).getAdType();
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        return ((CampaignEx) args.get(0)).getAdType();
     }
 }

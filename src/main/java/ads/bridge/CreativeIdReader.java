@@ -7,7 +7,6 @@ import java.util.ArrayList;
 public final class CreativeIdReader implements Invoker {
     @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        String creativeId = ((MaxAd) arrayList.get(0)).getCreativeId();
-        return creativeId;
+        return ((MaxAd) arrayList.get(0)).getCreativeId();
     }
 }

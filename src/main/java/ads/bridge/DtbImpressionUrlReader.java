@@ -6,8 +6,7 @@ import java.util.ArrayList;
 
 public final class DtbImpressionUrlReader implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final Object dtbAdResponse = obj.get(0);
-        return ((DTBAdResponse) dtbAdResponse).getImpressionUrl();
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        return ((DTBAdResponse) args.get(0)).getImpressionUrl();
     }
 }
