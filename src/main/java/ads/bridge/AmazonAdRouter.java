@@ -162,132 +162,132 @@ public final class AmazonAdRouter extends AbstractBridge {
     // Resolves a known class name to the SDK class it stands for, or null.
     @Override
     public final Class findClassByName(String str) {
-        int switching;
+        int index;
         switch (str.hashCode()) {
             case -2137858584:
-                switching = str.equals(DTB_AD_LOADER_NAME) ? 8 : -1;
+                index = str.equals(DTB_AD_LOADER_NAME) ? 8 : -1;
                 break;
             case -2133119933:
-                switching = str.equals(APS_AD_CONTROLLER_NAME) ? '"' : -1;
+                index = str.equals(APS_AD_CONTROLLER_NAME) ? 34 : -1;
                 break;
             case -1987686071:
-                switching = str.equals(DTB_AD_LISTENER_NAME) ? 24 : -1;
+                index = str.equals(DTB_AD_LISTENER_NAME) ? 24 : -1;
                 break;
             case -1885106463:
-                switching = str.equals(DTB_ACTIVITY_NAME) ? 1 : -1;
+                index = str.equals(DTB_ACTIVITY_NAME) ? 1 : -1;
                 break;
             case -1879113962:
-                switching = str.equals(DTB_AD_SIZE_NAME) ? '\r' : -1;
+                index = str.equals(DTB_AD_SIZE_NAME) ? 13 : -1;
                 break;
             case -1879025222:
-                switching = str.equals(DTB_AD_VIEW_NAME) ? (char) 11 : (char) 65535;
+                index = str.equals(DTB_AD_VIEW_NAME) ? 11 : -1;
                 break;
             case -1554728876:
-                switching = str.equals(DTB_INTERSTITIAL_ACTIVITY_ALT_NAME) ? (char) 4 : (char) 65535;
+                index = str.equals(DTB_INTERSTITIAL_ACTIVITY_ALT_NAME) ? 4 : -1;
                 break;
             case -1464660218:
-                switching = str.equals(DTB_AD_BASE_INTERSTITIAL_LISTENER_NAME) ? (char) 20 : (char) 65535;
+                index = str.equals(DTB_AD_BASE_INTERSTITIAL_LISTENER_NAME) ? 20 : -1;
                 break;
             case -1358954558:
-                switching = str.equals(DTB_FETCH_FACTORY_NAME) ? (char) 15 : (char) 65535;
+                index = str.equals(DTB_FETCH_FACTORY_NAME) ? 15 : -1;
                 break;
             case -1293925587:
-                switching = str.equals(DTB_INTERSTITIAL_ACTIVITY_NAME) ? (char) 3 : (char) 65535;
+                index = str.equals(DTB_INTERSTITIAL_ACTIVITY_NAME) ? 3 : -1;
                 break;
             case -1291566264:
-                switching = str.equals(APS_AD_REQUEST_NAME) ? '\'' : (char) 65535;
+                index = str.equals(APS_AD_REQUEST_NAME) ? 39 : -1;
                 break;
             case -1092884085:
-                switching = str.equals(DTB_AD_ACTIVITY_ALT_NAME) ? (char) 6 : (char) 65535;
+                index = str.equals(DTB_AD_ACTIVITY_ALT_NAME) ? 6 : -1;
                 break;
             case -1090060454:
-                switching = str.equals(DTB_AD_REQUEST_NAME) ? '\t' : (char) 65535;
+                index = str.equals(DTB_AD_REQUEST_NAME) ? 9 : -1;
                 break;
             case -832298225:
-                switching = str.equals(OBSERVING_MAP_NAME) ? 25 : -1;
+                index = str.equals(OBSERVING_MAP_NAME) ? 25 : -1;
                 break;
             case -791598050:
-                switching = str.equals(APS_AD_FORMAT_NAME) ? '%' : (char) 65535;
+                index = str.equals(APS_AD_FORMAT_NAME) ? 37 : -1;
                 break;
             case -723985259:
-                switching = str.equals(DTB_RENDERER_NAME) ? (char) 17 : (char) 65535;
+                index = str.equals(DTB_RENDERER_NAME) ? 17 : -1;
                 break;
             case -696695160:
-                switching = str.equals(DTB_ACTIVITY_ALT_NAME) ? (char) 2 : (char) 65535;
+                index = str.equals(DTB_ACTIVITY_ALT_NAME) ? 2 : -1;
                 break;
             case -694845532:
-                switching = str.equals(DTB_AD_ACTIVITY_NAME) ? (char) 5 : (char) 65535;
+                index = str.equals(DTB_AD_ACTIVITY_NAME) ? 5 : -1;
                 break;
             case -466918522:
-                switching = str.equals(DTB_AD_BASE_BANNER_LISTENER_NAME) ? (char) 19 : (char) 65535;
+                index = str.equals(DTB_AD_BASE_BANNER_LISTENER_NAME) ? 19 : -1;
                 break;
             case -341719851:
-                switching = str.equals(DTB_AD_BANNER_LISTENER_NAME) ? (char) 18 : (char) 65535;
+                index = str.equals(DTB_AD_BANNER_LISTENER_NAME) ? 18 : -1;
                 break;
             case -300800492:
-                switching = str.equals(AMAZON_AD_HOOK_NAME) ? (char) 26 : (char) 65535;
+                index = str.equals(AMAZON_AD_HOOK_NAME) ? 26 : -1;
                 break;
             case -197992833:
-                switching = str.equals(APS_INTERSTITIAL_ACTIVITY_NAME) ? (char) 27 : (char) 65535;
+                index = str.equals(APS_INTERSTITIAL_ACTIVITY_NAME) ? 27 : -1;
                 break;
             case -27446238:
-                switching = str.equals(DTB_AD_EXPANDED_LISTENER_NAME) ? (char) 22 : (char) 65535;
+                index = str.equals(DTB_AD_EXPANDED_LISTENER_NAME) ? 22 : -1;
                 break;
             case 66052:
-                switching = str.equals(APS_NAME) ? ' ' : (char) 65535;
+                index = str.equals(APS_NAME) ? 32 : -1;
                 break;
             case 63478087:
-                switching = str.equals(APS_AD_NAME) ? '!' : (char) 65535;
+                index = str.equals(APS_AD_NAME) ? 33 : -1;
                 break;
             case 355568411:
-                switching = str.equals(APS_AD_LISTENER_NAME) ? '#' : (char) 65535;
+                index = str.equals(APS_AD_LISTENER_NAME) ? 35 : -1;
                 break;
             case 568188517:
-                switching = str.equals(DTB_FETCH_MANAGER_NAME) ? (char) 16 : (char) 65535;
+                index = str.equals(DTB_FETCH_MANAGER_NAME) ? 16 : -1;
                 break;
             case 620798166:
-                switching = str.equals(DTB_AD_RESPONSE_NAME) ? '\n' : (char) 65535;
+                index = str.equals(DTB_AD_RESPONSE_NAME) ? 10 : -1;
                 break;
             case 788901082:
-                switching = str.equals(DTB_AD_CALLBACK_NAME) ? (char) 21 : (char) 65535;
+                index = str.equals(DTB_AD_CALLBACK_NAME) ? 21 : -1;
                 break;
             case 1036908700:
-                switching = str.equals(AD_REGISTRATION_NAME) ? (char) 0 : (char) 65535;
+                index = str.equals(AD_REGISTRATION_NAME) ? 0 : -1;
                 break;
             case 1251356764:
-                switching = str.equals(APS_AD_ACTIVITY_ALT_NAME) ? (char) 30 : (char) 65535;
+                index = str.equals(APS_AD_ACTIVITY_ALT_NAME) ? 30 : -1;
                 break;
             case 1306698049:
-                switching = str.equals(DTB_AD_INTERSTITIAL_NAME) ? (char) 7 : (char) 65535;
+                index = str.equals(DTB_AD_INTERSTITIAL_NAME) ? 7 : -1;
                 break;
             case 1328085269:
-                switching = str.equals(DTB_AD_INTERSTITIAL_LISTENER_NAME) ? (char) 23 : (char) 65535;
+                index = str.equals(DTB_AD_INTERSTITIAL_LISTENER_NAME) ? 23 : -1;
                 break;
             case 1340383521:
-                switching = str.equals(APS_AD_TYPE_NAME) ? '&' : (char) 65535;
+                index = str.equals(APS_AD_TYPE_NAME) ? 38 : -1;
                 break;
             case 1340427404:
-                switching = str.equals(APS_AD_VIEW_NAME) ? (char) 31 : (char) 65535;
+                index = str.equals(APS_AD_VIEW_NAME) ? 31 : -1;
                 break;
             case 1600627740:
-                switching = str.equals(APS_AD_REQUEST_LISTENER_NAME) ? '$' : (char) 65535;
+                index = str.equals(APS_AD_REQUEST_LISTENER_NAME) ? 36 : -1;
                 break;
             case 1648408950:
-                switching = str.equals(APS_AD_ACTIVITY_NAME) ? (char) 29 : (char) 65535;
+                index = str.equals(APS_AD_ACTIVITY_NAME) ? 29 : -1;
                 break;
             case 1713728997:
-                switching = str.equals(APS_INTERSTITIAL_ACTIVITY_ALT_NAME) ? (char) 28 : (char) 65535;
+                index = str.equals(APS_INTERSTITIAL_ACTIVITY_ALT_NAME) ? 28 : -1;
                 break;
             case 2019413793:
-                switching = str.equals(DTB_AD_VIEW_ALT_NAME) ? (char) 12 : (char) 65535;
+                index = str.equals(DTB_AD_VIEW_ALT_NAME) ? 12 : -1;
                 break;
             case 2144664800:
-                switching = str.equals(DTB_AD_VIEW_SUPPORT_CLIENT_NAME) ? (char) 14 : (char) 65535;
+                index = str.equals(DTB_AD_VIEW_SUPPORT_CLIENT_NAME) ? 14 : -1;
                 break;
             default:
-                switching = -1;
+                index = -1;
                 break;
         }
-        return switching != 0 ? switching != 1 ? switching != 2 ? switching != 3 ? switching != 4 ? switching != 5 ? switching != 6 ? switching != 7 ? switching != 8 ? switching != 9 ? switching != 10 ? switching != 11 ? switching != 12 ? switching != 13 ? switching != 14 ? switching != 15 ? switching != 16 ? switching != 17 ? switching != 18 ? switching != 19 ? switching != 20 ? switching != 21 ? switching != 22 ? switching != 23 ? switching != 24 ? switching != 25 ? switching != 26 ? switching != 27 ? switching != 28 ? switching != 29 ? switching != 30 ? switching != 31 ? switching != 32 ? switching != 33 ? switching != 34 ? switching != 35 ? switching != 36 ? switching != 37 ? switching != 38 ? switching != 39 ? (Class) null : ApsAdRequest.class : ApsAdType.class : ApsAdFormat.class : ApsAdRequestListener.class : ApsAdListener.class : ApsAdController.class : ApsAd.class : Aps.class : ApsAdView.class : ApsAdActivity.class : ApsAdActivity.class : ApsInterstitialActivity.class : ApsInterstitialActivity.class : AmazonAdHook.class : ObservingMap.class : DTBAdListener.class : DTBAdInterstitialListener.class : DTBAdExpandedListener.class : DTBAdCallback.class : DTBAdBaseInterstitialListener.class : DTBAdBaseBannerListener.class : DTBAdBannerListener.class : DTBRenderer.class : DTBFetchManager.class : DTBFetchFactory.class : DTBAdViewSupportClient.class : DTBAdSize.class : DTBAdView.class : DTBAdView.class : DTBAdResponse.class : DTBAdRequest.class : DTBAdLoader.class : DTBAdInterstitial.class : DTBAdActivity.class : DTBAdActivity.class : DTBInterstitialActivity.class : DTBInterstitialActivity.class : DTBActivity.class : DTBActivity.class : AdRegistration.class;
+        return index != 0 ? index != 1 ? index != 2 ? index != 3 ? index != 4 ? index != 5 ? index != 6 ? index != 7 ? index != 8 ? index != 9 ? index != 10 ? index != 11 ? index != 12 ? index != 13 ? index != 14 ? index != 15 ? index != 16 ? index != 17 ? index != 18 ? index != 19 ? index != 20 ? index != 21 ? index != 22 ? index != 23 ? index != 24 ? index != 25 ? index != 26 ? index != 27 ? index != 28 ? index != 29 ? index != 30 ? index != 31 ? index != 32 ? index != 33 ? index != 34 ? index != 35 ? index != 36 ? index != 37 ? index != 38 ? index != 39 ? null : ApsAdRequest.class : ApsAdType.class : ApsAdFormat.class : ApsAdRequestListener.class : ApsAdListener.class : ApsAdController.class : ApsAd.class : Aps.class : ApsAdView.class : ApsAdActivity.class : ApsAdActivity.class : ApsInterstitialActivity.class : ApsInterstitialActivity.class : AmazonAdHook.class : ObservingMap.class : DTBAdListener.class : DTBAdInterstitialListener.class : DTBAdExpandedListener.class : DTBAdCallback.class : DTBAdBaseInterstitialListener.class : DTBAdBaseBannerListener.class : DTBAdBannerListener.class : DTBRenderer.class : DTBFetchManager.class : DTBFetchFactory.class : DTBAdViewSupportClient.class : DTBAdSize.class : DTBAdView.class : DTBAdView.class : DTBAdResponse.class : DTBAdRequest.class : DTBAdLoader.class : DTBAdInterstitial.class : DTBAdActivity.class : DTBAdActivity.class : DTBInterstitialActivity.class : DTBInterstitialActivity.class : DTBActivity.class : DTBActivity.class : AdRegistration.class;
     }
 }
