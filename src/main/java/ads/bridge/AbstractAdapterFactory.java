@@ -6,8 +6,8 @@ public abstract class AbstractAdapterFactory extends AdNetworkInfo {
 
     public final int kind;
 
-    public AbstractAdapterFactory(int i) {
-        this.kind = i;
+    public AbstractAdapterFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // ads.bridge.AdNetworkInfo

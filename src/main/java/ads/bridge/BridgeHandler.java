@@ -6,9 +6,9 @@ public final class BridgeHandler implements Invoker {
     public final int mode;
     public final AbstractBridge target;
 
-    public BridgeHandler(AbstractBridge abstractBridge, int i) {
-        this.mode = i;
-        this.target = abstractBridge;
+    public BridgeHandler(AbstractBridge bridge, int mode) {
+        this.mode = mode;
+        this.target = bridge;
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public final class ChartboostCurrentDelegateWrapper implements Invoker {
     @Override
     public final Object invoke(ArrayList args, CallContext callContext) {
-        ChartboostDelegate chartboostDelegate = (ChartboostDelegate) Chartboost.getDelegate();
+        ChartboostDelegate chartboostDelegate = Chartboost.getDelegate();
         Chartboost.setDelegate(new DelegatingChartboostDelegate(chartboostDelegate));
         return null;
     }

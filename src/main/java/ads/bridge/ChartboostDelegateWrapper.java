@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class ChartboostDelegateWrapper implements Invoker {
     @Override
     public final Object invoke(ArrayList<Object> args, CallContext cc) {
-        ChartboostDelegate adapter = (ChartboostDelegate) args.get(0);
-        return new DelegatingChartboostDelegate(adapter);
+        ChartboostDelegate delegate = (ChartboostDelegate) args.get(0);
+        return new DelegatingChartboostDelegate(delegate);
     }
 }

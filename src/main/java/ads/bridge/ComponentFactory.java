@@ -9,8 +9,8 @@ public final class ComponentFactory implements Invoker {
     public final int kind;
     public final AbstractBridge source;
 
-    public ComponentFactory(AbstractBridge bridge, int i) {
-        this.kind = i;
+    public ComponentFactory(AbstractBridge bridge, int kind) {
+        this.kind = kind;
         this.source = bridge;
     }
 

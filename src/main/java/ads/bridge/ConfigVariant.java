@@ -17,9 +17,9 @@ public final class ConfigVariant extends AbstractBridge {
 
     public final int kind;
 
-    public ConfigVariant(String str, int i) {
+    public ConfigVariant(String str, int kind) {
         super(str);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // ads.bridge.AbstractBridge

@@ -16,7 +16,7 @@ public final class EmptyAdapter extends AbstractBridge {
     }
 
     @Override
-    public final Class findClassByName(String adapterName) {
+    public final Class findClassByName(String className) {
         return null;
     }
 
