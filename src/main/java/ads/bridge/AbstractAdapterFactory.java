@@ -6,8 +6,8 @@ public abstract class AbstractAdapterFactory extends AdNetworkInfo {
 
     public final int kind;
 
-    public AbstractAdapterFactory(int i) {
-        this.kind = i;
+    public AbstractAdapterFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // ads.bridge.AdNetworkInfo
@@ -22,6 +22,6 @@ public abstract class AbstractAdapterFactory extends AdNetworkInfo {
 
     @Override // ads.bridge.AdNetworkInfo
     public AbstractBridge createAdapter() {
-        return new GenericBridge(StringFog.decrypt("", ""));
+        return new PangleBridge(StringFog.decrypt("", ""));
     }
 }

@@ -81,7 +81,7 @@ public final class YandexAdapterFactory extends AbstractBridge {
         map.put(REWARD_TYPE_GETTER_KEY, new YandexRewardTypeGetter());
         map.put(REWARDED_INFO_GETTER_KEY, new RewardedInfoGetter());
         map.put(REWARDED_LISTENER_SETTER_KEY, new RewardedListenerSetter());
-        map.put(INTERSTITIAL_LISTENER_SETTER_KEY, new AdPrivacyAdapter());
+        map.put(INTERSTITIAL_LISTENER_SETTER_KEY, new InterstitialAdEventListenerSetter());
         map.put(MEDIA_FILE_URL_EXTRACTOR_KEY, new MediaFileUrlExtractor());
         map.put(MEDIA_FILE_READER_KEY, new MediaFileReader());
         map.put(VIDEO_AD_INFO_GETTER_KEY, new VideoAdInfoCommand());

@@ -2,13 +2,13 @@ package ads.bridge;
 
 import java.util.ArrayList;
 
-public final class FieldAccessor2 implements Invoker {
+public final class BridgeHandler implements Invoker {
     public final int mode;
     public final AbstractBridge target;
 
-    public FieldAccessor2(AbstractBridge abstractBridge, int i) {
-        this.mode = i;
-        this.target = abstractBridge;
+    public BridgeHandler(AbstractBridge bridge, int mode) {
+        this.mode = mode;
+        this.target = bridge;
     }
 
     @Override
