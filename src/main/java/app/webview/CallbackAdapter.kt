@@ -98,15 +98,13 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (exception is a_2) {
                         // An a_2 exception carries its own three reply fields, so they are sent
                         // unchanged.
-                        Z3.k_2.r0(arrayOf<Any?>(exception.j, exception.k, exception.l))
+                        listOf<Any?>(exception.j, exception.k, exception.l)
                     } else {
                         // Any other throwable becomes a triple of the class name, its text, and
                         // the cause plus stack trace.
-                        Z3.k_2.r0(
-                            arrayOf(
+                        listOf(
                                 exception.javaClass.simpleName, exception.toString(),
                                 J3.a_2.n("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
-                            )
                         )
                     }
                 }
@@ -123,13 +121,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     x2.a_2.S(null)
                 } catch (exception: Throwable) {
                     if (exception is a_2) {
-                        Z3.k_2.r0(arrayOf<Any?>(exception.j, exception.k, exception.l))
+                        listOf<Any?>(exception.j, exception.k, exception.l)
                     } else {
-                        Z3.k_2.r0(
-                            arrayOf(
+                        listOf(
                                 exception.javaClass.simpleName, exception.toString(),
                                 J3.a_2.n("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
-                            )
                         )
                     }
                 }
@@ -149,11 +145,11 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 // reached.
                 if (response is List<*>) {
                     // A list of more than one element is read as an error triple; element 2 may be
-                    // null. A smaller list is a success, handed on as Y3.v_2.a.
+                    // null. A smaller list is a success, handed on as Unit.
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebStorage", callback)
                     } else {
-                        callback.accept(Y3.v_2.a)
+                        callback.accept(Unit)
                     }
                 } else {
                     J3.a_2.w(
@@ -170,7 +166,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebView", callback)
                     } else {
-                        callback.accept(Y3.v_2.a)
+                        callback.accept(Unit)
                     }
                 } else {
                     J3.a_2.w(
@@ -187,7 +183,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebViewClient", callback)
                     } else {
-                        callback.accept(Y3.v_2.a)
+                        callback.accept(Unit)
                     }
                 } else {
                     J3.a_2.w(
@@ -204,7 +200,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "WebViewPoint", callback)
                     } else {
-                        callback.accept(Y3.v_2.a)
+                        callback.accept(Unit)
                     }
                 } else {
                     J3.a_2.w(
@@ -221,7 +217,7 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                     if (response.size > 1) {
                         J3.a_2.r(a_2(response[0] as String, response[1] as String, response[2] as String?), "X509Certificate", callback)
                     } else {
-                        callback.accept(Y3.v_2.a)
+                        callback.accept(Unit)
                     }
                 } else {
                     J3.a_2.w(
@@ -373,6 +369,6 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
 
     override fun onSuccess(value: Any?) {
         // The value is forwarded unchanged to the target callback.
-        AndroidAppSetIdDataSource.a(target as m4.l_2, value)
+        AndroidAppSetIdDataSource.a(target as (Any?) -> Any?, value)
     }
 }

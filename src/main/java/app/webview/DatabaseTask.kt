@@ -7,10 +7,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.SendChannel
 
 /** Single-argument task; [type] selects what is done with [target] and [argument]. */
-class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : m4.l_2 {
+class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmField val argument: Any?) : (Any?) -> Any? {
 
     /**
-     * The meaning of target and argument depends on type; most branches return Y3.v_2.a.
+     * The meaning of target and argument depends on type; most branches return Unit.
      */
     override fun invoke(value: Any?): Any? = when (type) {
         0 -> (argument as JsPromptResult).let { promptResult ->
@@ -30,14 +30,14 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             // job.a(null) is always called before the element is passed to the channel.
             job.cancel(null)
             channel.trySend(element)
-            Y3.v_2.a
+            Unit
         }
         // Types 2, 3, 4, 5, 7 and 10 share one shape: target.b.c receives the connection and
         // argument.
-        2 -> (value as C1.a_2).let { connection -> (target as e2.d_2).b.c(connection, argument as e2.a_2); Y3.v_2.a }
-        3 -> (value as C1.a_2).let { connection -> (target as e2.f_2).b.c(connection, argument as e2.e_2); Y3.v_2.a }
-        4 -> (value as C1.a_2).let { connection -> (target as e2.j).b.c(connection, argument as e2.h_2); Y3.v_2.a }
-        5 -> (value as C1.a_2).let { connection -> (target as e2.o_2).b.c(connection, argument as e2.n_2); Y3.v_2.a }
+        2 -> (value as C1.a_2).let { connection -> (target as e2.d_2).b.c(connection, argument as e2.a_2); Unit }
+        3 -> (value as C1.a_2).let { connection -> (target as e2.f_2).b.c(connection, argument as e2.e_2); Unit }
+        4 -> (value as C1.a_2).let { connection -> (target as e2.j).b.c(connection, argument as e2.h_2); Unit }
+        5 -> (value as C1.a_2).let { connection -> (target as e2.o_2).b.c(connection, argument as e2.n_2); Unit }
         6 -> (value as C1.a_2).let { connection ->
             val state = target as W1.K_2
             val id = argument as String
@@ -58,7 +58,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
         }
-        7 -> (value as C1.a_2).let { connection -> (target as e2.u_2).b.c(connection, argument as e2.q); Y3.v_2.a }
+        7 -> (value as C1.a_2).let { connection -> (target as e2.u_2).b.c(connection, argument as e2.q); Unit }
         8 -> (value as C1.a_2).let { connection ->
             val output = target as W1.j
             val id = argument as String
@@ -72,7 +72,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     close()
                 }
             }
-            Y3.v_2.a
+            Unit
         }
         9 -> (value as C1.a_2).let { connection ->
             val tag = target as String
@@ -138,8 +138,8 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                                                                                                                             maxContentDelay,
                                                                                                                             contentUriTriggers
                                                                                                                         ).let { constraints ->
-                                                                                                                            Z3.y_2.O(I(0), tagsById).let { tags ->
-                                                                                                                                (Z3.y_2.O(I(0), progressById)).let { progress ->
+                                                                                                                            tagsById.getValue(I(0)).let { tags ->
+                                                                                                                                progressById.getValue(I(0)).let { progress ->
                                                                                                                                     e2.p_2(
                                                                                                                                         id,
                                                                                                                                         state,
@@ -196,11 +196,11 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
         }
-        10 -> (value as C1.a_2).let { connection -> (target as e2.w_2).b.c(connection, argument as e2.v_2); Y3.v_2.a }
+        10 -> (value as C1.a_2).let { connection -> (target as e2.w_2).b.c(connection, argument as e2.v_2); Unit }
         else -> {
             (target as y4.d_2).k.removeCallbacks(argument as C4.g_2)
             // The callback is removed from the target's k before the unit value is returned.
-            Y3.v_2.a
+            Unit
         }
     }
 }

@@ -115,7 +115,7 @@ class KotlinCallbackAdapterTest {
         CallbackAdapter(continuation, 3).g(emptyList<Any?>())
         CallbackAdapter(continuation, 3).g(listOf("code", "message", null))
         assertEquals(4, results.size)
-        assertEquals(listOf(Y3.v_2.a, Y3.v_2.a), listOf(results[0], results[2]))
+        assertEquals(listOf(Unit, Unit), listOf(results[0], results[2]))
         val channelError = results[1] as W3.a_2
         assertEquals("channel-error", channelError.j)
         assertEquals("Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebStorage.pigeon_newInstance'.", channelError.k)
