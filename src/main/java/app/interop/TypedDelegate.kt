@@ -299,13 +299,13 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
             18 -> {
                 val status: data.Payload = response.payload
                 val code: Int = status.statusCode
-                val statusMessage = status.message as String?
+                val statusMessage = status.message
 
                 if (code !in 200..299) {
                     if (code == 403) {
-                        val owner = (target as SendCallback).manager as AdSessionManager
+                        val owner = (target as SendCallback).manager
                         synchronized(owner) {
-                            val listeners = ((target as SendCallback).manager as AdSessionManager).pendingListeners
+                            val listeners = (target as SendCallback).manager.pendingListeners
                             for (listener in listeners) {
                                 Dispatcher.post(AdQualityTask(listener as CallbackHolder, 26))
                             }
@@ -327,11 +327,10 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                     (target as SendCallback).events as JSONArray?,
                     true
                 )
-                for (item in (target as SendCallback).pending as ArrayList<*>) {
+                for (item in (target as SendCallback).pending) {
                     val entry = item as TrackedPayload
-                    val receiver: AdMessage = ((target as SendCallback).manager as AdSessionManager).storage
-                    val payload: TrackedPayload = entry
-                    EventQueue.getHandler().post(DispatchTask3(3, receiver, payload))
+                    val receiver: AdMessage = (target as SendCallback).manager.storage
+                    EventQueue.getHandler().post(DispatchTask3(3, receiver, entry))
                 }
                 Dispatcher.post(DispatchTask3(20, this, response))
             }
