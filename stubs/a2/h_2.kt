@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 class h_2(private val manager: ConnectivityManager) : b2.e_2 {
-    override fun c(spec: e2.q): Boolean = spec.j_2.requiredNetworkRequest != null
+    override fun c(spec: androidx.work.impl.model.WorkSpec): Boolean = spec.constraints.requiredNetworkRequest != null
 
     override fun b(constraints: Any?): Flow<Any?> = callbackFlow {
         val callback = object : ConnectivityManager.NetworkCallback() {

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
 class d_2(private val tracker: c2.e_2, private val kind: Int) : e_2 {
     constructor(tracker: c2.e_2) : this(tracker, 1)
 
-    override fun c(spec: e2.q): Boolean = when (kind) {
-        0 -> spec.j_2.requiresCharging
-        1 -> spec.j_2.requiresBatteryNotLow
-        2 -> spec.j_2.requiredNetworkType == W1.NetworkType.CONNECTED
-        3 -> spec.j_2.requiredNetworkType == W1.NetworkType.UNMETERED
-        else -> spec.j_2.requiresStorageNotLow
+    override fun c(spec: androidx.work.impl.model.WorkSpec): Boolean = when (kind) {
+        0 -> spec.constraints.requiresCharging
+        1 -> spec.constraints.requiresBatteryNotLow
+        2 -> spec.constraints.requiredNetworkType == W1.NetworkType.CONNECTED
+        3 -> spec.constraints.requiredNetworkType == W1.NetworkType.UNMETERED
+        else -> spec.constraints.requiresStorageNotLow
     }
 
     override fun b(constraints: Any?): Flow<Any?> = tracker.state

@@ -4,7 +4,7 @@ package b2
 import kotlinx.coroutines.flow.Flow
 
 interface e_2 {
-    fun c(spec: e2.q): Boolean
+    fun c(spec: androidx.work.impl.model.WorkSpec): Boolean
 
     fun b(constraints: Any?): Flow<Any?>
 }

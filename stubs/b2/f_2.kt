@@ -4,7 +4,7 @@ package b2
 import kotlinx.coroutines.flow.Flow
 
 class f_2(private val tracker: c2.e_2) : e_2 {
-    override fun c(spec: e2.q): Boolean = spec.j_2.requiredNetworkType == W1.NetworkType.METERED
+    override fun c(spec: androidx.work.impl.model.WorkSpec): Boolean = spec.constraints.requiredNetworkType == W1.NetworkType.METERED
 
     override fun b(constraints: Any?): Flow<Any?> = tracker.state
 }

@@ -37,6 +37,8 @@ import android.util.Log
 import android.view.ContentInfo
 import android.webkit.WebView
 
+import androidx.work.impl.model.WorkSpec
+
 import com.ironsource.adqualitysdk.sdk.StringFog
 
 import java.io.IOException
@@ -190,7 +192,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    fun evaluateTrackers(spec: e2.q): Flow<Any?> {
+    fun evaluateTrackers(spec: WorkSpec): Flow<Any?> {
         val controllers = target as ArrayList<*>
         val matching = ArrayList<Any?>()
         for (controller in controllers) {
@@ -200,7 +202,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
         val flows = ArrayList<Flow<Any?>>(matching.size)
         for (controller in matching) {
-            flows.add((controller as b2.e_2).b(spec.j_2))
+            flows.add((controller as b2.e_2).b(spec.constraints))
         }
         val flowArray = flows.toList().toTypedArray()
         return combine(*flowArray) { states -> states.toList() }.distinctUntilChanged()

@@ -1,6 +1,18 @@
 package app.webview
 
 import W3.K_2
+import androidx.work.impl.model.Dependency
+import androidx.work.impl.model.DependencyDao_Impl
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.PreferenceDao_Impl
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao_Impl
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkNameDao_Impl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkSpecDao_Impl
+import androidx.work.impl.model.WorkTag
+import androidx.work.impl.model.WorkTagDao_Impl
 import android.webkit.JsPromptResult
 import java.util.ArrayList
 import kotlinx.coroutines.Job
@@ -32,12 +44,12 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
             channel.trySend(element)
             Unit
         }
-        // Types 2, 3, 4, 5, 7 and 10 share one shape: target.b.c receives the connection and
+        // Types 2, 3, 4, 5, 7 and 10 share one shape: the DAO's insert adapter receives the connection and
         // argument.
-        2 -> (value as C1.a_2).let { connection -> (target as e2.d_2).b.c(connection, argument as e2.a_2); Unit }
-        3 -> (value as C1.a_2).let { connection -> (target as e2.f_2).b.c(connection, argument as e2.e_2); Unit }
-        4 -> (value as C1.a_2).let { connection -> (target as e2.j).b.c(connection, argument as e2.h_2); Unit }
-        5 -> (value as C1.a_2).let { connection -> (target as e2.o_2).b.c(connection, argument as e2.n_2); Unit }
+        2 -> (value as C1.a_2).let { connection -> (target as DependencyDao_Impl).__insertAdapterOfDependency.insert(connection, argument as Dependency); Unit }
+        3 -> (value as C1.a_2).let { connection -> (target as PreferenceDao_Impl).__insertAdapterOfPreference.insert(connection, argument as Preference); Unit }
+        4 -> (value as C1.a_2).let { connection -> (target as SystemIdInfoDao_Impl).__insertAdapterOfSystemIdInfo.insert(connection, argument as SystemIdInfo); Unit }
+        5 -> (value as C1.a_2).let { connection -> (target as WorkNameDao_Impl).__insertAdapterOfWorkName.insert(connection, argument as WorkName); Unit }
         6 -> (value as C1.a_2).let { connection ->
             val state = target as W1.K_2
             val id = argument as String
@@ -58,7 +70,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
         }
-        7 -> (value as C1.a_2).let { connection -> (target as e2.u_2).b.c(connection, argument as e2.q); Unit }
+        7 -> (value as C1.a_2).let { connection -> (target as WorkSpecDao_Impl).__insertAdapterOfWorkSpec.insert(connection, argument as WorkSpec); Unit }
         8 -> (value as C1.a_2).let { connection ->
             val output = target as W1.j
             val id = argument as String
@@ -76,7 +88,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
         }
         9 -> (value as C1.a_2).let { connection ->
             val tag = target as String
-            val workSpecDao = argument as e2.u_2
+            val workSpecDao = argument as WorkSpecDao_Impl
             // The loop below reads columns by position, in this SELECT order: 0 id, 1 state, 2
             // output, 3 run_attempt_count, and so on up to 22 stop_reason. Reordering the list
             // requires changing every index.
@@ -100,7 +112,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                     // row.
                     workSpecDao.b(connection, tagsById)
                     workSpecDao.a(connection, progressById)
-                    ArrayList<e2.p_2>().also { workSpecs ->
+                    ArrayList<WorkSpec.WorkInfoPojo>().also { workSpecs ->
                         while (P()) {
                             // Integer columns such as 7 to 10 are flags: a stored 1 yields true,
                             // and only 0 yields false.
@@ -140,7 +152,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                                                                                                                         ).let { constraints ->
                                                                                                                             tagsById.getValue(I(0)).let { tags ->
                                                                                                                                 progressById.getValue(I(0)).let { progress ->
-                                                                                                                                    e2.p_2(
+                                                                                                                                    WorkSpec.WorkInfoPojo(
                                                                                                                                         id,
                                                                                                                                         state,
                                                                                                                                         output,
@@ -196,7 +208,7 @@ class DatabaseTask(@JvmField val type: Int, @JvmField val target: Any?, @JvmFiel
                 }
             }
         }
-        10 -> (value as C1.a_2).let { connection -> (target as e2.w_2).b.c(connection, argument as e2.v_2); Unit }
+        10 -> (value as C1.a_2).let { connection -> (target as WorkTagDao_Impl).__insertAdapterOfWorkTag.insert(connection, argument as WorkTag); Unit }
         else -> {
             (target as y4.d_2).k.removeCallbacks(argument as C4.g_2)
             // The callback is removed from the target's k before the unit value is returned.

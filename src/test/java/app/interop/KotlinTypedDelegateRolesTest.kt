@@ -178,7 +178,7 @@ class KotlinTypedDelegateRolesTest {
         assertEquals(8, (tracker.target as List<*>).size)
         assertTrue((tracker.target as List<*>).last() is a2.h_2)
         val constraints = W1.d_2(null, W1.NetworkType.UNMETERED, true, false, false, false, 0, 0, emptySet())
-        assertEquals(listOf<Any?>(true, false), runBlocking { tracker.evaluateTrackers(e2.q("w", W1.K_2.ENQUEUED, W1.j(emptyMap()), 0, 0, 0, constraints, 0, W1.BackoffPolicy.LINEAR, 0, 0, 0, 0, 0, 0)).first() })
+        assertEquals(listOf<Any?>(true, false), runBlocking { tracker.evaluateTrackers(androidx.work.impl.model.WorkSpec("w", W1.K_2.ENQUEUED, W1.j(emptyMap()), 0, 0, 0, constraints, 0, W1.BackoffPolicy.LINEAR, 0, 0, 0, 0, 0, 0)).first() })
 
         assertEquals("a, b, 3", TypedDelegate(", ").joinToString(listOf("a", "b", 3)))
         assertFalse((TypedDelegate(false).target as AtomicBoolean).get())

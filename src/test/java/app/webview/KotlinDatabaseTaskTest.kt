@@ -5,6 +5,18 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.JsPromptResult
 import android.webkit.JsResult
+import androidx.work.impl.model.Dependency
+import androidx.work.impl.model.DependencyDao_Impl
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.PreferenceDao_Impl
+import androidx.work.impl.model.SystemIdInfo
+import androidx.work.impl.model.SystemIdInfoDao_Impl
+import androidx.work.impl.model.WorkName
+import androidx.work.impl.model.WorkNameDao_Impl
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.WorkSpecDao_Impl
+import androidx.work.impl.model.WorkTag
+import androidx.work.impl.model.WorkTagDao_Impl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertEquals
@@ -87,12 +99,12 @@ class KotlinDatabaseTaskTest {
         // Types 2, 3, 4, 5, 7 and 10 insert the entity through their DAO; w1 and its tag are read back by type 9 below.
         val constraints = W1.d_2(null, W1.NetworkType.CONNECTED, true, false, false, true, 5, 6, emptySet())
         listOf(
-            DatabaseTask(2, e2.d_2(), e2.a_2("w1", "w0")),
-            DatabaseTask(3, e2.f_2(), e2.e_2("reschedule", 9)),
-            DatabaseTask(4, e2.j(), e2.h_2("w1", 1, 8)),
-            DatabaseTask(5, e2.o_2(), e2.n_2("unique", "w1")),
-            DatabaseTask(7, e2.u_2(), e2.q("w1", W1.K_2.ENQUEUED, W1.j(emptyMap()), 10, 20, 30, constraints, 2, W1.BackoffPolicy.LINEAR, 40, 50, 3, 1, 60, 7)),
-            DatabaseTask(10, e2.w_2(), e2.v_2("sync", "w1"))
+            DatabaseTask(2, DependencyDao_Impl(), Dependency("w1", "w0")),
+            DatabaseTask(3, PreferenceDao_Impl(), Preference("reschedule", 9)),
+            DatabaseTask(4, SystemIdInfoDao_Impl(), SystemIdInfo("w1", 1, 8)),
+            DatabaseTask(5, WorkNameDao_Impl(), WorkName("unique", "w1")),
+            DatabaseTask(7, WorkSpecDao_Impl(), WorkSpec("w1", W1.K_2.ENQUEUED, W1.j(emptyMap()), 10, 20, 30, constraints, 2, W1.BackoffPolicy.LINEAR, 40, 50, 3, 1, 60, 7)),
+            DatabaseTask(10, WorkTagDao_Impl(), WorkTag("sync", "w1"))
         ).forEach { assertSame(Unit, it.invoke(connection)) }
         val rows = listOf("dependency", "preference", "systemidinfo", "workname").map { table ->
             db.rawQuery("SELECT * FROM $table", null).use { row -> row.moveToNext(); (0 until row.columnCount).joinToString { row.getString(it) } }
@@ -107,21 +119,21 @@ class KotlinDatabaseTaskTest {
         db.execSQL("INSERT INTO workprogress VALUES ('w1', ?)", arrayOf(x2.a_2.k0(W1.j(mapOf("step" to 1)))))
 
         @Suppress("UNCHECKED_CAST")
-        val specs = DatabaseTask(9, "sync", e2.u_2()).invoke(connection) as List<e2.p_2>
+        val specs = DatabaseTask(9, "sync", WorkSpecDao_Impl()).invoke(connection) as List<WorkSpec.WorkInfoPojo>
         assertEquals(1, specs.size)
         val spec = specs[0]
         assertEquals("w1", spec.id)
         assertEquals(W1.K_2.RUNNING, spec.state)
         assertEquals(mapOf<String, Any>("progress" to 3), spec.output.values)
         assertEquals(W1.BackoffPolicy.LINEAR, spec.backoffPolicy)
-        assertEquals(W1.NetworkType.CONNECTED, spec.j_2.requiredNetworkType)
-        assertTrue(spec.j_2.requiresCharging && spec.j_2.requiresStorageNotLow)
-        assertFalse(spec.j_2.requiresDeviceIdle)
+        assertEquals(W1.NetworkType.CONNECTED, spec.constraints.requiredNetworkType)
+        assertTrue(spec.constraints.requiresCharging && spec.constraints.requiresStorageNotLow)
+        assertFalse(spec.constraints.requiresDeviceIdle)
         assertEquals(listOf(2, 1, 3, 7), listOf(spec.runAttemptCount, spec.generation, spec.periodCount, spec.stopReason))
         assertEquals(listOf(10L, 20L, 30L, 40L, 50L, 60L), listOf(spec.initialDelay, spec.intervalDuration, spec.flexDuration,
             spec.backoffDelayDuration, spec.lastEnqueueTime, spec.nextScheduleTimeOverride))
         assertEquals(listOf("sync", "other"), spec.tags)
         assertEquals(mapOf<String, Any>("step" to 1), (spec.progress[0] as W1.j).values)
-        assertTrue((DatabaseTask(9, "none", e2.u_2()).invoke(connection) as List<*>).isEmpty())
+        assertTrue((DatabaseTask(9, "none", WorkSpecDao_Impl()).invoke(connection) as List<*>).isEmpty())
     }
 }

@@ -1,16 +1,18 @@
 // Stand-in for WorkManager's WorkSpecDao implementation: insert adapter and the tag / progress relation loaders.
-package e2;
+package androidx.work.impl.model;
+
+import androidx.room.EntityInsertAdapter;
 
 import java.util.ArrayList;
 
-public final class u_2 {
-    public final EntityInsertAdapter<q> b = new EntityInsertAdapter<>(
+public final class WorkSpecDao_Impl {
+    public final EntityInsertAdapter<WorkSpec> __insertAdapterOfWorkSpec = new EntityInsertAdapter<>(
             "INSERT OR IGNORE INTO WorkSpec (id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
             spec -> new Object[]{spec.id, X1.w_2.d0(spec.state), x2.a_2.k0(spec.output), spec.runAttemptCount, spec.generation,
-                    spec.j_2.requiredNetworkType.ordinal(), X1.w_2.fromNetworkRequest(spec.j_2.requiredNetworkRequest),
-                    spec.j_2.requiresCharging, spec.j_2.requiresDeviceIdle, spec.j_2.requiresBatteryNotLow,
-                    spec.j_2.requiresStorageNotLow, spec.j_2.contentTriggerUpdateDelayMillis,
-                    spec.j_2.contentTriggerMaxDelayMillis, X1.w_2.setOfTriggersToByteArray(spec.j_2.contentUriTriggers),
+                    spec.constraints.requiredNetworkType.ordinal(), X1.w_2.fromNetworkRequest(spec.constraints.requiredNetworkRequest),
+                    spec.constraints.requiresCharging, spec.constraints.requiresDeviceIdle, spec.constraints.requiresBatteryNotLow,
+                    spec.constraints.requiresStorageNotLow, spec.constraints.contentTriggerUpdateDelayMillis,
+                    spec.constraints.contentTriggerMaxDelayMillis, X1.w_2.setOfTriggersToByteArray(spec.constraints.contentUriTriggers),
                     spec.initialDelay, spec.intervalDuration, spec.flexDuration, spec.backoffPolicy.ordinal(),
                     spec.backoffDelayDuration, spec.lastEnqueueTime, spec.periodCount, spec.nextScheduleTimeOverride,
                     spec.stopReason});

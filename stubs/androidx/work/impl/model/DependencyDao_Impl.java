@@ -1,8 +1,10 @@
 // Stand-in for WorkManager's DependencyDao implementation.
-package e2;
+package androidx.work.impl.model;
 
-public final class d_2 {
-    public final EntityInsertAdapter<a_2> b = new EntityInsertAdapter<>(
+import androidx.room.EntityInsertAdapter;
+
+public final class DependencyDao_Impl {
+    public final EntityInsertAdapter<Dependency> __insertAdapterOfDependency = new EntityInsertAdapter<>(
             "INSERT OR IGNORE INTO Dependency (work_spec_id, prerequisite_id) VALUES (?, ?)",
             dependency -> new Object[]{dependency.workSpecId, dependency.prerequisiteId});
 }

@@ -1,8 +1,10 @@
 // Stand-in for WorkManager's WorkNameDao implementation.
-package e2;
+package androidx.work.impl.model;
 
-public final class o_2 {
-    public final EntityInsertAdapter<n_2> b = new EntityInsertAdapter<>(
+import androidx.room.EntityInsertAdapter;
+
+public final class WorkNameDao_Impl {
+    public final EntityInsertAdapter<WorkName> __insertAdapterOfWorkName = new EntityInsertAdapter<>(
             "INSERT OR IGNORE INTO WorkName (name, work_spec_id) VALUES (?, ?)",
             workName -> new Object[]{workName.name, workName.workSpecId});
 }

@@ -1,5 +1,5 @@
 // Stand-in for Room's EntityInsertAdapter: prepares the insert statement, binds the entity's column values, runs it.
-package e2;
+package androidx.room;
 
 import java.util.function.Function;
 
@@ -12,7 +12,7 @@ public final class EntityInsertAdapter<T> {
         this.columns = columns;
     }
 
-    public void c(C1.a_2 connection, T entity) {
+    public void insert(C1.a_2 connection, T entity) {
         C1.c_2 statement = connection.T(query);
         try {
             Object[] values = columns.apply(entity);

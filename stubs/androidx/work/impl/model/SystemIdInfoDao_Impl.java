@@ -1,8 +1,10 @@
 // Stand-in for WorkManager's SystemIdInfoDao implementation.
-package e2;
+package androidx.work.impl.model;
 
-public final class j {
-    public final EntityInsertAdapter<h_2> b = new EntityInsertAdapter<>(
+import androidx.room.EntityInsertAdapter;
+
+public final class SystemIdInfoDao_Impl {
+    public final EntityInsertAdapter<SystemIdInfo> __insertAdapterOfSystemIdInfo = new EntityInsertAdapter<>(
             "INSERT OR REPLACE INTO SystemIdInfo (work_spec_id, generation, system_id) VALUES (?, ?, ?)",
             info -> new Object[]{info.workSpecId, info.generation, info.systemId});
 }

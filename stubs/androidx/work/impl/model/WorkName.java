@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's WorkName entity.
-package e2;
+package androidx.work.impl.model;
 
-public final class n_2 {
+public final class WorkName {
     public final String name;
     public final String workSpecId;
 
-    public n_2(String name, String workSpecId) {
+    public WorkName(String name, String workSpecId) {
         this.name = name;
         this.workSpecId = workSpecId;
     }

@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's WorkTag entity.
-package e2;
+package androidx.work.impl.model;
 
-public final class v_2 {
+public final class WorkTag {
     public final String tag;
     public final String workSpecId;
 
-    public v_2(String tag, String workSpecId) {
+    public WorkTag(String tag, String workSpecId) {
         this.tag = tag;
         this.workSpecId = workSpecId;
     }

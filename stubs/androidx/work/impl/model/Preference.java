@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's Preference entity.
-package e2;
+package androidx.work.impl.model;
 
-public final class e_2 {
+public final class Preference {
     public final String key;
     public final long value;
 
-    public e_2(String key, long value) {
+    public Preference(String key, long value) {
         this.key = key;
         this.value = value;
     }

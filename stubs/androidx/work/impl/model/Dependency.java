@@ -1,11 +1,11 @@
 // Stand-in for WorkManager's Dependency entity.
-package e2;
+package androidx.work.impl.model;
 
-public final class a_2 {
+public final class Dependency {
     public final String workSpecId;
     public final String prerequisiteId;
 
-    public a_2(String workSpecId, String prerequisiteId) {
+    public Dependency(String workSpecId, String prerequisiteId) {
         this.workSpecId = workSpecId;
         this.prerequisiteId = prerequisiteId;
     }
