@@ -37,6 +37,8 @@ import android.util.Log
 import android.view.ContentInfo
 import android.webkit.WebView
 
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.WebMessagePortImpl
 import androidx.work.impl.model.WorkSpec
 
 import com.ironsource.adqualitysdk.sdk.StringFog
@@ -356,10 +358,10 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         invocationHandler2: InvocationHandler) {
         val webMessageBoundaryInterface = b5.b_2.k(WebMessageBoundaryInterface::class.java, invocationHandler) as WebMessageBoundaryInterface
         val ports = webMessageBoundaryInterface.getPorts()
-        val messagePorts = arrayOfNulls<B0.d_2>(ports.size)
+        val messagePorts = arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
             val messagePort = ports[i]
-            val port = B0.d_2()
+            val port = WebMessagePortImpl()
             port.j = b5.b_2.k(WebMessagePortBoundaryInterface::class.java, messagePort) as WebMessagePortBoundaryInterface
             messagePorts[i] = port
         }
@@ -368,17 +370,17 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
             when (payloadInterface.getType()) {
                 0 -> {
                     val text = payloadInterface.getAsString()
-                    K1.c_2(text, messagePorts)
+                    WebMessageCompat(text, messagePorts)
                 }
                 1 -> {
                     val buffer = payloadInterface.getAsArrayBuffer()
-                    K1.c_2(buffer, messagePorts)
+                    WebMessageCompat(buffer, messagePorts)
                 }
                 else -> null
             }
         } else {
             val data: String? = webMessageBoundaryInterface.getData()
-            K1.c_2(data, messagePorts)
+            WebMessageCompat(data, messagePorts)
         }
 
         if (payload != null) {

@@ -9,19 +9,19 @@ import java.util.List;
 
 public final class WebView {
     public H.q0_2 insets;
-    public final List<K1.c_2> invocations = new ArrayList<>();
-    public final List<K1.c_2> callbacks = new ArrayList<>();
+    public final List<androidx.webkit.WebMessageCompat> invocations = new ArrayList<>();
+    public final List<androidx.webkit.WebMessageCompat> callbacks = new ArrayList<>();
 
     public static H.q0_2 a(WebView webView, View view, H.q0_2 insets) {
         webView.insets = insets;
         return insets;
     }
 
-    public void onHandleInvocation(android.webkit.WebView view, K1.c_2 message, Uri origin, boolean isMainFrame, app.interop.g_2 replyProxy) {
+    public void onHandleInvocation(android.webkit.WebView view, androidx.webkit.WebMessageCompat message, Uri origin, boolean isMainFrame, app.interop.g_2 replyProxy) {
         invocations.add(message);
     }
 
-    public void onHandleCallback(android.webkit.WebView view, K1.c_2 message, Uri origin, boolean isMainFrame, app.interop.g_2 replyProxy) {
+    public void onHandleCallback(android.webkit.WebView view, androidx.webkit.WebMessageCompat message, Uri origin, boolean isMainFrame, app.interop.g_2 replyProxy) {
         callbacks.add(message);
     }
 }

@@ -1,18 +1,20 @@
 // Stand-in for androidx.webkit's WebMessageCompat (text or array-buffer data, and its ports).
-package K1;
+package androidx.webkit;
 
-public final class c_2 {
+import androidx.webkit.internal.WebMessagePortImpl;
+
+public final class WebMessageCompat {
     public final String data;
     public final byte[] arrayBuffer;
-    public final B0.d_2[] ports;
+    public final WebMessagePortImpl[] ports;
 
-    public c_2(String data, B0.d_2[] ports) {
+    public WebMessageCompat(String data, WebMessagePortImpl[] ports) {
         this.data = data;
         this.arrayBuffer = null;
         this.ports = ports;
     }
 
-    public c_2(byte[] arrayBuffer, B0.d_2[] ports) {
+    public WebMessageCompat(byte[] arrayBuffer, WebMessagePortImpl[] ports) {
         this.data = null;
         this.arrayBuffer = arrayBuffer;
         this.ports = ports;

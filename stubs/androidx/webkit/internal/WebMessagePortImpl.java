@@ -1,6 +1,6 @@
 // Stand-in for androidx.webkit's WebMessagePortImpl (its boundary port).
-package B0;
+package androidx.webkit.internal;
 
-public final class d_2 {
+public final class WebMessagePortImpl {
     public Object j;
 }
