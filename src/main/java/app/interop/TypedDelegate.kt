@@ -37,6 +37,7 @@ import android.util.Log
 import android.view.ContentInfo
 import android.webkit.WebView
 
+import androidx.media3.extractor.text.Subtitle
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.internal.WebMessagePortImpl
 import androidx.work.impl.model.WorkSpec
@@ -73,7 +74,7 @@ import org.json.JSONArray
 import delivery.SendCallback
 
 // One class serving several roles; `kind` selects the behaviour and `target` holds the wrapped object.
-class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2, f.b_2, ResultCallback, e1.e_2, j0_2, y_2 {
+class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2, f.b_2, ResultCallback, Subtitle, j0_2, y_2 {
     @JvmField
     var target: Any? = null
     @JvmField
@@ -210,7 +211,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         return combine(*flowArray) { states -> states.toList() }.distinctUntilChanged()
     }
 
-    override fun checkOffset(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         return if (timeUs < 0) 0 else -1
     }
 
@@ -395,7 +396,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    override fun getEntries(timeUs: Long): List<*> {
+    override fun getCues(timeUs: Long): List<*> {
         if (timeUs >= 0) {
             return target as List<*>
         }
@@ -427,11 +428,11 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         return arrayOf<String>("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun getVersion(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
-    override fun getTimestamp(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         b5.b_2.o(index == 0)
         return 0
     }

@@ -151,10 +151,10 @@ class KotlinTypedDelegateRolesTest {
         assertFalse(TypedDelegate(presenter, 0).onOpenSubMenu(root))
 
         val subtitle = TypedDelegate(listOf("cue"), 0)
-        assertEquals(listOf(0, -1, 1), listOf(subtitle.checkOffset(-1), subtitle.checkOffset(0), subtitle.getVersion()))
-        assertEquals(0L, subtitle.getTimestamp(0))
-        assertEquals(listOf("cue"), subtitle.getEntries(5))
-        assertTrue(subtitle.getEntries(-5).isEmpty())
+        assertEquals(listOf(0, -1, 1), listOf(subtitle.getNextEventTimeIndex(-1), subtitle.getNextEventTimeIndex(0), subtitle.getEventTimeCount()))
+        assertEquals(0L, subtitle.getEventTime(0))
+        assertEquals(listOf("cue"), subtitle.getCues(5))
+        assertTrue(subtitle.getCues(-5).isEmpty())
 
         val errors = ArrayList<Exception>()
         val renderer = l0.I_2(F0.J_2(Handler(Looper.getMainLooper())) { errors.add(it) })
