@@ -3,5 +3,5 @@ package n;
 
 public final class i_2 {
     public m.l_2 l;
-    public m.y_2 n;
+    public androidx.appcompat.view.menu.MenuPresenter.Callback n;
 }

@@ -20,7 +20,6 @@ import ads.bridge.ReleaseFlagTask
 import ads.bridge.ResultCallback
 import ads.bridge.TimedConfig
 import ads.bridge.TrackedPayload
-import ads.bridge.V8
 import ads.bridge.o1_2
 import ads.tracking.Tracker
 
@@ -37,6 +36,10 @@ import android.util.Log
 import android.view.ContentInfo
 import android.webkit.WebView
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.media3.extractor.text.Subtitle
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.internal.WebMessagePortImpl
@@ -58,7 +61,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import l0.I_2
 
 import m.F_2
-import m.y_2
 
 import n.j0_2
 
@@ -74,7 +76,7 @@ import org.json.JSONArray
 import delivery.SendCallback
 
 // One class serving several roles; `kind` selects the behaviour and `target` holds the wrapped object.
-class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2, f.b_2, ResultCallback, Subtitle, j0_2, y_2 {
+class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, ContentInfoCompat.Compat, K3.n_2, ActivityResultCallback, ResultCallback, Subtitle, j0_2, MenuPresenter.Callback {
     @JvmField
     var target: Any? = null
     @JvmField
@@ -139,9 +141,9 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
     constructor(firstUri: Uri?, description: ClipDescription?, secondUri: Uri?) {
         kind = 6
         target = if (Build.VERSION.SDK_INT >= 25) {
-            J.h_2(firstUri, description, secondUri)
+            InputContentInfoCompat.InputContentInfoCompatApi25Impl(firstUri, description, secondUri)
         } else {
-            V8(firstUri, description, secondUri, 2)
+            InputContentInfoCompat.InputContentInfoCompatBaseImpl(firstUri, description, secondUri)
         }
     }
 
@@ -215,7 +217,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         return if (timeUs < 0) 0 else -1
     }
 
-    override fun getClip2(): ClipData {
+    override fun getClip(): ClipData {
         val contentInfo = target as ContentInfo
         return contentInfo.clip
     }
@@ -239,16 +241,16 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         fragment.K(code, activityResult.j, activityResult.k)
     }
 
-    override fun getFlags2(): Int {
+    override fun getFlags(): Int {
         val contentInfo = target as ContentInfo
         return contentInfo.flags
     }
 
-    override fun getContentInfo(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return target as ContentInfo
     }
 
-    override fun getSource2(): Int {
+    override fun getSource(): Int {
         val contentInfo = target as ContentInfo
         return contentInfo.source
     }

@@ -119,12 +119,12 @@ class KotlinTypedDelegateRolesTest {
     fun androidxAndMedia3Adapters() {
         val clip = ClipData.newPlainText("label", "text")
         val content = TypedDelegate(ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build())
-        assertSame(clip, content.getClip2())
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, content.getSource2())
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, content.getFlags2())
+        assertSame(clip, content.getClip())
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, content.getSource())
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, content.getFlags())
         assertTrue(content.toString().startsWith("ContentInfoCompat{"))
         val uri = Uri.parse("content://a/b")
-        assertEquals(uri, (TypedDelegate(uri, ClipDescription("d", arrayOf("image/png")), null).target as J.h_2).info.contentUri)
+        assertEquals(uri, (TypedDelegate(uri, ClipDescription("d", arrayOf("image/png")), null).target as androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatApi25Impl).info.contentUri)
 
         val fragments = X.O()
         val fragment = X.u_2()
@@ -139,7 +139,7 @@ class KotlinTypedDelegateRolesTest {
         val closed = ArrayList<Any>()
         val presenter = n.i_2()
         presenter.l = root
-        presenter.n = object : m.y_2 {
+        presenter.n = object : androidx.appcompat.view.menu.MenuPresenter.Callback {
             override fun onCloseMenu(menu: m.l_2, allMenusAreClosing: Boolean) { closed.add(menu) }
             override fun onOpenSubMenu(menu: m.l_2) = true
         }
