@@ -1,17 +1,19 @@
 // Stand-in for Flutter's DartMessenger: the handlers set per channel and the messages sent.
 package B3;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class j {
-    public final Map<String, K3.d_2> handlers = new HashMap<>();
+    public final Map<String, BinaryMessenger.BinaryMessageHandler> handlers = new HashMap<>();
     public final Map<String, ByteBuffer> sent = new LinkedHashMap<>();
-    public final Map<String, K3.e_2> replies = new HashMap<>();
+    public final Map<String, BinaryMessenger.BinaryReply> replies = new HashMap<>();
 
-    public void j(String channel, ByteBuffer message, K3.e_2 callback) {
+    public void j(String channel, ByteBuffer message, BinaryMessenger.BinaryReply callback) {
         sent.put(channel, message);
         if (callback != null) {
             replies.put(channel, callback);
@@ -22,7 +24,7 @@ public final class j {
         return new s2.f_2();
     }
 
-    public void n(String channel, K3.d_2 handler, s2.f_2 taskQueue) {
+    public void n(String channel, BinaryMessenger.BinaryMessageHandler handler, s2.f_2 taskQueue) {
         if (handler == null) {
             handlers.remove(channel);
         } else {

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's BinaryMessenger.BinaryReply / BasicMessageChannel.Reply (the reply to a sent message).
+// Stand-in for Flutter's BasicMessageChannel.Reply (the reply to a sent message).
 package K3;
 
 public interface c_2 {

@@ -2,12 +2,12 @@
 package K3;
 
 public final class p_2 {
-    public final f_2 messenger;
+    public final io.flutter.plugin.common.BinaryMessenger messenger;
     public final String name;
     public final Object codec;
     public Object handler;
 
-    public p_2(f_2 messenger, String name, Object codec) {
+    public p_2(io.flutter.plugin.common.BinaryMessenger messenger, String name, Object codec) {
         this.messenger = messenger;
         this.name = name;
         this.codec = codec;

@@ -47,6 +47,8 @@ import androidx.work.impl.model.WorkSpec
 
 import com.ironsource.adqualitysdk.sdk.StringFog
 
+import io.flutter.plugin.common.BinaryMessenger
+
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
 import java.nio.ByteBuffer
@@ -76,13 +78,13 @@ import org.json.JSONArray
 import delivery.SendCallback
 
 // One class serving several roles; `kind` selects the behaviour and `target` holds the wrapped object.
-class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, ContentInfoCompat.Compat, K3.n_2, ActivityResultCallback, ResultCallback, Subtitle, j0_2, MenuPresenter.Callback {
+class TypedDelegate : WebMessageListenerBoundaryInterface, BinaryMessenger, ContentInfoCompat.Compat, K3.n_2, ActivityResultCallback, ResultCallback, Subtitle, j0_2, MenuPresenter.Callback {
     @JvmField
     var target: Any? = null
     @JvmField
     val kind: Int
 
-    constructor(messenger: K3.f_2) {
+    constructor(messenger: BinaryMessenger) {
         kind = 7
         val handler = o1_2(this)
         K3.p_2(messenger, "flutter/keyboard", v_2.b).b(handler)
@@ -260,27 +262,27 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, ContentInfoCo
         return "ContentInfoCompat{" + (target as ContentInfo) + "}"
     }
 
-    override fun sendBuffer(channel: String, message: ByteBuffer?, callback: K3.e_2?) {
+    override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
         val messenger = target as B3.j
         messenger.j(channel, message, callback)
     }
 
-    override fun postBuffer(channel: String, message: ByteBuffer?) {
+    override fun send(channel: String, message: ByteBuffer?) {
         val messenger = target as B3.j
         messenger.j(channel, message, null)
     }
 
-    override fun openChannel(options: K3.l_2?): s2.f_2? {
+    override fun makeBackgroundTaskQueue(options: K3.l_2?): s2.f_2? {
         val messenger = target as B3.j
         return messenger.i(options)
     }
 
-    override fun sendWithReply(channel: String, handler: K3.d_2?, taskQueue: s2.f_2?) {
+    override fun setMessageHandler(channel: String, handler: BinaryMessenger.BinaryMessageHandler?, taskQueue: s2.f_2?) {
         val messenger = target as B3.j
         messenger.n(channel, handler, taskQueue)
     }
 
-    override fun postMessage(channel: String, handler: K3.d_2?) {
+    override fun setMessageHandler(channel: String, handler: BinaryMessenger.BinaryMessageHandler?) {
         val messenger = target as B3.j
         messenger.n(channel, handler, null)
     }

@@ -81,11 +81,11 @@ class KotlinTypedDelegateRolesTest {
         val messenger = B3.j()
         val facade = TypedDelegate(messenger, 0)
         val message = ByteBuffer.allocate(1)
-        val handler = object : K3.d_2 {}
-        facade.sendBuffer("a", message, null)
-        facade.sendWithReply("b", handler, facade.openChannel(K3.l_2.a))
-        facade.postMessage("c", handler)
-        facade.postMessage("b", null)
+        val handler = object : io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler {}
+        facade.send("a", message, null)
+        facade.setMessageHandler("b", handler, facade.makeBackgroundTaskQueue(K3.l_2.a))
+        facade.setMessageHandler("c", handler)
+        facade.setMessageHandler("b", null)
         assertSame(message, messenger.sent["a"])
         assertEquals(setOf("c"), messenger.handlers.keys)
 
@@ -94,7 +94,7 @@ class KotlinTypedDelegateRolesTest {
         val navigation = TypedDelegate(executor, 3).target as K3.p_2
         assertEquals("flutter/navigation", navigation.name)
         assertTrue(navigation.handler is s2.f_2)
-        assertEquals(7, TypedDelegate(executor as K3.f_2).kind)
+        assertEquals(7, TypedDelegate(executor as io.flutter.plugin.common.BinaryMessenger).kind)
 
         val processText = TypedDelegate(ads.bridge.o1_2(null).also { it.l = N3.a_2(mapOf("id" to "Translate")) }, 9)
         val actions = Reply().also { processText.onMethodCall(call("ProcessText.queryTextActions", null), it) }

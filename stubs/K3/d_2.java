@@ -1,5 +1,0 @@
-// Stand-in for Flutter's BinaryMessenger.BinaryMessageHandler.
-package K3;
-
-public interface d_2 {
-}
