@@ -52,14 +52,14 @@ class CallbackAdapter(@JvmField val target: Any?, @JvmField val type: Int) :
                 val tracker = target as e1.i_2
                 val sample = value as e1.b_2
                 // The new entry is appended to tracker.c whether or not it is forwarded below.
-                val createTrackGroupArrayWithDrmInfoJson = e1.h_2(sample.b, p2.j.g(sample.c, sample.a))
-                tracker.c.add(createTrackGroupArrayWithDrmInfoJson)
+                val entry = e1.h_2(sample.b, p2.j.g(sample.c, sample.a))
+                tracker.c.add(entry)
                 val startTime = tracker.j
                 // The sentinel start value -9223372036854775807 forwards every sample. Otherwise,
                 // with a start of 5000 and sample.d of 4000, the entry is stored but not passed to
                 // f.
                 if (startTime == -9223372036854775807L || sample.d >= startTime) {
-                    tracker.f(createTrackGroupArrayWithDrmInfoJson)
+                    tracker.f(entry)
                 }
             }
 
