@@ -20,7 +20,6 @@ import ads.bridge.ReleaseFlagTask
 import ads.bridge.ResultCallback
 import ads.bridge.TimedConfig
 import ads.bridge.TrackedPayload
-import ads.bridge.V8
 import ads.bridge.o1_2
 import ads.tracking.Tracker
 
@@ -37,7 +36,18 @@ import android.util.Log
 import android.view.ContentInfo
 import android.webkit.WebView
 
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.media3.extractor.text.Subtitle
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.work.impl.model.WorkSpec
+
 import com.ironsource.adqualitysdk.sdk.StringFog
+
+import io.flutter.plugin.common.BinaryMessenger
 
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -53,7 +63,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import l0.I_2
 
 import m.F_2
-import m.y_2
 
 import n.j0_2
 
@@ -69,13 +78,13 @@ import org.json.JSONArray
 import delivery.SendCallback
 
 // One class serving several roles; `kind` selects the behaviour and `target` holds the wrapped object.
-class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2, f.b_2, ResultCallback, e1.e_2, j0_2, y_2 {
+class TypedDelegate : WebMessageListenerBoundaryInterface, BinaryMessenger, ContentInfoCompat.Compat, K3.n_2, ActivityResultCallback, ResultCallback, Subtitle, j0_2, MenuPresenter.Callback {
     @JvmField
     var target: Any? = null
     @JvmField
     val kind: Int
 
-    constructor(messenger: K3.f_2) {
+    constructor(messenger: BinaryMessenger) {
         kind = 7
         val handler = o1_2(this)
         K3.p_2(messenger, "flutter/keyboard", v_2.b).b(handler)
@@ -134,9 +143,9 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
     constructor(firstUri: Uri?, description: ClipDescription?, secondUri: Uri?) {
         kind = 6
         target = if (Build.VERSION.SDK_INT >= 25) {
-            J.h_2(firstUri, description, secondUri)
+            InputContentInfoCompat.InputContentInfoCompatApi25Impl(firstUri, description, secondUri)
         } else {
-            V8(firstUri, description, secondUri, 2)
+            InputContentInfoCompat.InputContentInfoCompatBaseImpl(firstUri, description, secondUri)
         }
     }
 
@@ -190,7 +199,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    fun evaluateTrackers(spec: e2.q): Flow<Any?> {
+    fun evaluateTrackers(spec: WorkSpec): Flow<Any?> {
         val controllers = target as ArrayList<*>
         val matching = ArrayList<Any?>()
         for (controller in controllers) {
@@ -200,17 +209,17 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
         val flows = ArrayList<Flow<Any?>>(matching.size)
         for (controller in matching) {
-            flows.add((controller as b2.e_2).b(spec.j_2))
+            flows.add((controller as b2.e_2).b(spec.constraints))
         }
         val flowArray = flows.toList().toTypedArray()
         return combine(*flowArray) { states -> states.toList() }.distinctUntilChanged()
     }
 
-    override fun checkOffset(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         return if (timeUs < 0) 0 else -1
     }
 
-    override fun getClip2(): ClipData {
+    override fun getClip(): ClipData {
         val contentInfo = target as ContentInfo
         return contentInfo.clip
     }
@@ -234,16 +243,16 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         fragment.K(code, activityResult.j, activityResult.k)
     }
 
-    override fun getFlags2(): Int {
+    override fun getFlags(): Int {
         val contentInfo = target as ContentInfo
         return contentInfo.flags
     }
 
-    override fun getContentInfo(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return target as ContentInfo
     }
 
-    override fun getSource2(): Int {
+    override fun getSource(): Int {
         val contentInfo = target as ContentInfo
         return contentInfo.source
     }
@@ -253,27 +262,27 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         return "ContentInfoCompat{" + (target as ContentInfo) + "}"
     }
 
-    override fun sendBuffer(channel: String, message: ByteBuffer?, callback: K3.e_2?) {
+    override fun send(channel: String, message: ByteBuffer?, callback: BinaryMessenger.BinaryReply?) {
         val messenger = target as B3.j
         messenger.j(channel, message, callback)
     }
 
-    override fun postBuffer(channel: String, message: ByteBuffer?) {
+    override fun send(channel: String, message: ByteBuffer?) {
         val messenger = target as B3.j
         messenger.j(channel, message, null)
     }
 
-    override fun openChannel(options: K3.l_2?): s2.f_2? {
+    override fun makeBackgroundTaskQueue(options: K3.l_2?): s2.f_2? {
         val messenger = target as B3.j
         return messenger.i(options)
     }
 
-    override fun sendWithReply(channel: String, handler: K3.d_2?, taskQueue: s2.f_2?) {
+    override fun setMessageHandler(channel: String, handler: BinaryMessenger.BinaryMessageHandler?, taskQueue: s2.f_2?) {
         val messenger = target as B3.j
         messenger.n(channel, handler, taskQueue)
     }
 
-    override fun postMessage(channel: String, handler: K3.d_2?) {
+    override fun setMessageHandler(channel: String, handler: BinaryMessenger.BinaryMessageHandler?) {
         val messenger = target as B3.j
         messenger.n(channel, handler, null)
     }
@@ -299,13 +308,13 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
             18 -> {
                 val status: data.Payload = response.payload
                 val code: Int = status.statusCode
-                val statusMessage = status.message as String?
+                val statusMessage = status.message
 
                 if (code !in 200..299) {
                     if (code == 403) {
-                        val owner = (target as SendCallback).manager as AdSessionManager
+                        val owner = (target as SendCallback).manager
                         synchronized(owner) {
-                            val listeners = ((target as SendCallback).manager as AdSessionManager).pendingListeners
+                            val listeners = (target as SendCallback).manager.pendingListeners
                             for (listener in listeners) {
                                 Dispatcher.post(AdQualityTask(listener as CallbackHolder, 26))
                             }
@@ -327,11 +336,10 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                     (target as SendCallback).events as JSONArray?,
                     true
                 )
-                for (item in (target as SendCallback).pending as ArrayList<*>) {
+                for (item in (target as SendCallback).pending) {
                     val entry = item as TrackedPayload
-                    val receiver: AdMessage = ((target as SendCallback).manager as AdSessionManager).storage
-                    val payload: TrackedPayload = entry
-                    EventQueue.getHandler().post(DispatchTask3(3, receiver, payload))
+                    val receiver: AdMessage = (target as SendCallback).manager.storage
+                    EventQueue.getHandler().post(DispatchTask3(3, receiver, entry))
                 }
                 Dispatcher.post(DispatchTask3(20, this, response))
             }
@@ -355,10 +363,10 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         invocationHandler2: InvocationHandler) {
         val webMessageBoundaryInterface = b5.b_2.k(WebMessageBoundaryInterface::class.java, invocationHandler) as WebMessageBoundaryInterface
         val ports = webMessageBoundaryInterface.getPorts()
-        val messagePorts = arrayOfNulls<B0.d_2>(ports.size)
+        val messagePorts = arrayOfNulls<WebMessagePortImpl>(ports.size)
         for (i in ports.indices) {
             val messagePort = ports[i]
-            val port = B0.d_2()
+            val port = WebMessagePortImpl()
             port.j = b5.b_2.k(WebMessagePortBoundaryInterface::class.java, messagePort) as WebMessagePortBoundaryInterface
             messagePorts[i] = port
         }
@@ -367,17 +375,17 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
             when (payloadInterface.getType()) {
                 0 -> {
                     val text = payloadInterface.getAsString()
-                    K1.c_2(text, messagePorts)
+                    WebMessageCompat(text, messagePorts)
                 }
                 1 -> {
                     val buffer = payloadInterface.getAsArrayBuffer()
-                    K1.c_2(buffer, messagePorts)
+                    WebMessageCompat(buffer, messagePorts)
                 }
                 else -> null
             }
         } else {
             val data: String? = webMessageBoundaryInterface.getData()
-            K1.c_2(data, messagePorts)
+            WebMessageCompat(data, messagePorts)
         }
 
         if (payload != null) {
@@ -392,7 +400,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    override fun getEntries(timeUs: Long): List<*> {
+    override fun getCues(timeUs: Long): List<*> {
         if (timeUs >= 0) {
             return target as List<*>
         }
@@ -424,11 +432,11 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         return arrayOf<String>("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun getVersion(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
-    override fun getTimestamp(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         b5.b_2.o(index == 0)
         return 0
     }

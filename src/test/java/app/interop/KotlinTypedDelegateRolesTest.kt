@@ -81,11 +81,11 @@ class KotlinTypedDelegateRolesTest {
         val messenger = B3.j()
         val facade = TypedDelegate(messenger, 0)
         val message = ByteBuffer.allocate(1)
-        val handler = object : K3.d_2 {}
-        facade.sendBuffer("a", message, null)
-        facade.sendWithReply("b", handler, facade.openChannel(K3.l_2.a))
-        facade.postMessage("c", handler)
-        facade.postMessage("b", null)
+        val handler = object : io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler {}
+        facade.send("a", message, null)
+        facade.setMessageHandler("b", handler, facade.makeBackgroundTaskQueue(K3.l_2.a))
+        facade.setMessageHandler("c", handler)
+        facade.setMessageHandler("b", null)
         assertSame(message, messenger.sent["a"])
         assertEquals(setOf("c"), messenger.handlers.keys)
 
@@ -94,7 +94,7 @@ class KotlinTypedDelegateRolesTest {
         val navigation = TypedDelegate(executor, 3).target as K3.p_2
         assertEquals("flutter/navigation", navigation.name)
         assertTrue(navigation.handler is s2.f_2)
-        assertEquals(7, TypedDelegate(executor as K3.f_2).kind)
+        assertEquals(7, TypedDelegate(executor as io.flutter.plugin.common.BinaryMessenger).kind)
 
         val processText = TypedDelegate(ads.bridge.o1_2(null).also { it.l = N3.a_2(mapOf("id" to "Translate")) }, 9)
         val actions = Reply().also { processText.onMethodCall(call("ProcessText.queryTextActions", null), it) }
@@ -119,12 +119,12 @@ class KotlinTypedDelegateRolesTest {
     fun androidxAndMedia3Adapters() {
         val clip = ClipData.newPlainText("label", "text")
         val content = TypedDelegate(ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build())
-        assertSame(clip, content.getClip2())
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, content.getSource2())
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, content.getFlags2())
+        assertSame(clip, content.getClip())
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, content.getSource())
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, content.getFlags())
         assertTrue(content.toString().startsWith("ContentInfoCompat{"))
         val uri = Uri.parse("content://a/b")
-        assertEquals(uri, (TypedDelegate(uri, ClipDescription("d", arrayOf("image/png")), null).target as J.h_2).info.contentUri)
+        assertEquals(uri, (TypedDelegate(uri, ClipDescription("d", arrayOf("image/png")), null).target as androidx.core.view.inputmethod.InputContentInfoCompat.InputContentInfoCompatApi25Impl).info.contentUri)
 
         val fragments = X.O()
         val fragment = X.u_2()
@@ -139,7 +139,7 @@ class KotlinTypedDelegateRolesTest {
         val closed = ArrayList<Any>()
         val presenter = n.i_2()
         presenter.l = root
-        presenter.n = object : m.y_2 {
+        presenter.n = object : androidx.appcompat.view.menu.MenuPresenter.Callback {
             override fun onCloseMenu(menu: m.l_2, allMenusAreClosing: Boolean) { closed.add(menu) }
             override fun onOpenSubMenu(menu: m.l_2) = true
         }
@@ -151,10 +151,10 @@ class KotlinTypedDelegateRolesTest {
         assertFalse(TypedDelegate(presenter, 0).onOpenSubMenu(root))
 
         val subtitle = TypedDelegate(listOf("cue"), 0)
-        assertEquals(listOf(0, -1, 1), listOf(subtitle.checkOffset(-1), subtitle.checkOffset(0), subtitle.getVersion()))
-        assertEquals(0L, subtitle.getTimestamp(0))
-        assertEquals(listOf("cue"), subtitle.getEntries(5))
-        assertTrue(subtitle.getEntries(-5).isEmpty())
+        assertEquals(listOf(0, -1, 1), listOf(subtitle.getNextEventTimeIndex(-1), subtitle.getNextEventTimeIndex(0), subtitle.getEventTimeCount()))
+        assertEquals(0L, subtitle.getEventTime(0))
+        assertEquals(listOf("cue"), subtitle.getCues(5))
+        assertTrue(subtitle.getCues(-5).isEmpty())
 
         val errors = ArrayList<Exception>()
         val renderer = l0.I_2(F0.J_2(Handler(Looper.getMainLooper())) { errors.add(it) })
@@ -178,7 +178,7 @@ class KotlinTypedDelegateRolesTest {
         assertEquals(8, (tracker.target as List<*>).size)
         assertTrue((tracker.target as List<*>).last() is a2.h_2)
         val constraints = W1.d_2(null, W1.NetworkType.UNMETERED, true, false, false, false, 0, 0, emptySet())
-        assertEquals(listOf<Any?>(true, false), runBlocking { tracker.evaluateTrackers(e2.q("w", W1.K_2.ENQUEUED, W1.j(emptyMap()), 0, 0, 0, constraints, 0, W1.BackoffPolicy.LINEAR, 0, 0, 0, 0, 0, 0)).first() })
+        assertEquals(listOf<Any?>(true, false), runBlocking { tracker.evaluateTrackers(androidx.work.impl.model.WorkSpec("w", W1.K_2.ENQUEUED, W1.j(emptyMap()), 0, 0, 0, constraints, 0, W1.BackoffPolicy.LINEAR, 0, 0, 0, 0, 0, 0)).first() })
 
         assertEquals("a, b, 3", TypedDelegate(", ").joinToString(listOf("a", "b", 3)))
         assertFalse((TypedDelegate(false).target as AtomicBoolean).get())
