@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdEventDispatcher implements MediaPlayerListener3 {
+public final class AdEventDispatcher implements PreparedCallback {
     public final WebViewBridge runtime;
     public final ScriptExecutor executor;
     public final VariableScope scope;
@@ -21,7 +21,7 @@ public final class AdEventDispatcher implements MediaPlayerListener3 {
     }
 
     @Override
-    public final void onPlayerEvent(PreparedListenerWrapper listener, MediaPlayer mediaPlayer) {
+    public final void onPrepared(PreparedListenerWrapper listener, MediaPlayer mediaPlayer) {
         ArrayList evalArgs = WebViewBridge.concatArgs(this.runtime, this.args, new Object[]{this, listener, mediaPlayer});
         this.executor.resolve(this.scope, this.context, evalArgs);
     }

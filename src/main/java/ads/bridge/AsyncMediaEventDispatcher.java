@@ -2,10 +2,10 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public final class AsyncMediaEventDispatcher implements MediaPlayerListener {
-    public final MediaPlayerListener delegate;
+public final class AsyncMediaEventDispatcher implements SeekCompleteCallback {
+    public final SeekCompleteCallback delegate;
 
-    public AsyncMediaEventDispatcher(MediaPlayerListener delegate) {
+    public AsyncMediaEventDispatcher(SeekCompleteCallback delegate) {
         this.delegate = delegate;
     }
 

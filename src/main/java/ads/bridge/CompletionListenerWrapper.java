@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class CompletionListenerWrapper extends ValueHolder implements MediaPlayer.OnCompletionListener {
     public static final String logTag;
-    public final MediaPlayerListener2 callback;
+    public final CompletionCallback callback;
 
-    public CompletionListenerWrapper(final MediaPlayer.OnCompletionListener onCompletionListener, final MediaPlayerListener2 callback) {
+    public CompletionListenerWrapper(final MediaPlayer.OnCompletionListener onCompletionListener, final CompletionCallback callback) {
         super(onCompletionListener);
         this.callback = callback;
     }

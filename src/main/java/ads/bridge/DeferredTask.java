@@ -418,7 +418,7 @@ public final class DeferredTask extends AsyncTask {
 
             case 22: {
                 MediaPlayerEventForwarder source = (MediaPlayerEventForwarder) target;
-                source.listener.onPlayerEvent((PreparedListenerWrapper) firstArg, (MediaPlayer) secondArg);
+                source.listener.onPrepared((PreparedListenerWrapper) firstArg, (MediaPlayer) secondArg);
                 break;
             }
 

@@ -2,11 +2,11 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public final class DispatchingMediaListener implements MediaPlayerListener2 {
+public final class DispatchingMediaListener implements CompletionCallback {
 
-    public final MediaPlayerListener2 delegate;
+    public final CompletionCallback delegate;
 
-    public DispatchingMediaListener(final MediaPlayerListener2 delegate) {
+    public DispatchingMediaListener(final CompletionCallback delegate) {
         super();
         this.delegate = delegate;
     }

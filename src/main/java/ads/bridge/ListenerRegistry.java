@@ -62,28 +62,28 @@ public final class ListenerRegistry {
         return (View.OnTouchListener) readViewListener(view, touchFieldName);
     }
 
-    public static void setCompletionListener(MediaPlayer player, MediaPlayerListener callback) {
+    public static void setCompletionListener(MediaPlayer player, SeekCompleteCallback callback) {
         Object current = readField(player, MediaPlayer.class, seekFieldName);
         if (!(current instanceof SeekCompleteListenerWrapper)) {
             player.setOnSeekCompleteListener(new SeekCompleteListenerWrapper((MediaPlayer.OnSeekCompleteListener) current, callback));
         }
     }
 
-    public static void setErrorListener(MediaPlayer player, MediaPlayerListener3 callback) {
+    public static void setErrorListener(MediaPlayer player, PreparedCallback callback) {
         Object current = readField(player, MediaPlayer.class, preparedFieldName);
         if (!(current instanceof PreparedListenerWrapper)) {
             player.setOnPreparedListener(new PreparedListenerWrapper((MediaPlayer.OnPreparedListener) current, callback));
         }
     }
 
-    public static void setInfoListener(MediaPlayer player, PlayerErrorListener callback) {
+    public static void setInfoListener(MediaPlayer player, InfoCallback callback) {
         Object current = readField(player, MediaPlayer.class, infoFieldName);
         if (!(current instanceof MediaInfoListener)) {
             player.setOnInfoListener(new MediaInfoListener((MediaPlayer.OnInfoListener) current, callback));
         }
     }
 
-    public static void setSeekListener(MediaPlayer player, MediaPlayerListener2 callback) {
+    public static void setSeekListener(MediaPlayer player, CompletionCallback callback) {
         Object current = readField(player, MediaPlayer.class, completionFieldName);
         if (!(current instanceof CompletionListenerWrapper)) {
             player.setOnCompletionListener(new CompletionListenerWrapper((MediaPlayer.OnCompletionListener) current, callback));

@@ -2,16 +2,16 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public final class MediaErrorForwarder implements PlayerErrorListener {
-    public final PlayerErrorListener listener;
+public final class MediaErrorForwarder implements InfoCallback {
+    public final InfoCallback listener;
 
-    public MediaErrorForwarder(PlayerErrorListener playerErrorListener) {
-        this.listener = playerErrorListener;
+    public MediaErrorForwarder(InfoCallback listener) {
+        this.listener = listener;
     }
 
     @Override
-    public boolean onError(MediaInfoListener mediaInfoListener, MediaPlayer mediaPlayer, int errorType, int erroCode) {
-        MediaEventTask dispatchTask = new MediaEventTask(this, mediaInfoListener, mediaPlayer, errorType, erroCode);
+    public boolean onInfo(MediaInfoListener mediaInfoListener, MediaPlayer mediaPlayer, int what, int extra) {
+        MediaEventTask dispatchTask = new MediaEventTask(this, mediaInfoListener, mediaPlayer, what, extra);
         Dispatcher.post(dispatchTask);
         return false;
     }

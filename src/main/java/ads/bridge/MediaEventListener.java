@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import java.util.List;
 
 /** A script function run when a wrapped player completes playback. */
-public final class MediaEventListener implements MediaPlayerListener2 {
+public final class MediaEventListener implements CompletionCallback {
     public final WebViewBridge runtime;
     public final ScriptExecutor executor;
     public final VariableScope scope;

@@ -18,6 +18,6 @@ public final class MediaEventTask extends AsyncTask {
 
     @Override
     public final void execute() {
-        owner.listener.onError(this.infoListener, this.player, this.what, this.extra);
+        owner.listener.onInfo(this.infoListener, this.player, this.what, this.extra);
     }
 }

@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class MediaInfoListener extends ValueHolder implements MediaPlayer.OnInfoListener {
     public static final String TAG = StringFog.decrypt("", "");
-    public final PlayerErrorListener callback;
+    public final InfoCallback callback;
 
-    public MediaInfoListener(MediaPlayer.OnInfoListener original, PlayerErrorListener cb) {
+    public MediaInfoListener(MediaPlayer.OnInfoListener original, InfoCallback cb) {
         super(original);
         this.callback = cb;
     }
@@ -16,7 +16,7 @@ public final class MediaInfoListener extends ValueHolder implements MediaPlayer.
     @Override
     public final boolean onInfo(MediaPlayer mp, int what, int extra) {
         try {
-            callback.onError(this, mp, what, extra);
+            callback.onInfo(this, mp, what, extra);
         } catch (Throwable tr) {
             Utils.logError(TAG, StringFog.decrypt("", ""), tr, false);
         }

@@ -2,15 +2,15 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public final class MediaPlayerEventForwarder implements MediaPlayerListener3 {
-    public final MediaPlayerListener3 listener;
+public final class MediaPlayerEventForwarder implements PreparedCallback {
+    public final PreparedCallback listener;
 
-    public MediaPlayerEventForwarder(MediaPlayerListener3 listener) {
+    public MediaPlayerEventForwarder(PreparedCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onPlayerEvent(PreparedListenerWrapper event, MediaPlayer mediaPlayer) {
+    public final void onPrepared(PreparedListenerWrapper event, MediaPlayer mediaPlayer) {
         Dispatcher.post(new DeferredTask(this, event, mediaPlayer, 22));
     }
 }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PlaybackErrorListener implements PlayerErrorListener {
+public final class PlaybackErrorListener implements InfoCallback {
     public final WebViewBridge bridge;
     public final ScriptExecutor runner;
     public final VariableScope scope;
@@ -21,8 +21,8 @@ public final class PlaybackErrorListener implements PlayerErrorListener {
     }
 
     @Override
-    public final boolean onError(MediaInfoListener overlayLeft, MediaPlayer mediaPlayer, int i, int i2) {
-        ArrayList objArr = WebViewBridge.concatArgs(this.bridge, this.args, new Object[]{this, overlayLeft, mediaPlayer, Integer.valueOf(i), Integer.valueOf(i2)});
+    public final boolean onInfo(MediaInfoListener wrapper, MediaPlayer mediaPlayer, int what, int extra) {
+        ArrayList objArr = WebViewBridge.concatArgs(this.bridge, this.args, new Object[]{this, wrapper, mediaPlayer, Integer.valueOf(what), Integer.valueOf(extra)});
         ScriptExecutor scriptRunner = this.runner;
         return scriptRunner.resolve(this.scope, this.eventBridge, objArr).asBoolean();
     }

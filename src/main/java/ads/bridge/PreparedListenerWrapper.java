@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class PreparedListenerWrapper extends ValueHolder implements MediaPlayer.OnPreparedListener {
     public static final String logTag;
-    public final MediaPlayerListener3 preparedCallback;
+    public final PreparedCallback preparedCallback;
 
-    public PreparedListenerWrapper(MediaPlayer.OnPreparedListener listener, MediaPlayerListener3 callback) {
+    public PreparedListenerWrapper(MediaPlayer.OnPreparedListener listener, PreparedCallback callback) {
         super(listener);
         this.preparedCallback = callback;
     }
@@ -17,7 +17,7 @@ public final class PreparedListenerWrapper extends ValueHolder implements MediaP
     public final void onPrepared(MediaPlayer player) {
         String errorText2;
         try {
-            this.preparedCallback.onPlayerEvent(this, player);
+            this.preparedCallback.onPrepared(this, player);
         } catch (Throwable e) {
             errorText2 = StringFog.decrypt("", "");
             AdUtils.reportError(logTag, errorText2, e, false);

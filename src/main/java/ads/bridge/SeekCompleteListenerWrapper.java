@@ -6,9 +6,9 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class SeekCompleteListenerWrapper extends ValueHolder implements MediaPlayer.OnSeekCompleteListener {
     public static final String logTag;
-    public final MediaPlayerListener callback;
+    public final SeekCompleteCallback callback;
 
-    public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener listener, MediaPlayerListener callback) {
+    public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener listener, SeekCompleteCallback callback) {
         super(listener);
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import java.util.List;
 
 /** A script function run when a wrapped player finishes a seek. */
-public final class StorageBridge implements MediaPlayerListener {
+public final class StorageBridge implements SeekCompleteCallback {
     public final WebViewBridge runtime;
     public final ScriptExecutor executor;
     public final VariableScope scope;

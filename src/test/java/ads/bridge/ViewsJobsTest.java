@@ -208,7 +208,7 @@ public class ViewsJobsTest {
         MediaPlayer player = new MediaPlayer();
         player.setDataSource("views-test-clip");
         List<MediaPlayer> prepared = new CopyOnWriteArrayList<>();
-        new WebViewBridge(21).invoke(args(player, (MediaPlayerListener3) (w, mp) -> prepared.add(mp), true), call);
+        new WebViewBridge(21).invoke(args(player, (PreparedCallback) (w, mp) -> prepared.add(mp), true), call);
         player.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(player), prepared);
@@ -216,7 +216,7 @@ public class ViewsJobsTest {
         MediaPlayer second = new MediaPlayer();
         second.setDataSource("views-test-clip");
         CountDownLatch posted = new CountDownLatch(1);
-        new WebViewBridge(21).invoke(args(second, (MediaPlayerListener3) (w, mp) -> posted.countDown(), false), call);
+        new WebViewBridge(21).invoke(args(second, (PreparedCallback) (w, mp) -> posted.countDown(), false), call);
         second.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(posted.await(5, TimeUnit.SECONDS));

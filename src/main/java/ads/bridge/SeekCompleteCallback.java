@@ -2,6 +2,6 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public interface MediaPlayerListener {
+public interface SeekCompleteCallback {
     void onPlayerEvent(SeekCompleteListenerWrapper mediaAdEvent, MediaPlayer mp);
 }

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public interface MediaPlayerListener2
+public interface CompletionCallback
 {
     void onPlayerEvent(final CompletionListenerWrapper p0, final MediaPlayer p1);
 }

@@ -2,6 +2,7 @@ package ads.bridge;
 
 import android.media.MediaPlayer;
 
-public interface EventListener3 {
+/** The SDK side of a wrapped OnPreparedListener. */
+public interface PreparedCallback {
     public abstract void onPrepared(PreparedListenerWrapper preparedListenerWrapper, MediaPlayer mediaPlayer);
 }
