@@ -5,14 +5,14 @@ import android.media.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AdEventDispatcher implements PreparedCallback {
+public final class ScriptPreparedCallback implements PreparedCallback {
     public final WebViewBridge runtime;
     public final ScriptExecutor executor;
     public final VariableScope scope;
     public final ActionInput context;
     public final List args;
 
-    public AdEventDispatcher(WebViewBridge runtime, ScriptExecutor executor, VariableScope scope, ActionInput context, List args) {
+    public ScriptPreparedCallback(WebViewBridge runtime, ScriptExecutor executor, VariableScope scope, ActionInput context, List args) {
         this.runtime = runtime;
         this.executor = executor;
         this.scope = scope;

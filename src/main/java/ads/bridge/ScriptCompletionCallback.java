@@ -5,14 +5,14 @@ import android.media.MediaPlayer;
 import java.util.List;
 
 /** A script function run when a wrapped player completes playback. */
-public final class MediaEventListener implements CompletionCallback {
+public final class ScriptCompletionCallback implements CompletionCallback {
     public final WebViewBridge runtime;
     public final ScriptExecutor executor;
     public final VariableScope scope;
     public final ActionInput context;
     public final List args;
 
-    public MediaEventListener(WebViewBridge runtime, ScriptExecutor executor, VariableScope scope, ActionInput context, List args) {
+    public ScriptCompletionCallback(WebViewBridge runtime, ScriptExecutor executor, VariableScope scope, ActionInput context, List args) {
         this.runtime = runtime;
         this.executor = executor;
         this.scope = scope;
