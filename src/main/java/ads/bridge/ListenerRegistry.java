@@ -62,14 +62,14 @@ public final class ListenerRegistry {
         return (View.OnTouchListener) readViewListener(view, touchFieldName);
     }
 
-    public static void setCompletionListener(MediaPlayer player, SeekCompleteCallback callback) {
+    public static void setSeekCompleteListener(MediaPlayer player, SeekCompleteCallback callback) {
         Object current = readField(player, MediaPlayer.class, seekFieldName);
         if (!(current instanceof SeekCompleteListenerWrapper)) {
             player.setOnSeekCompleteListener(new SeekCompleteListenerWrapper((MediaPlayer.OnSeekCompleteListener) current, callback));
         }
     }
 
-    public static void setErrorListener(MediaPlayer player, PreparedCallback callback) {
+    public static void setPreparedListener(MediaPlayer player, PreparedCallback callback) {
         Object current = readField(player, MediaPlayer.class, preparedFieldName);
         if (!(current instanceof PreparedListenerWrapper)) {
             player.setOnPreparedListener(new PreparedListenerWrapper((MediaPlayer.OnPreparedListener) current, callback));
@@ -83,7 +83,7 @@ public final class ListenerRegistry {
         }
     }
 
-    public static void setSeekListener(MediaPlayer player, CompletionCallback callback) {
+    public static void setCompletionListener(MediaPlayer player, CompletionCallback callback) {
         Object current = readField(player, MediaPlayer.class, completionFieldName);
         if (!(current instanceof CompletionListenerWrapper)) {
             player.setOnCompletionListener(new CompletionListenerWrapper((MediaPlayer.OnCompletionListener) current, callback));
