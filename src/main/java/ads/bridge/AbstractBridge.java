@@ -35,7 +35,7 @@ public abstract class AbstractBridge extends AdUtils implements TaskInvoker {
         (this.handlers = buildHandlerMap()).put(reservedKeyT, new FieldAccessor2(this, 2));
         // the builtin script libraries: views, WebView, then arrays, config, reflection, text and error logging
         WebViewBridge.addHandlers(this.handlers);
-        ViewHelper2.addHandlers(this.handlers);
+        ViewFunctions.addHandlers(this.handlers);
         AdUtils.addBuiltins(this.handlers);
         this.handlers.put(reservedKeyU, new FieldAccessor2(this, 1));
         this.handlers.put(reservedKeyV, new FieldAccessor2(this, 0));

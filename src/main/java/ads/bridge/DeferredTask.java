@@ -80,7 +80,7 @@ public final class DeferredTask extends AsyncTask {
                 ViewGroup parent = (ViewGroup) firstArg;
                 TouchOverlayView overlay = (TouchOverlayView) secondArg;
                 parent.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
-                LayoutChangeHandler2 handler = (LayoutChangeHandler2) target;
+                LayoutRetryListener handler = (LayoutRetryListener) target;
                 parent.removeOnLayoutChangeListener(handler);
                 parent.addOnLayoutChangeListener(handler);
                 break;
@@ -435,7 +435,7 @@ public final class DeferredTask extends AsyncTask {
         }
     }
 
-    public DeferredTask(ViewGroup parent, TouchOverlayView overlay, LayoutChangeHandler2 handler) {
+    public DeferredTask(ViewGroup parent, TouchOverlayView overlay, LayoutRetryListener handler) {
         this.taskType = 1;
         this.firstArg = parent;
         this.secondArg = overlay;

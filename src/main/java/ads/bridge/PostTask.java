@@ -5,9 +5,9 @@ import java.util.HashMap;
 public final class PostTask extends AsyncTask {
     public final ExecutorHolder owner;
     public final int action;
-    public final Callback2 key;
+    public final FrameJob key;
 
-    public PostTask(ExecutorHolder owner, Callback2 key, int action) {
+    public PostTask(ExecutorHolder owner, FrameJob key, int action) {
         super();
         this.action = action;
         this.owner = owner;

@@ -175,7 +175,7 @@ extends AsyncTask {
                 break;
             }
             case 0: {
-                LayoutChangeHandler2 layoutChangeHandler2 = (LayoutChangeHandler2)this.extra;
+                LayoutRetryListener layoutChangeHandler2 = (LayoutRetryListener)this.extra;
                 TouchOverlayManager touchOverlayManager = (TouchOverlayManager)this.target;
                 ViewGroup viewGroup = (ViewGroup)this.view;
                 TouchDispatcher touchDispatcher = (TouchDispatcher)this.listener;

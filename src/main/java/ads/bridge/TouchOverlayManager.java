@@ -50,7 +50,7 @@ public final class TouchOverlayManager {
 
     }
 
-    public static void attachOverlay(TouchOverlayManager manager, ViewGroup group, LayoutChangeHandler2 handler) {
+    public static void attachOverlay(TouchOverlayManager manager, ViewGroup group, LayoutRetryListener handler) {
         if (group != null) {
             try {
                 if (group.getChildCount() != 0) {

@@ -94,7 +94,7 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                                 }
                             }
                             TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;
-                            TouchOverlayManager.attachOverlay(touchOverlayManager, group, new LayoutChangeHandler2(0, touchOverlayManager, group));
+                            TouchOverlayManager.attachOverlay(touchOverlayManager, group, new LayoutRetryListener(0, touchOverlayManager, group));
                         }
                     } else {
                         TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;

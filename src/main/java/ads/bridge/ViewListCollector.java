@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ViewListCollector implements Callback2 {
+public final class ViewListCollector implements FrameJob {
 
     public final EventRegistry registry;
 
@@ -17,7 +17,7 @@ public final class ViewListCollector implements Callback2 {
         this.registry = registry;
     }
 
-    @Override // ads.bridge.Callback2
+    @Override // ads.bridge.FrameJob
     public final void execute() {
         ArrayList arrayList;
         try {

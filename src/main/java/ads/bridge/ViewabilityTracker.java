@@ -139,7 +139,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         if (filteredViews.isEmpty() || this.config.showDialog) {
             View rootView = findView(key);
             if (rootView != null) {
-                rootView.addOnLayoutChangeListener(new LayoutChangeHandler2(1, this, key));
+                rootView.addOnLayoutChangeListener(new LayoutRetryListener(1, this, key));
             }
 
             if (filteredViews.isEmpty()) {

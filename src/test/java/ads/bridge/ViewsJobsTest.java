@@ -123,7 +123,7 @@ public class ViewsJobsTest {
     public void handlerTableDispatchesByKind() {
         HashMap map = new HashMap();
         WebViewBridge.addHandlers(map);
-        ViewHelper2.addHandlers(map);
+        ViewFunctions.addHandlers(map);
         // all names are empty at run time: they collide and the last registered function wins
         assertEquals(1, map.size());
         Invoker last = (Invoker) map.get(StringFog.decrypt("", ""));

@@ -1,6 +1,6 @@
 package ads.bridge;
 
 /** A job polled on every frame while it is registered with the ExecutorHolder. */
-public interface Callback2 {
+public interface FrameJob {
     void execute();
 }

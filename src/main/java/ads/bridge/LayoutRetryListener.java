@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class LayoutChangeHandler2 implements View.OnLayoutChangeListener {
+public final class LayoutRetryListener implements View.OnLayoutChangeListener {
     public final int actionType;
 
     public final Object owner;
     public final Object payload;
 
-    public LayoutChangeHandler2(int actionType, Object owner, Object payload) {
+    public LayoutRetryListener(int actionType, Object owner, Object payload) {
         this.actionType = actionType;
         this.owner = owner;
         this.payload = payload;

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ViewHelper2 extends AdUtils implements Invoker {
-    public ViewHelper2(int v) {
+public final class ViewFunctions extends AdUtils implements Invoker {
+    public ViewFunctions(int v) {
         super(v);
     }
 
@@ -52,7 +52,7 @@ public final class ViewHelper2 extends AdUtils implements Invoker {
     /** Registers one handler per script function under its name. */
     public static void addHandlers(HashMap map) {
         for (int i = 0; i < NAMES.length; i++) {
-            map.put(NAMES[i], new ViewHelper2(i));
+            map.put(NAMES[i], new ViewFunctions(i));
         }
     }
 
