@@ -1,7 +1,7 @@
 package tracking;
 
 import ads.bridge.ClickContext;
-import ads.bridge.GestureInfo;
+import ads.bridge.ViewStateCallback;
 import ads.bridge.Scheduler;
 
 import android.view.View;
@@ -24,7 +24,7 @@ public final class DefaultViewTracker implements Scheduler<View, Object> {
     }
 
     @Override
-    public void handleViewGesture(JSONObject payload, View view, GestureInfo gestureInfo, Object key) {
+    public void handleBridgeMessage(JSONObject payload, View view, ViewStateCallback callback, Object key) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class AdCallbackTask extends AsyncTask {
     public final Object url;
     public final boolean flag;
 
-    public AdCallbackTask(GestureInfo owner, WebView view, String url, boolean flag, int mode) {
+    public AdCallbackTask(ViewStateCallback owner, WebView view, String url, boolean flag, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.view = view;
@@ -42,7 +42,7 @@ public final class AdCallbackTask extends AsyncTask {
         case 0: {
             WebView view = (WebView)this.view;
             String url = (String)this.url;
-            GestureInfo parent = (GestureInfo)this.owner;
+            ViewStateCallback parent = (ViewStateCallback)this.owner;
             ViewState state = parent.viewState;
             if (state.trackingEnabled) {
                 List list = state.allowedUrlPatterns;
@@ -67,7 +67,7 @@ public final class AdCallbackTask extends AsyncTask {
         case 1: {
             WebView view = (WebView)this.view;
             String originalUrl = view.getOriginalUrl();
-            Object data = ((GestureInfo)this.owner).viewState.collectViewData(view);
+            Object data = ((ViewStateCallback)this.owner).viewState.collectViewData(view);
             Dispatcher.executeInBackground(new DeferredTask(this, originalUrl, data, 0));
             return;
         }

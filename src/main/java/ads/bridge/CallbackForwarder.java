@@ -27,7 +27,7 @@ public final class CallbackForwarder implements Scheduler<View, Activity> {
     }
 
     @Override
-    public final void handleViewGesture(JSONObject jSONObject, View view, GestureInfo gestureInfo, Activity activity) {
+    public final void handleBridgeMessage(JSONObject jSONObject, View view, ViewStateCallback gestureInfo, Activity activity) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, gestureInfo, activity);
     }
 
@@ -65,7 +65,7 @@ public final class CallbackForwarder implements Scheduler<View, Activity> {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clickContext, (Activity) obj);
     }
 
-    public final void forwardWithNativeContext(JSONObject jSONObject, View view, GestureInfo gestureInfo, Object obj) {
+    public final void forwardWithNativeContext(JSONObject jSONObject, View view, ViewStateCallback gestureInfo, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, view, gestureInfo, (Activity) obj);
     }
 

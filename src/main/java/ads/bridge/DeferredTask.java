@@ -61,7 +61,7 @@ public final class DeferredTask extends AsyncTask {
                 } catch (JSONException ex) {
                     AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ex.getLocalizedMessage());
                 }
-                ViewState state = ((GestureInfo) task.owner).viewState;
+                ViewState state = ((ViewStateCallback) task.owner).viewState;
                 WebView webView = (WebView) task.view;
                 ClickContext ctx = null;
                 ViewTracking tracking = state.tracking;

@@ -51,9 +51,9 @@ public final class DelegatingListener implements Scheduler<WebView, Activity> {
     }
 
     @Override // ads.bridge.AdUtils
-    public final void handleViewGesture(JSONObject jSONObject, WebView webView, GestureInfo gestureInfo, Activity activity) {
-        this.primary.handleViewGesture(jSONObject, webView, gestureInfo, activity);
-        Dispatcher.post(new UrlTask(this.secondary, jSONObject, webView, gestureInfo, activity, 6));
+    public final void handleBridgeMessage(JSONObject jSONObject, WebView webView, ViewStateCallback callback, Activity activity) {
+        this.primary.handleBridgeMessage(jSONObject, webView, callback, activity);
+        Dispatcher.post(new UrlTask(this.secondary, jSONObject, webView, callback, activity, 6));
     }
 
     @Override // ads.bridge.AdUtils

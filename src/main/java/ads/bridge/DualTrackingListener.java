@@ -52,9 +52,9 @@ public final class DualTrackingListener implements Scheduler<View, Activity> {
     }
 
     @Override
-    public final void handleViewGesture(JSONObject jsonObject, View view, GestureInfo gestureInfo, Activity activity) {
-        this.primary.handleViewGesture(jsonObject, view, gestureInfo, activity);
-        Dispatcher.post(new UrlTask(this.secondary, jsonObject, view, gestureInfo, activity, 6));
+    public final void handleBridgeMessage(JSONObject jsonObject, View view, ViewStateCallback callback, Activity activity) {
+        this.primary.handleBridgeMessage(jsonObject, view, callback, activity);
+        Dispatcher.post(new UrlTask(this.secondary, jsonObject, view, callback, activity, 6));
     }
 
     @Override

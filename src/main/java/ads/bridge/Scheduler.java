@@ -17,7 +17,7 @@ public interface Scheduler<V extends View, C> {
 
     void handleViewClick(JSONObject payload, V view, ClickContext clickContext, C key);
 
-    void handleViewGesture(JSONObject payload, V view, GestureInfo gestureInfo, C key);
+    void handleBridgeMessage(JSONObject payload, V view, ViewStateCallback callback, C key);
 
     void handleView(JSONObject payload, V view, C key);
 

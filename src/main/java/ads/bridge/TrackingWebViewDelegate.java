@@ -57,8 +57,8 @@ public final class TrackingWebViewDelegate implements Scheduler<WebView, View> {
     }
 
     @Override
-    public final void handleViewGesture(JSONObject info, WebView webView, GestureInfo event, View view) {
-        this.delegate.handleViewGesture(info, webView, event, view);
+    public final void handleBridgeMessage(JSONObject info, WebView webView, ViewStateCallback event, View view) {
+        this.delegate.handleBridgeMessage(info, webView, event, view);
         Dispatcher.post(new UrlTask(this.asyncDelegate, info, webView, event, view, 6));
     }
 }

@@ -168,7 +168,7 @@ public final class UrlTask extends AsyncTask {
                 lifecycle.requestHolder = (RequestHolder) listener;
                 break;
             default:
-                ((Scheduler) context).handleViewGesture((JSONObject) json, (View) view, (GestureInfo) listener, (KeyEvent.Callback) callback);
+                ((Scheduler) context).handleBridgeMessage((JSONObject) json, (View) view, (ViewStateCallback) listener, (KeyEvent.Callback) callback);
         }
     }
 

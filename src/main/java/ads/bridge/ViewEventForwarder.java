@@ -74,11 +74,11 @@ public abstract class ViewEventForwarder implements Scheduler<View, Object> {
     }
 
     @Override // ads.bridge.Scheduler
-    public final void handleViewGesture(JSONObject payload, View adView, GestureInfo gestureInfo, Object adBridgeHolder) {
+    public final void handleBridgeMessage(JSONObject payload, View adView, ViewStateCallback callback, Object adBridgeHolder) {
         addTimestamps(adBridgeHolder, payload);
         logEvent(StringFog.decrypt("", ""), payload);
         Scheduler scheduler = this.delegate;
-        (scheduler != null ? scheduler : this.defaultTracker).handleViewGesture(payload, adView, gestureInfo, adBridgeHolder);
+        (scheduler != null ? scheduler : this.defaultTracker).handleBridgeMessage(payload, adView, callback, adBridgeHolder);
     }
 
     public final void addTimestamps(Object bridgeRef, JSONObject record) {

@@ -39,7 +39,7 @@ public final class ViewState implements View.OnLayoutChangeListener {
                 ViewTracking.trackers.put(webView, bridge);
             }
         }
-        GestureInfo callback = new GestureInfo(this);
+        ViewStateCallback callback = new ViewStateCallback(this);
         bridge.callbacks.add(callback);
         callbacks.add(callback);
         views.put(webView, bridge);

@@ -77,7 +77,7 @@ public final class ViewTracking {
     /** A message from the page's script: a navigation to {@code scheme + payload}. */
     public final void handleSchemeUrl(WebView webView, String scheme, String payload) {
         for (WebViewCallback callback : callbacks) {
-            callback.onError(webView, scheme, payload);
+            callback.onMessage(webView, scheme, payload);
         }
     }
 

@@ -40,12 +40,12 @@ public final class WebEventBridgeImpl implements Scheduler<WebView, View> {
     }
 
     @Override
-    public void handleViewGesture(JSONObject eventData, WebView webView, GestureInfo ironSourceWebViewEvent, View nextView) {
+    public void handleBridgeMessage(JSONObject eventData, WebView webView, ViewStateCallback ironSourceWebViewEvent, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
     }
 
-    public void onGestureWithData(JSONObject eventData, View webView, GestureInfo ironSourceWebViewEvent, Object nextView) {
+    public void onGestureWithData(JSONObject eventData, View webView, ViewStateCallback ironSourceWebViewEvent, Object nextView) {
         WebView webViewFinal = (WebView) webView;
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webViewFinal, ironSourceWebViewEvent, (View) nextView);

@@ -7,9 +7,9 @@ public interface WebViewCallback {
 
     public abstract void onReady(WebView webView);
 
-    public abstract void onError(WebView webView, String str, String str2);
+    public abstract void onMessage(WebView webView, String scheme, String payload);
 
-    public abstract void onPageLoaded(WebView webView, String str);
+    public abstract void onPageLoaded(WebView webView, String url);
 
-    public abstract void onLoadingStateChanged(WebView webView, String str, boolean z);
+    public abstract void onLoadingStateChanged(WebView webView, String url, boolean redirect);
 }

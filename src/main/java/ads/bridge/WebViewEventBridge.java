@@ -58,16 +58,16 @@ public final class WebViewEventBridge implements Scheduler<WebView, Activity> {
     }
 
     @Override
-    public final void handleViewGesture(JSONObject data, WebView webView, GestureInfo gestureInfo, Activity activity) {
-        dispatchEvent(StringFog.decrypt("", ""), data, webView, gestureInfo, activity);
+    public final void handleBridgeMessage(JSONObject data, WebView webView, ViewStateCallback callback, Activity activity) {
+        dispatchEvent(StringFog.decrypt("", ""), data, webView, callback, activity);
     }
 
     public final void onViewClicked(JSONObject data, View webView, ClickContext clickContext, Object extra) {
         dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, clickContext, (Activity) extra);
     }
 
-    public final void onViewTouched(JSONObject data, View webView, GestureInfo gestureInfo, Object extra) {
-        dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, gestureInfo, (Activity) extra);
+    public final void onViewTouched(JSONObject data, View webView, ViewStateCallback callback, Object extra) {
+        dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, callback, (Activity) extra);
     }
 
     public final void onAdClicked(JSONObject data, WebView webView, ClickContext clickContext, Object extra) {

@@ -399,7 +399,7 @@ public class ViewsJobsTest {
         List<String> messages = new ArrayList<>();
         bridge.callbacks.add(new WebViewCallback() {
             public void onReady(WebView w) { }
-            public void onError(WebView w, String scheme, String payload) { messages.add(payload); }
+            public void onMessage(WebView w, String scheme, String payload) { messages.add(payload); }
             public void onPageLoaded(WebView w, String url) { }
             public void onLoadingStateChanged(WebView w, String url, boolean redirect) { }
         });

@@ -9,11 +9,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The WebViewCallback of one ViewState: injects the bridge script, reports page loads and bridge messages. */
-public final class GestureInfo implements WebViewCallback {
+public final class ViewStateCallback implements WebViewCallback {
     public static final String TAG = StringFog.decrypt("", "");
     public final ViewState viewState;
 
-    public GestureInfo(ViewState viewState) {
+    public ViewStateCallback(ViewState viewState) {
         this.viewState = viewState;
     }
 
@@ -25,7 +25,7 @@ public final class GestureInfo implements WebViewCallback {
     }
 
     @Override
-    public final void onError(WebView webView, String scheme, String payload) {
+    public final void onMessage(WebView webView, String scheme, String payload) {
         JSONObject json;
         try {
             json = new JSONObject(payload);
