@@ -2,7 +2,7 @@ package tracking;
 
 import ads.bridge.ClickContext;
 import ads.bridge.ViewStateCallback;
-import ads.bridge.Scheduler;
+import ads.bridge.TrackingListener;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** The tracker used while none is set: ignores every event. */
-public final class DefaultViewTracker implements Scheduler<View, Object> {
+public final class DefaultViewTracker implements TrackingListener<View, Object> {
     @Override
     public void bindWebView(JSONObject payload, WebView webView, Object key) {
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class CallbackForwarder implements Scheduler<View, Activity> {
+public final class CallbackForwarder implements TrackingListener<View, Activity> {
     public final ActionInput listener;
     public final boolean trackClicks;
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class DelegatingListener implements Scheduler<WebView, Activity> {
+public final class DelegatingListener implements TrackingListener<WebView, Activity> {
 
     public final WebViewEventBridge primary;
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class DualTrackingListener implements Scheduler<View, Activity> {
+public final class DualTrackingListener implements TrackingListener<View, Activity> {
     public final CallbackForwarder primary;
     public final CallbackForwarder secondary;
 

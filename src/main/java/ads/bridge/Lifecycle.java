@@ -60,7 +60,7 @@ public final class Lifecycle extends ViewabilityTracker implements ActivityVisib
     }
 
     @Override
-    public final Scheduler createScheduler() {
+    public final TrackingListener createScheduler() {
         return this;
     }
 

@@ -50,7 +50,7 @@ extends AsyncTask {
     public final void execute() throws JSONException {
         switch (this.kind) {
             default: {
-                Scheduler scheduler = (Scheduler)this.view;
+                TrackingListener scheduler = (TrackingListener)this.view;
                 JSONObject jSONObject = (JSONObject)this.listener;
                 WebView webView = (WebView)this.extra;
                 KeyEvent.Callback callback = (KeyEvent.Callback)this.target;

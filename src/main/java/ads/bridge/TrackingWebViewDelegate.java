@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class TrackingWebViewDelegate implements Scheduler<WebView, View> {
+public final class TrackingWebViewDelegate implements TrackingListener<WebView, View> {
     public final WebEventBridgeImpl delegate;
     public final WebEventBridgeImpl asyncDelegate;
 

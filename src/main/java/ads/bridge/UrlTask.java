@@ -35,7 +35,7 @@ public final class UrlTask extends AsyncTask {
     public final Object listener;
     public final Object callback;
 
-    public UrlTask(Scheduler scheduler, JSONObject json, View view, Object listener, KeyEvent.Callback callback, int mode) {
+    public UrlTask(TrackingListener scheduler, JSONObject json, View view, Object listener, KeyEvent.Callback callback, int mode) {
         this.mode = mode;
         this.context = scheduler;
         this.json = json;
@@ -66,10 +66,10 @@ public final class UrlTask extends AsyncTask {
     public void execute() {
         switch (mode) {
             case 0:
-                ((Scheduler) context).handleWebViewClick((JSONObject) json, (WebView) view, (ClickContext) listener, (KeyEvent.Callback) callback);
+                ((TrackingListener) context).handleWebViewClick((JSONObject) json, (WebView) view, (ClickContext) listener, (KeyEvent.Callback) callback);
                 break;
             case 1:
-                ((Scheduler) context).handleViewClick((JSONObject) json, (View) view, (ClickContext) listener, (KeyEvent.Callback) callback);
+                ((TrackingListener) context).handleViewClick((JSONObject) json, (View) view, (ClickContext) listener, (KeyEvent.Callback) callback);
                 break;
             case 2:
                 if (!((AdQualityController) callback).destroyed.get()) {
@@ -168,7 +168,7 @@ public final class UrlTask extends AsyncTask {
                 lifecycle.requestHolder = (RequestHolder) listener;
                 break;
             default:
-                ((Scheduler) context).handleBridgeMessage((JSONObject) json, (View) view, (ViewStateCallback) listener, (KeyEvent.Callback) callback);
+                ((TrackingListener) context).handleBridgeMessage((JSONObject) json, (View) view, (ViewStateCallback) listener, (KeyEvent.Callback) callback);
         }
     }
 

@@ -7,13 +7,13 @@ import org.json.JSONObject;
 
 public final class ViewKeyEventTask extends AsyncTask {
 
-    public final Scheduler handler;
+    public final TrackingListener handler;
     public final JSONObject event;
     public final View view;
     public final int mode;
     public final KeyEvent.Callback callback;
 
-    public ViewKeyEventTask(Scheduler handler, JSONObject event, View view, KeyEvent.Callback callback, int mode) {
+    public ViewKeyEventTask(TrackingListener handler, JSONObject event, View view, KeyEvent.Callback callback, int mode) {
         this.mode = mode;
         this.handler = handler;
         this.event = event;

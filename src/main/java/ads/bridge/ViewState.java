@@ -19,7 +19,7 @@ public final class ViewState implements View.OnLayoutChangeListener {
     public ViewTracking tracking;
     public final ArrayList callbacks = new ArrayList();
     public final WeakHashMap views = new WeakHashMap();
-    public Scheduler scheduler;
+    public TrackingListener scheduler;
     public boolean trackingEnabled;
     public ElementMatcher consentConfig;
     public boolean updateMainAd;

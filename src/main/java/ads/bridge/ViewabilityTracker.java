@@ -33,7 +33,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
     public abstract View findView(Object key);
     public abstract void collectViews(Object key, ArrayList views);
     public abstract ViewState createState();
-    public abstract Scheduler createScheduler();
+    public abstract TrackingListener createScheduler();
 
     // Lets code outside this class reach the inherited onAdClosed.
     public static void forwardOnAdClosed(ViewabilityTracker tracker, JSONObject result,

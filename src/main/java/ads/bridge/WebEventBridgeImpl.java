@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 // Forwards WebView events to the bridge under their event names.
-public final class WebEventBridgeImpl implements Scheduler<WebView, View> {
+public final class WebEventBridgeImpl implements TrackingListener<WebView, View> {
     public final ActionInput bridge;
     public final boolean flag;
 

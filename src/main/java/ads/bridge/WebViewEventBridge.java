@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 
-public final class WebViewEventBridge implements Scheduler<WebView, Activity> {
+public final class WebViewEventBridge implements TrackingListener<WebView, Activity> {
     public final ActionInput dispatcher;
     public final boolean notifyHost;
 

@@ -161,7 +161,7 @@ public final class WebViewLayoutWatcher
   }
 
   @Override
-  public final Scheduler createScheduler()
+  public final TrackingListener createScheduler()
   {
     return this;
   }

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * The eight tracking slots a tracker reports to: a WebView load, a WebView click, a view click, a view gesture
+ * The eight tracking slots a tracker reports to: a WebView load, a WebView click, a view click, a bridge message
  * and four key-view events. {@code V} is the tracked view type, {@code C} the key object (an Activity or the key View).
  */
-public interface Scheduler<V extends View, C> {
+public interface TrackingListener<V extends View, C> {
 
     void bindWebView(JSONObject payload, WebView webView, C key);
 
