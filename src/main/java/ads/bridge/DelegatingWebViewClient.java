@@ -23,8 +23,8 @@ import java.util.ArrayList;
 // Forwards every callback to the primary client first, then to the fallback client (or the default handling).
 public final class DelegatingWebViewClient extends WebViewClient implements ClickContext, TaskInvoker {
     public static final String TAG = StringFog.decrypt("", "");
+    public static final String FALLBACK_METHOD = StringFog.decrypt("", "");
     public static final String PRIMARY_METHOD = StringFog.decrypt("", "");
-    public static final String SECONDARY_METHOD = StringFog.decrypt("", "");
 
     public final WebViewClient primaryClient;
     public final WebViewClient fallbackClient;
@@ -37,10 +37,10 @@ public final class DelegatingWebViewClient extends WebViewClient implements Clic
     @Override
     public final Object invoke2(ActionInput actionInput, String method, ArrayList args, CallContext flag, VariableScope scope) {
         try {
-            if (method.equals(SECONDARY_METHOD)) {
+            if (method.equals(PRIMARY_METHOD)) {
                 return primaryClient;
             }
-            if (method.equals(PRIMARY_METHOD)) {
+            if (method.equals(FALLBACK_METHOD)) {
                 return fallbackClient;
             }
             new AdQualityException(actionInput, scope, TAG, method).logError(actionInput.getName());
