@@ -60,7 +60,7 @@ public final class LayoutRetryListener implements View.OnLayoutChangeListener {
 
 
                     tracker.registerViews(payload, tracked);
-                    ViewabilityTracker.forwardOnAdClosed(tracker, new JSONObject(), (WebView) tracked.get(0), payload);
+                    ViewabilityTracker.forwardTrackView(tracker, new JSONObject(), (WebView) tracked.get(0), payload);
 
                 } catch (Throwable tr) {
                     AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", ""), tr, false);

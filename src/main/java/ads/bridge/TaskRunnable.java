@@ -34,7 +34,7 @@ public final class TaskRunnable implements Runnable {
                 ArrayList views = (ArrayList) this.item;
                 Object holder = this.context;
                 viewabilityTracker.registerViews(holder, views);
-                ViewabilityTracker.forwardOnAdClosed(viewabilityTracker, (JSONObject) this.data, (WebView) views.get(0), holder);
+                ViewabilityTracker.forwardTrackView(viewabilityTracker, (JSONObject) this.data, (WebView) views.get(0), holder);
                 return;
             }
             case 1:

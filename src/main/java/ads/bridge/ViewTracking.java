@@ -30,7 +30,7 @@ public final class ViewTracking {
         if (webView == null || holder.attached) {
             return;
         }
-        WebViewClient current = WebClientFactory.createWebViewClient(webView);
+        WebViewClient current = WebClientFactory.getWebViewClient(webView);
         DelegatingWebViewClient client = new DelegatingWebViewClient(current, new AdWebViewClient(this));
         webView.setWebViewClient(client);
         holder.callbackRef = new WeakReference(client);
@@ -42,7 +42,7 @@ public final class ViewTracking {
         WebView webView = (WebView) holder.viewRef.get();
         Object client = holder.callbackRef != null ? holder.callbackRef.get() : null;
         if (webView != null && client instanceof DelegatingWebViewClient
-                && WebClientFactory.createWebViewClient(webView) == client) {
+                && WebClientFactory.getWebViewClient(webView) == client) {
             WebViewClient original = ((DelegatingWebViewClient) client).fallbackClient;
             webView.setWebViewClient(original != null ? original : new WebViewClient());
         }

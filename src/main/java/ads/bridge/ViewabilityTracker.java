@@ -35,10 +35,10 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
     public abstract ViewState createState();
     public abstract TrackingListener createScheduler();
 
-    // Lets code outside this class reach the inherited onAdClosed.
-    public static void forwardOnAdClosed(ViewabilityTracker tracker, JSONObject result,
+    // Lets code outside this class reach the inherited trackView.
+    public static void forwardTrackView(ViewabilityTracker tracker, JSONObject result,
                                          WebView view, Object key) {
-        tracker.superOnAdClosed(result, view, key);
+        tracker.superTrackView(result, view, key);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
 
     @Override
     public final void trackView(JSONObject result, View sourceWebView, final Object key) {
-        superOnAdClosed(result, (WebView) sourceWebView, key);
+        superTrackView(result, (WebView) sourceWebView, key);
     }
 
     public final void updateState(final Object key, String payload, final JSONObject result) {
@@ -195,7 +195,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         }
     }
 
-    private void superOnAdClosed(JSONObject result, View view, Object key) {
+    private void superTrackView(JSONObject result, View view, Object key) {
         super.trackView(result, view, key);
     }
 }

@@ -138,7 +138,7 @@ public abstract class WebClientFactory {
         return SingletonBase.getInstance().mapper;
     }
 
-    public static WebViewClient createWebViewClient(WebView view) {
+    public static WebViewClient getWebViewClient(WebView view) {
         if (Build.VERSION.SDK_INT >= 26) {
             ViewHelper settings = getSettings();
             JSONObject config;
@@ -173,7 +173,7 @@ public abstract class WebClientFactory {
         return (WebViewClient) ((ReflectiveFieldNode) node).getValue();
     }
 
-    public static WebChromeClient createWebChromeClient(WebView view) {
+    public static WebChromeClient getWebChromeClient(WebView view) {
         if (Build.VERSION.SDK_INT >= 26) {
             ViewHelper settings = getSettings();
             JSONObject config;
