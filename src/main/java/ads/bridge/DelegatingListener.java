@@ -19,9 +19,7 @@ public final class DelegatingListener implements TrackingListener<WebView, Activ
     @Override // ads.bridge.AdUtils
     public final void handleWebViewClick(JSONObject jSONObject, WebView webView, ClickContext obj, Activity activity) {
         this.primary.handleWebViewClick(jSONObject, webView, obj, activity);
-        ClickContext clickContext = (ClickContext) obj;
-        WebViewEventBridge bridge = this.secondary;
-        Dispatcher.post(new UrlTask(bridge, jSONObject, webView, clickContext, activity, 0));
+        Dispatcher.post(new UrlTask(this.secondary, jSONObject, webView, obj, activity, 0));
     }
 
     @Override // ads.bridge.AdUtils
@@ -33,9 +31,7 @@ public final class DelegatingListener implements TrackingListener<WebView, Activ
     @Override // ads.bridge.AdUtils
     public final void handleViewClick(JSONObject jSONObject, WebView webView, ClickContext obj, Activity activity) {
         this.primary.handleViewClick(jSONObject, webView, obj, activity);
-        ClickContext clickContext = (ClickContext) obj;
-        WebViewEventBridge bridge = this.secondary;
-        Dispatcher.post(new UrlTask(bridge, jSONObject, webView, clickContext, activity, 1));
+        Dispatcher.post(new UrlTask(this.secondary, jSONObject, webView, obj, activity, 1));
     }
 
     @Override // ads.bridge.AdUtils

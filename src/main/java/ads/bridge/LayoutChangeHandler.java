@@ -26,11 +26,10 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        View view2 = view;
         ActionInput actionInput = this.loader;
         ScriptExecutor scriptExecutor = this.callback;
         try {
-            ArrayList a = WebViewBridge.concatArgs(this.host, this.listeners, new Object[]{this, view2, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8)});
+            ArrayList a = WebViewBridge.concatArgs(this.host, this.listeners, new Object[]{this, view, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8)});
             if (this.notifyDirect) {
                 scriptExecutor.resolve(this.request, actionInput, a);
             } else {

@@ -29,7 +29,6 @@ public final class TrackerUrlCollector extends ViewHelper {
         final JSONObject config = holder.config;
         final String arrayKey = holder.keyC;
         ArrayList list = new ArrayList();
-        final String tag = JsonUtils.logTag;
         final JSONArray array = config.optJSONArray(arrayKey);
         if (array != null) {
             list = JsonUtils.toList(array);

@@ -28,7 +28,6 @@ public final class ViewFunctions extends AdUtils implements Invoker {
         View root = (View) AdUtils.getArg(args, 0, View.class);
         Class viewClass = (Class) AdUtils.getArg(args, 1, Class.class);
         boolean onlyVisible = (Boolean) AdUtils.getArg(args, 2, Boolean.class);
-        Rect rect = ViewFinder.tempRect;
         ArrayList<View> matches = new ArrayList<View>();
         ViewFinder.collectMatchingViews(root, viewClass, null, true, onlyVisible, null, null, matches);
         return matches.isEmpty() ? null : matches.get(0);
@@ -81,16 +80,13 @@ public final class ViewFunctions extends AdUtils implements Invoker {
             }
         }
 
-        Rect rect = ViewFinder.tempRect;
-        Class<WebView> webViewClass = WebView.class;
         ArrayList<View> matches = new ArrayList<View>();
-        ViewFinder.collectFromActivity(activity, webViewClass, viewId, viewTag, true, false, null, filters, matches);
+        ViewFinder.collectFromActivity(activity, WebView.class, viewId, viewTag, true, false, null, filters, matches);
         return (WebView) (matches.size() > 0 ? matches.get(0) : null);
     }
 
     public static View getContentView(ArrayList args) {
         Activity activity = (Activity) AdUtils.getArg(args, 0, Activity.class);
-        Rect rect = ViewFinder.tempRect;
         return activity.findViewById(android.R.id.content);
     }
 }

@@ -22,7 +22,6 @@ public final class ViewListenerNotifier extends AsyncTask {
             case 0:
                 EventRegistry e = ((ViewListCollector) this.owner.target).registry;
                 View view = this.view;
-                EventRegistry eventRegistry = EventRegistry.instance;
                 synchronized (e) {
                     ArrayList arrayList = e.listeners;
                     int size = arrayList.size();
@@ -37,7 +36,6 @@ public final class ViewListenerNotifier extends AsyncTask {
             default:
                 EventRegistry e2 = ((ViewListCollector) this.owner.target).registry;
                 View view2 = this.view;
-                EventRegistry eventRegistry2 = EventRegistry.instance;
                 synchronized (e2) {
                     ArrayList arrayList2 = e2.listeners;
                     int size2 = arrayList2.size();
