@@ -383,7 +383,7 @@ public final class DeferredTask extends AsyncTask {
                 PostingViewListener holder = (PostingViewListener) target;
                 ViewClickDispatcher inner = (ViewClickDispatcher) firstArg;
                 View view = (View) secondArg;
-                holder.delegate.bind(inner, view);
+                holder.delegate.onClick(inner, view);
                 break;
             }
 

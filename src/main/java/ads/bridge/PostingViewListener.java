@@ -2,15 +2,15 @@ package ads.bridge;
 
 import android.view.View;
 
-public final class PostingViewListener implements ViewBinder {
-    public final ViewBinder delegate;
+public final class PostingViewListener implements ClickCallback {
+    public final ClickCallback delegate;
 
-    public PostingViewListener(ViewBinder viewBinder) {
-        this.delegate = viewBinder;
+    public PostingViewListener(ClickCallback callback) {
+        this.delegate = callback;
     }
 
     @Override
-    public final void bind(ViewClickDispatcher clickDispatcher, View view) {
+    public final void onClick(ViewClickDispatcher clickDispatcher, View view) {
         Dispatcher.post(new DeferredTask(this, clickDispatcher, view, 18));
     }
 }

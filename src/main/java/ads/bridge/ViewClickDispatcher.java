@@ -12,9 +12,9 @@ public final class ViewClickDispatcher extends ValueHolder implements View.OnCli
 
     public static final String TAG = StringFog.decrypt("", "");
 
-    public final ViewBinder handler;
+    public final ClickCallback handler;
 
-    public ViewClickDispatcher(View.OnClickListener delegate, ViewBinder handler) {
+    public ViewClickDispatcher(View.OnClickListener delegate, ClickCallback handler) {
         super(delegate);
         this.handler = handler;
     }
@@ -22,7 +22,7 @@ public final class ViewClickDispatcher extends ValueHolder implements View.OnCli
     @Override
     public final void onClick(View v) {
         try {
-            handler.bind(this, v);
+            handler.onClick(this, v);
         } catch (Throwable tr) {
             AdUtils.logError(TAG, StringFog.decrypt("", ""), tr, false);
         }

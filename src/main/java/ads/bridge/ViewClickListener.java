@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewClickListener implements ViewBinder {
+public final class ViewClickListener implements ClickCallback {
    public final WebViewBridge dispatcher;
    public final ScriptExecutor callback;
    public final VariableScope chain;
@@ -13,7 +13,7 @@ public final class ViewClickListener implements ViewBinder {
    public final List args;
 
    @Override
-   public final void bind(ViewClickDispatcher source, View view) {
+   public final void onClick(ViewClickDispatcher source, View view) {
       List args = this.args;
       Object[] values = {this, source, view};
       ArrayList list = WebViewBridge.concatArgs(this.dispatcher, args, values);

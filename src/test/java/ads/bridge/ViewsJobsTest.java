@@ -134,14 +134,14 @@ public class ViewsJobsTest {
         assertSame(helper, new WebViewBridge(16).invoke(args(webView), call));
     }
 
-    // J2: a click reaches the script's binder, directly or on the SDK thread, and the view still clicks.
+    // J2: a click reaches the script's click callback, directly or on the SDK thread, and the view still clicks.
     @Test
     public void clickInterception() throws Exception {
         Button button = new Button(activity);
         final int[] appClicks = {0};
         button.setOnClickListener(v -> appClicks[0]++);
         List<View> bound = new CopyOnWriteArrayList<>();
-        new WebViewBridge(25).invoke(args(button, (ViewBinder) (d, v) -> bound.add(v), true), call);
+        new WebViewBridge(25).invoke(args(button, (ClickCallback) (d, v) -> bound.add(v), true), call);
         assertTrue(button.performClick());
         assertEquals(Collections.singletonList(button), bound);
         // the app's own listener is read through a hidden field name: with it empty, it is not found and not called
@@ -149,11 +149,11 @@ public class ViewsJobsTest {
 
         Button other = new Button(activity);
         CountDownLatch posted = new CountDownLatch(1);
-        new WebViewBridge(25).invoke(args(other, (ViewBinder) (d, v) -> posted.countDown(), false), call);
+        new WebViewBridge(25).invoke(args(other, (ClickCallback) (d, v) -> posted.countDown(), false), call);
         other.performClick();
         assertTrue(posted.await(5, TimeUnit.SECONDS));
 
-        // the binder a script makes runs its function with the binder, the dispatcher and the view
+        // the click callback a script makes runs its function with the callback, the dispatcher and the view
         ActionInput input = input(new JSONObject());
         Object scripted = new WebViewBridge(6).invoke(args(script("clicked"), args()), input.callContext);
         new WebViewBridge(25).invoke(args(button, scripted, true), call);

@@ -1,8 +1,0 @@
-package ads.bridge;
-
-import android.view.View;
-
-public interface ViewBinder {
-
-    void bind(ViewClickDispatcher dispatcher, View view);
-}
