@@ -16,7 +16,7 @@ public final class TouchOverlayManager {
     public static TouchOverlayManager instance;
     public final WeakHashMap overlayViews = new WeakHashMap();
     public SessionMetrics timingSnapshot = new SessionMetrics(-1, -1, -1L, -1L);
-    public ViewAttachmentListener bridge;
+    public ViewAttachmentListener windowListener;
 
     public TouchOverlayManager() {
     }
@@ -32,9 +32,9 @@ public final class TouchOverlayManager {
     /** Starts touch sampling: the manager watches every window root view from now on. */
     public static void register(TouchOverlayManager manager) {
         synchronized (manager) {
-            if (manager.bridge == null) {
-                manager.bridge = new ViewAttachmentListener(manager, 0);
-                EventRegistry.getInstance().register(manager.bridge);
+            if (manager.windowListener == null) {
+                manager.windowListener = new ViewAttachmentListener(manager, 0);
+                EventRegistry.getInstance().register(manager.windowListener);
             }
         }
     }

@@ -99,7 +99,7 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                     } else {
                         TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;
                         synchronized (touchOverlayManager) {
-                            if (touchOverlayManager.bridge != null) {
+                            if (touchOverlayManager.windowListener != null) {
                                 Iterator iterator = touchOverlayManager.overlayViews.keySet().iterator();
                                 while (iterator.hasNext()) {
                                     View overlay = (View) iterator.next();
@@ -109,8 +109,8 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                                     }
                                 }
                                 touchOverlayManager.overlayViews.clear();
-                                EventRegistry.getInstance().unregister(touchOverlayManager.bridge);
-                                touchOverlayManager.bridge = null;
+                                EventRegistry.getInstance().unregister(touchOverlayManager.windowListener);
+                                touchOverlayManager.windowListener = null;
                             }
                         }
                     }

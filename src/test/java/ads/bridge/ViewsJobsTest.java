@@ -371,7 +371,7 @@ public class ViewsJobsTest {
         TouchOverlayManager.dispatchTouch(manager, down(100000, 5));
         drainSdk();
         assertEquals(50, manager.timingSnapshot.firstCount);
-        EventRegistry.getInstance().unregister(manager.bridge);
+        EventRegistry.getInstance().unregister(manager.windowListener);
     }
 
     // J9 + J10: the JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
