@@ -14,17 +14,17 @@ import org.json.JSONObject;
 // Forwards WebView events to the bridge under their event names.
 public final class WebEventBridgeImpl implements TrackingListener<WebView, View> {
     public final ActionInput bridge;
-    public final boolean flag;
+    public final boolean immediate;
 
-    public WebEventBridgeImpl(ActionInput actionInput, boolean flag) {
+    public WebEventBridgeImpl(ActionInput actionInput, boolean immediate) {
         this.bridge = actionInput;
-        this.flag = flag;
+        this.immediate = immediate;
     }
 
     public final void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object ironSourceWebViewEvent, View nextView) {
         String eventFullName = StringUtils.concat("", "", eventName);
         List eventArgs = Arrays.asList(eventData, webView, ironSourceWebViewEvent, nextView);
-        ActionInput.dispatch(this.bridge, eventFullName, this.flag, false, eventArgs);
+        ActionInput.dispatch(this.bridge, eventFullName, this.immediate, false, eventArgs);
     }
 
     @Override

@@ -14,16 +14,16 @@ import org.json.JSONObject;
 
 public final class WebViewEventBridge implements TrackingListener<WebView, Activity> {
     public final ActionInput dispatcher;
-    public final boolean notifyHost;
+    public final boolean immediate;
 
-    public WebViewEventBridge(ActionInput dispatcher, boolean notifyHost) {
+    public WebViewEventBridge(ActionInput dispatcher, boolean immediate) {
         this.dispatcher = dispatcher;
-        this.notifyHost = notifyHost;
+        this.immediate = immediate;
     }
 
     public final void dispatchEvent(String eventName, JSONObject data, WebView webView, Object extra,
                                     Activity activity) {
-        ActionInput.dispatch(dispatcher, StringUtils.concat("", "", eventName), notifyHost, false,
+        ActionInput.dispatch(dispatcher, StringUtils.concat("", "", eventName), immediate, false,
                 Arrays.asList(data, webView, extra, activity));
     }
 
