@@ -75,7 +75,7 @@ public abstract class ScreenSizeReporter {
             String serviceName = StringFog.decrypt("",
                     "");
             WindowManager wm = (WindowManager) context.getSystemService(serviceName);
-            if (wm != null && Build.VERSION.SDK_INT >= 30) {
+            if (wm != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     Rect bounds = wm.getCurrentWindowMetrics().getBounds();
                     if (bounds != null) {

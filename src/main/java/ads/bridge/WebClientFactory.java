@@ -139,7 +139,7 @@ public abstract class WebClientFactory {
     }
 
     public static WebViewClient getWebViewClient(WebView view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ViewHelper settings = getSettings();
             JSONObject config;
             synchronized (settings) {
@@ -174,7 +174,7 @@ public abstract class WebClientFactory {
     }
 
     public static WebChromeClient getWebChromeClient(WebView view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ViewHelper settings = getSettings();
             JSONObject config;
             synchronized (settings) {
