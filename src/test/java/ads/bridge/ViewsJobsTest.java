@@ -118,7 +118,7 @@ public class ViewsJobsTest {
         return MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
     }
 
-    // J1: the 28 + 4 script functions are registered under their (hidden, here empty) names and dispatched by kind.
+    // The 28 + 4 script functions are registered under their (hidden, here empty) names and dispatched by kind.
     @Test
     public void handlerTableDispatchesByKind() {
         HashMap map = new HashMap();
@@ -134,7 +134,7 @@ public class ViewsJobsTest {
         assertSame(helper, new WebViewBridge(16).invoke(args(webView), call));
     }
 
-    // J2: a click reaches the script's click callback, directly or on the SDK thread, and the view still clicks.
+    // A click reaches the script's click callback, directly or on the SDK thread, and the view still clicks.
     @Test
     public void clickInterception() throws Exception {
         Button button = new Button(activity);
@@ -161,7 +161,7 @@ public class ViewsJobsTest {
         assertTrue(ran("clicked", 3));
     }
 
-    // J3: a touch reaches the script's handler, directly or on the SDK thread.
+    // A touch reaches the script's handler, directly or on the SDK thread.
     @Test
     public void touchInterception() throws Exception {
         View view = new View(activity);
@@ -200,7 +200,7 @@ public class ViewsJobsTest {
         assertTrue(ran("touched", 4));
     }
 
-    // J4: the prepared callback reaches the script side, directly or on the SDK thread.
+    // The prepared callback reaches the script side, directly or on the SDK thread.
     @Test
     public void mediaPlayerCallbacks() throws Exception {
         DataSource source = DataSource.toDataSource("views-test-clip");
@@ -232,7 +232,7 @@ public class ViewsJobsTest {
         assertTrue(ran("prepared", 3));
     }
 
-    // J5: the handlers a script makes run its functions on the SDK thread: on layout with the handler, the view and
+    // The handlers a script makes run its functions on the SDK thread: on layout with the handler, the view and
     // the eight coordinates plus the script's own arguments; on attach and on detach with the handler and the view.
     @Test
     public void layoutAndAttachRunScriptFunctions() throws Exception {
@@ -256,7 +256,7 @@ public class ViewsJobsTest {
         assertTrue(ran("detached", 2));
     }
 
-    // J4 + J10: when the SDK side of a wrapper throws, the app's own player listener and WebView client still
+    // When the SDK side of a wrapper throws, the app's own player listener and WebView client still
     // get the callback, and the client's answer is the one returned.
     @Test
     public void appCallbacksSurviveThrowingSdkSide() {
@@ -282,7 +282,7 @@ public class ViewsJobsTest {
         assertFalse(new DelegatingWebViewClient(app, primary).shouldOverrideUrlLoading(null, "x"));
     }
 
-    // J7: window roots handed over by the collector are reported shown when new and hidden when gone.
+    // Window roots handed over by the collector are reported shown when new and hidden when gone.
     @Test
     public void windowRootWatcher() throws Exception {
         EventRegistry registry = EventRegistry.getInstance();
@@ -335,7 +335,7 @@ public class ViewsJobsTest {
         registry.unregister(listener);
     }
 
-    // J6: started as SdkInitTask does, the sampler is told of a new window root and gives it the transparent
+    // Started as SdkInitTask does, the sampler is told of a new window root and gives it the transparent
     // overlay, the mode the config sets for the activity's class (the default mode, under the same hidden key, is
     // then none); a touch on it is sampled and passes through.
     @Test
@@ -374,7 +374,7 @@ public class ViewsJobsTest {
         EventRegistry.getInstance().unregister(manager.windowListener);
     }
 
-    // J9 + J10: the JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
+    // The JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
     // hidden (empty); releasing gives the WebView its own client back.
     @Test
     public void webViewBridgeWrapsAndReleasesClient() {
@@ -412,7 +412,7 @@ public class ViewsJobsTest {
         assertSame(app, webView.getWebViewClient());
     }
 
-    // J10: the chrome-client wrapper hands back the wrapped client's answers; the default answers no request again.
+    // The chrome-client wrapper hands back the wrapped client's answers; the default answers no request again.
     @Test
     public void chromeClientWrapperReturnsDelegateResult() {
         List<String> answers = new ArrayList<>();
@@ -463,7 +463,7 @@ public class ViewsJobsTest {
         }
     }
 
-    // J11 (the activity family): posted as AdQualityTask posts it, the tracker loads the activity class the config
+    // The activity family: posted as AdQualityTask posts it, the tracker loads the activity class the config
     // names; when such an activity resumes, the template runs with it and its WebView is wrapped and reported found
     // to the program's event function (its name hidden, as the function's here) with the event data, the WebView, no
     // extra and the activity; when it pauses to finish, the WebView is reported gone.
@@ -502,7 +502,7 @@ public class ViewsJobsTest {
         assertFalse(ActivityTracker.getInstance().observers.contains(lifecycle));
     }
 
-    // J12: the view map put in place of a network SDK's own reports each put to the program's event function
+    // The view map put in place of a network SDK's own reports each put to the program's event function
     // (its name hidden, as the function's here) with the map, the view and its reference, and still stores it.
     @Test
     public void viewMapReportsPuts() throws Exception {

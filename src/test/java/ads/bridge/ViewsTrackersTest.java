@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * The WebView viewability tracker (J8, J9), the activity view tracker (J11) and the session manager's app events,
+ * The WebView viewability tracker, the activity view tracker and the session manager's app events,
  * started as the SDK starts them; what they report reaches the program's event function (its name hidden, as the
  * function's here).
  */
@@ -98,7 +98,7 @@ public class ViewsTrackersTest {
         NetworkJobsTest.drain(Dispatcher.handler, Dispatcher.sharedExecutor);
     }
 
-    // J8 + J9: a window with the configured container is found, its WebView is tracked, a page load and a
+    // A window with the configured container is found, its WebView is tracked, a page load and a
     // page-script message are reported, and the window going away reports the state.
     @Test
     public void webViewTrackerFollowsWindowAndPage() throws Exception {
@@ -136,7 +136,7 @@ public class ViewsTrackersTest {
         drain();
     }
 
-    // J8 rules: a second config for the same key re-configures the one watcher, registered once, beside the view
+    // Rules: a second config for the same key re-configures the one watcher, registered once, beside the view
     // tracker kept under the same key; clearing the cache unregisters the watcher.
     @Test
     public void watcherCacheRules() throws Exception {
@@ -155,7 +155,7 @@ public class ViewsTrackersTest {
         new CacheClearTask(cache, 0).run();
     }
 
-    // J11: the activity tracker reports the configured views of a resumed activity as shown, and the template
+    // The activity tracker reports the configured views of a resumed activity as shown, and the template
     // named by the item runs with the activity; once the activity's window is handed over, a view added later is
     // shown too; the views are dismissed when the activity pauses, and clearing the cache stops the window watch.
     @Test
@@ -182,7 +182,7 @@ public class ViewsTrackersTest {
         assertFalse(EventRegistry.getInstance().listeners.contains(tracker.rootWatcher));
     }
 
-    // J11 with a Dialog: the dialog's views are seen as its window is handed over (it is not laid out again), a
+    // With a Dialog: the dialog's views are seen as its window is handed over (it is not laid out again), a
     // layout of either window reports none of the other's gone, and a layout after the pause reports none shown.
     @Test
     public void activityViewTrackerWithDialog() throws Exception {
