@@ -1,8 +1,8 @@
 package tracking;
 
 import ads.bridge.ClickContext;
-import ads.bridge.GestureInfo;
-import ads.bridge.Scheduler;
+import ads.bridge.ViewStateCallback;
+import ads.bridge.TrackingListener;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /** The tracker used while none is set: ignores every event. */
-public final class DefaultViewTracker implements Scheduler<View, Object> {
+public final class DefaultViewTracker implements TrackingListener<View, Object> {
     @Override
     public void bindWebView(JSONObject payload, WebView webView, Object key) {
     }
@@ -24,7 +24,7 @@ public final class DefaultViewTracker implements Scheduler<View, Object> {
     }
 
     @Override
-    public void handleViewGesture(JSONObject payload, View view, GestureInfo gestureInfo, Object key) {
+    public void handleBridgeMessage(JSONObject payload, View view, ViewStateCallback callback, Object key) {
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class DeferredTask extends AsyncTask {
                 } catch (JSONException ex) {
                     AdLog.error(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ex.getLocalizedMessage());
                 }
-                ViewState state = ((GestureInfo) task.owner).viewState;
+                ViewState state = ((ViewStateCallback) task.owner).viewState;
                 WebView webView = (WebView) task.view;
                 ClickContext ctx = null;
                 ViewTracking tracking = state.tracking;
@@ -80,7 +80,7 @@ public final class DeferredTask extends AsyncTask {
                 ViewGroup parent = (ViewGroup) firstArg;
                 TouchOverlayView overlay = (TouchOverlayView) secondArg;
                 parent.addView(overlay, new ViewGroup.LayoutParams(-1, -1));
-                LayoutChangeHandler2 handler = (LayoutChangeHandler2) target;
+                LayoutRetryListener handler = (LayoutRetryListener) target;
                 parent.removeOnLayoutChangeListener(handler);
                 parent.addOnLayoutChangeListener(handler);
                 break;
@@ -383,7 +383,7 @@ public final class DeferredTask extends AsyncTask {
                 PostingViewListener holder = (PostingViewListener) target;
                 ViewClickDispatcher inner = (ViewClickDispatcher) firstArg;
                 View view = (View) secondArg;
-                holder.delegate.bind(inner, view);
+                holder.delegate.onClick(inner, view);
                 break;
             }
 
@@ -418,7 +418,7 @@ public final class DeferredTask extends AsyncTask {
 
             case 22: {
                 MediaPlayerEventForwarder source = (MediaPlayerEventForwarder) target;
-                source.listener.onPlayerEvent((PreparedListenerWrapper) firstArg, (MediaPlayer) secondArg);
+                source.listener.onPrepared((PreparedListenerWrapper) firstArg, (MediaPlayer) secondArg);
                 break;
             }
 
@@ -435,7 +435,7 @@ public final class DeferredTask extends AsyncTask {
         }
     }
 
-    public DeferredTask(ViewGroup parent, TouchOverlayView overlay, LayoutChangeHandler2 handler) {
+    public DeferredTask(ViewGroup parent, TouchOverlayView overlay, LayoutRetryListener handler) {
         this.taskType = 1;
         this.firstArg = parent;
         this.secondArg = overlay;

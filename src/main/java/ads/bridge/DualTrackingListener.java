@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class DualTrackingListener implements Scheduler<View, Activity> {
+public final class DualTrackingListener implements TrackingListener<View, Activity> {
     public final CallbackForwarder primary;
     public final CallbackForwarder secondary;
 
@@ -52,9 +52,9 @@ public final class DualTrackingListener implements Scheduler<View, Activity> {
     }
 
     @Override
-    public final void handleViewGesture(JSONObject jsonObject, View view, GestureInfo gestureInfo, Activity activity) {
-        this.primary.handleViewGesture(jsonObject, view, gestureInfo, activity);
-        Dispatcher.post(new UrlTask(this.secondary, jsonObject, view, gestureInfo, activity, 6));
+    public final void handleBridgeMessage(JSONObject jsonObject, View view, ViewStateCallback callback, Activity activity) {
+        this.primary.handleBridgeMessage(jsonObject, view, callback, activity);
+        Dispatcher.post(new UrlTask(this.secondary, jsonObject, view, callback, activity, 6));
     }
 
     @Override

@@ -50,7 +50,7 @@ extends AsyncTask {
     public final void execute() throws JSONException {
         switch (this.kind) {
             default: {
-                Scheduler scheduler = (Scheduler)this.view;
+                TrackingListener scheduler = (TrackingListener)this.view;
                 JSONObject jSONObject = (JSONObject)this.listener;
                 WebView webView = (WebView)this.extra;
                 KeyEvent.Callback callback = (KeyEvent.Callback)this.target;
@@ -175,7 +175,7 @@ extends AsyncTask {
                 break;
             }
             case 0: {
-                LayoutChangeHandler2 layoutChangeHandler2 = (LayoutChangeHandler2)this.extra;
+                LayoutRetryListener layoutChangeHandler2 = (LayoutRetryListener)this.extra;
                 TouchOverlayManager touchOverlayManager = (TouchOverlayManager)this.target;
                 ViewGroup viewGroup = (ViewGroup)this.view;
                 TouchDispatcher touchDispatcher = (TouchDispatcher)this.listener;

@@ -94,12 +94,12 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                                 }
                             }
                             TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;
-                            TouchOverlayManager.attachOverlay(touchOverlayManager, group, new LayoutChangeHandler2(0, touchOverlayManager, group));
+                            TouchOverlayManager.attachOverlay(touchOverlayManager, group, new LayoutRetryListener(0, touchOverlayManager, group));
                         }
                     } else {
                         TouchOverlayManager touchOverlayManager = (TouchOverlayManager) target;
                         synchronized (touchOverlayManager) {
-                            if (touchOverlayManager.bridge != null) {
+                            if (touchOverlayManager.windowListener != null) {
                                 Iterator iterator = touchOverlayManager.overlayViews.keySet().iterator();
                                 while (iterator.hasNext()) {
                                     View overlay = (View) iterator.next();
@@ -109,8 +109,8 @@ public final class ViewAttachmentListener implements ViewVisibilityListener {
                                     }
                                 }
                                 touchOverlayManager.overlayViews.clear();
-                                EventRegistry.getInstance().unregister(touchOverlayManager.bridge);
-                                touchOverlayManager.bridge = null;
+                                EventRegistry.getInstance().unregister(touchOverlayManager.windowListener);
+                                touchOverlayManager.windowListener = null;
                             }
                         }
                     }

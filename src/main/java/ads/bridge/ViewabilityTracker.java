@@ -33,12 +33,12 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
     public abstract View findView(Object key);
     public abstract void collectViews(Object key, ArrayList views);
     public abstract ViewState createState();
-    public abstract Scheduler createScheduler();
+    public abstract TrackingListener createScheduler();
 
-    // Lets code outside this class reach the inherited onAdClosed.
-    public static void forwardOnAdClosed(ViewabilityTracker tracker, JSONObject result,
+    // Lets code outside this class reach the inherited trackView.
+    public static void forwardTrackView(ViewabilityTracker tracker, JSONObject result,
                                          WebView view, Object key) {
-        tracker.superOnAdClosed(result, view, key);
+        tracker.superTrackView(result, view, key);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
 
     @Override
     public final void trackView(JSONObject result, View sourceWebView, final Object key) {
-        superOnAdClosed(result, (WebView) sourceWebView, key);
+        superTrackView(result, (WebView) sourceWebView, key);
     }
 
     public final void updateState(final Object key, String payload, final JSONObject result) {
@@ -128,7 +128,6 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
             templateViews = resolveViews(host.template, host.input, key, (String) host.name);
         }
 
-        String filterKey = AdConfigKeys2.TAG;
 
         Set combinedSet = new HashSet(collectedViews);
         if (templateViews != null) {
@@ -139,7 +138,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         if (filteredViews.isEmpty() || this.config.showDialog) {
             View rootView = findView(key);
             if (rootView != null) {
-                rootView.addOnLayoutChangeListener(new LayoutChangeHandler2(1, this, key));
+                rootView.addOnLayoutChangeListener(new LayoutRetryListener(1, this, key));
             }
 
             if (filteredViews.isEmpty()) {
@@ -195,7 +194,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
         }
     }
 
-    private void superOnAdClosed(JSONObject result, View view, Object key) {
+    private void superTrackView(JSONObject result, View view, Object key) {
         super.trackView(result, view, key);
     }
 }

@@ -138,8 +138,8 @@ public abstract class WebClientFactory {
         return SingletonBase.getInstance().mapper;
     }
 
-    public static WebViewClient createWebViewClient(WebView view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+    public static WebViewClient getWebViewClient(WebView view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ViewHelper settings = getSettings();
             JSONObject config;
             synchronized (settings) {
@@ -173,8 +173,8 @@ public abstract class WebClientFactory {
         return (WebViewClient) ((ReflectiveFieldNode) node).getValue();
     }
 
-    public static WebChromeClient createWebChromeClient(WebView view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+    public static WebChromeClient getWebChromeClient(WebView view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ViewHelper settings = getSettings();
             JSONObject config;
             synchronized (settings) {

@@ -12,19 +12,19 @@ import java.util.List;
 import org.json.JSONObject;
 
 // Forwards WebView events to the bridge under their event names.
-public final class WebEventBridgeImpl implements Scheduler<WebView, View> {
+public final class WebEventBridgeImpl implements TrackingListener<WebView, View> {
     public final ActionInput bridge;
-    public final boolean flag;
+    public final boolean immediate;
 
-    public WebEventBridgeImpl(ActionInput actionInput, boolean flag) {
+    public WebEventBridgeImpl(ActionInput actionInput, boolean immediate) {
         this.bridge = actionInput;
-        this.flag = flag;
+        this.immediate = immediate;
     }
 
     public final void dispatchEvent(String eventName, JSONObject eventData, WebView webView, Object ironSourceWebViewEvent, View nextView) {
         String eventFullName = StringUtils.concat("", "", eventName);
         List eventArgs = Arrays.asList(eventData, webView, ironSourceWebViewEvent, nextView);
-        ActionInput.dispatch(this.bridge, eventFullName, this.flag, false, eventArgs);
+        ActionInput.dispatch(this.bridge, eventFullName, this.immediate, false, eventArgs);
     }
 
     @Override
@@ -40,12 +40,12 @@ public final class WebEventBridgeImpl implements Scheduler<WebView, View> {
     }
 
     @Override
-    public void handleViewGesture(JSONObject eventData, WebView webView, GestureInfo ironSourceWebViewEvent, View nextView) {
+    public void handleBridgeMessage(JSONObject eventData, WebView webView, ViewStateCallback ironSourceWebViewEvent, View nextView) {
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webView, ironSourceWebViewEvent, nextView);
     }
 
-    public void onGestureWithData(JSONObject eventData, View webView, GestureInfo ironSourceWebViewEvent, Object nextView) {
+    public void onGestureWithData(JSONObject eventData, View webView, ViewStateCallback ironSourceWebViewEvent, Object nextView) {
         WebView webViewFinal = (WebView) webView;
         String eventName = StringFog.decrypt("", "");
         dispatchEvent(eventName, eventData, webViewFinal, ironSourceWebViewEvent, (View) nextView);

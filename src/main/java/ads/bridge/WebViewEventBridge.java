@@ -12,18 +12,18 @@ import java.util.List;
 import org.json.JSONObject;
 
 
-public final class WebViewEventBridge implements Scheduler<WebView, Activity> {
+public final class WebViewEventBridge implements TrackingListener<WebView, Activity> {
     public final ActionInput dispatcher;
-    public final boolean notifyHost;
+    public final boolean immediate;
 
-    public WebViewEventBridge(ActionInput dispatcher, boolean notifyHost) {
+    public WebViewEventBridge(ActionInput dispatcher, boolean immediate) {
         this.dispatcher = dispatcher;
-        this.notifyHost = notifyHost;
+        this.immediate = immediate;
     }
 
     public final void dispatchEvent(String eventName, JSONObject data, WebView webView, Object extra,
                                     Activity activity) {
-        ActionInput.dispatch(dispatcher, StringUtils.concat("", "", eventName), notifyHost, false,
+        ActionInput.dispatch(dispatcher, StringUtils.concat("", "", eventName), immediate, false,
                 Arrays.asList(data, webView, extra, activity));
     }
 
@@ -58,16 +58,16 @@ public final class WebViewEventBridge implements Scheduler<WebView, Activity> {
     }
 
     @Override
-    public final void handleViewGesture(JSONObject data, WebView webView, GestureInfo gestureInfo, Activity activity) {
-        dispatchEvent(StringFog.decrypt("", ""), data, webView, gestureInfo, activity);
+    public final void handleBridgeMessage(JSONObject data, WebView webView, ViewStateCallback callback, Activity activity) {
+        dispatchEvent(StringFog.decrypt("", ""), data, webView, callback, activity);
     }
 
     public final void onViewClicked(JSONObject data, View webView, ClickContext clickContext, Object extra) {
         dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, clickContext, (Activity) extra);
     }
 
-    public final void onViewTouched(JSONObject data, View webView, GestureInfo gestureInfo, Object extra) {
-        dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, gestureInfo, (Activity) extra);
+    public final void onViewTouched(JSONObject data, View webView, ViewStateCallback callback, Object extra) {
+        dispatchEvent(StringFog.decrypt("", ""), data, (WebView) webView, callback, (Activity) extra);
     }
 
     public final void onAdClicked(JSONObject data, WebView webView, ClickContext clickContext, Object extra) {

@@ -118,12 +118,12 @@ public class ViewsJobsTest {
         return MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
     }
 
-    // J1: the 28 + 4 script functions are registered under their (hidden, here empty) names and dispatched by kind.
+    // The 28 + 4 script functions are registered under their (hidden, here empty) names and dispatched by kind.
     @Test
     public void handlerTableDispatchesByKind() {
         HashMap map = new HashMap();
         WebViewBridge.addHandlers(map);
-        ViewHelper2.addHandlers(map);
+        ViewFunctions.addHandlers(map);
         // all names are empty at run time: they collide and the last registered function wins
         assertEquals(1, map.size());
         Invoker last = (Invoker) map.get(StringFog.decrypt("", ""));
@@ -134,14 +134,14 @@ public class ViewsJobsTest {
         assertSame(helper, new WebViewBridge(16).invoke(args(webView), call));
     }
 
-    // J2: a click reaches the script's binder, directly or on the SDK thread, and the view still clicks.
+    // A click reaches the script's click callback, directly or on the SDK thread, and the view still clicks.
     @Test
     public void clickInterception() throws Exception {
         Button button = new Button(activity);
         final int[] appClicks = {0};
         button.setOnClickListener(v -> appClicks[0]++);
         List<View> bound = new CopyOnWriteArrayList<>();
-        new WebViewBridge(25).invoke(args(button, (ViewBinder) (d, v) -> bound.add(v), true), call);
+        new WebViewBridge(25).invoke(args(button, (ClickCallback) (d, v) -> bound.add(v), true), call);
         assertTrue(button.performClick());
         assertEquals(Collections.singletonList(button), bound);
         // the app's own listener is read through a hidden field name: with it empty, it is not found and not called
@@ -149,11 +149,11 @@ public class ViewsJobsTest {
 
         Button other = new Button(activity);
         CountDownLatch posted = new CountDownLatch(1);
-        new WebViewBridge(25).invoke(args(other, (ViewBinder) (d, v) -> posted.countDown(), false), call);
+        new WebViewBridge(25).invoke(args(other, (ClickCallback) (d, v) -> posted.countDown(), false), call);
         other.performClick();
         assertTrue(posted.await(5, TimeUnit.SECONDS));
 
-        // the binder a script makes runs its function with the binder, the dispatcher and the view
+        // the click callback a script makes runs its function with the callback, the dispatcher and the view
         ActionInput input = input(new JSONObject());
         Object scripted = new WebViewBridge(6).invoke(args(script("clicked"), args()), input.callContext);
         new WebViewBridge(25).invoke(args(button, scripted, true), call);
@@ -161,7 +161,7 @@ public class ViewsJobsTest {
         assertTrue(ran("clicked", 3));
     }
 
-    // J3: a touch reaches the script's handler, directly or on the SDK thread.
+    // A touch reaches the script's handler, directly or on the SDK thread.
     @Test
     public void touchInterception() throws Exception {
         View view = new View(activity);
@@ -200,7 +200,7 @@ public class ViewsJobsTest {
         assertTrue(ran("touched", 4));
     }
 
-    // J4: the prepared callback reaches the script side, directly or on the SDK thread.
+    // The prepared callback reaches the script side, directly or on the SDK thread.
     @Test
     public void mediaPlayerCallbacks() throws Exception {
         DataSource source = DataSource.toDataSource("views-test-clip");
@@ -208,7 +208,7 @@ public class ViewsJobsTest {
         MediaPlayer player = new MediaPlayer();
         player.setDataSource("views-test-clip");
         List<MediaPlayer> prepared = new CopyOnWriteArrayList<>();
-        new WebViewBridge(21).invoke(args(player, (MediaPlayerListener3) (w, mp) -> prepared.add(mp), true), call);
+        new WebViewBridge(21).invoke(args(player, (PreparedCallback) (w, mp) -> prepared.add(mp), true), call);
         player.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(player), prepared);
@@ -216,7 +216,7 @@ public class ViewsJobsTest {
         MediaPlayer second = new MediaPlayer();
         second.setDataSource("views-test-clip");
         CountDownLatch posted = new CountDownLatch(1);
-        new WebViewBridge(21).invoke(args(second, (MediaPlayerListener3) (w, mp) -> posted.countDown(), false), call);
+        new WebViewBridge(21).invoke(args(second, (PreparedCallback) (w, mp) -> posted.countDown(), false), call);
         second.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(posted.await(5, TimeUnit.SECONDS));
@@ -232,7 +232,7 @@ public class ViewsJobsTest {
         assertTrue(ran("prepared", 3));
     }
 
-    // J5: the handlers a script makes run its functions on the SDK thread: on layout with the handler, the view and
+    // The handlers a script makes run its functions on the SDK thread: on layout with the handler, the view and
     // the eight coordinates plus the script's own arguments; on attach and on detach with the handler and the view.
     @Test
     public void layoutAndAttachRunScriptFunctions() throws Exception {
@@ -256,7 +256,7 @@ public class ViewsJobsTest {
         assertTrue(ran("detached", 2));
     }
 
-    // J4 + J10: when the SDK side of a wrapper throws, the app's own player listener and WebView client still
+    // When the SDK side of a wrapper throws, the app's own player listener and WebView client still
     // get the callback, and the client's answer is the one returned.
     @Test
     public void appCallbacksSurviveThrowingSdkSide() {
@@ -282,7 +282,7 @@ public class ViewsJobsTest {
         assertFalse(new DelegatingWebViewClient(app, primary).shouldOverrideUrlLoading(null, "x"));
     }
 
-    // J7: window roots handed over by the collector are reported shown when new and hidden when gone.
+    // Window roots handed over by the collector are reported shown when new and hidden when gone.
     @Test
     public void windowRootWatcher() throws Exception {
         EventRegistry registry = EventRegistry.getInstance();
@@ -335,7 +335,7 @@ public class ViewsJobsTest {
         registry.unregister(listener);
     }
 
-    // J6: started as SdkInitTask does, the sampler is told of a new window root and gives it the transparent
+    // Started as SdkInitTask does, the sampler is told of a new window root and gives it the transparent
     // overlay, the mode the config sets for the activity's class (the default mode, under the same hidden key, is
     // then none); a touch on it is sampled and passes through.
     @Test
@@ -371,10 +371,10 @@ public class ViewsJobsTest {
         TouchOverlayManager.dispatchTouch(manager, down(100000, 5));
         drainSdk();
         assertEquals(50, manager.timingSnapshot.firstCount);
-        EventRegistry.getInstance().unregister(manager.bridge);
+        EventRegistry.getInstance().unregister(manager.windowListener);
     }
 
-    // J9 + J10: the JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
+    // The JS bridge wraps the app's client; every navigation is a bridge message while the scheme is
     // hidden (empty); releasing gives the WebView its own client back.
     @Test
     public void webViewBridgeWrapsAndReleasesClient() {
@@ -399,7 +399,7 @@ public class ViewsJobsTest {
         List<String> messages = new ArrayList<>();
         bridge.callbacks.add(new WebViewCallback() {
             public void onReady(WebView w) { }
-            public void onError(WebView w, String scheme, String payload) { messages.add(payload); }
+            public void onMessage(WebView w, String scheme, String payload) { messages.add(payload); }
             public void onPageLoaded(WebView w, String url) { }
             public void onLoadingStateChanged(WebView w, String url, boolean redirect) { }
         });
@@ -412,7 +412,7 @@ public class ViewsJobsTest {
         assertSame(app, webView.getWebViewClient());
     }
 
-    // J10: the chrome-client wrapper hands back the wrapped client's answers; the default answers no request again.
+    // The chrome-client wrapper hands back the wrapped client's answers; the default answers no request again.
     @Test
     public void chromeClientWrapperReturnsDelegateResult() {
         List<String> answers = new ArrayList<>();
@@ -463,7 +463,7 @@ public class ViewsJobsTest {
         }
     }
 
-    // J11 (the activity family): posted as AdQualityTask posts it, the tracker loads the activity class the config
+    // The activity family: posted as AdQualityTask posts it, the tracker loads the activity class the config
     // names; when such an activity resumes, the template runs with it and its WebView is wrapped and reported found
     // to the program's event function (its name hidden, as the function's here) with the event data, the WebView, no
     // extra and the activity; when it pauses to finish, the WebView is reported gone.
@@ -502,7 +502,7 @@ public class ViewsJobsTest {
         assertFalse(ActivityTracker.getInstance().observers.contains(lifecycle));
     }
 
-    // J12: the view map put in place of a network SDK's own reports each put to the program's event function
+    // The view map put in place of a network SDK's own reports each put to the program's event function
     // (its name hidden, as the function's here) with the map, the view and its reference, and still stores it.
     @Test
     public void viewMapReportsPuts() throws Exception {

@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * The eight tracking slots a tracker reports to: a WebView load, a WebView click, a view click, a view gesture
+ * The eight tracking slots a tracker reports to: a WebView load, a WebView click, a view click, a bridge message
  * and four key-view events. {@code V} is the tracked view type, {@code C} the key object (an Activity or the key View).
  */
-public interface Scheduler<V extends View, C> {
+public interface TrackingListener<V extends View, C> {
 
     void bindWebView(JSONObject payload, WebView webView, C key);
 
@@ -17,7 +17,7 @@ public interface Scheduler<V extends View, C> {
 
     void handleViewClick(JSONObject payload, V view, ClickContext clickContext, C key);
 
-    void handleViewGesture(JSONObject payload, V view, GestureInfo gestureInfo, C key);
+    void handleBridgeMessage(JSONObject payload, V view, ViewStateCallback callback, C key);
 
     void handleView(JSONObject payload, V view, C key);
 
