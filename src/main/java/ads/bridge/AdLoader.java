@@ -28,7 +28,7 @@ public final class AdLoader {
         responseCache = new EventQueue(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         this.listener = appContextHolder;
         this.baseUrl = str;
-        AppState singletonBase = SingletonBase.getInstance();
+        ConfigManager singletonBase = SingletonBase.getInstance();
         TaskRunner taskRunner = new TaskRunner(this, 1);
         Handler handler = singletonBase.handler;
         if (handler != null) {
@@ -39,7 +39,7 @@ public final class AdLoader {
     public final void dispatchRequest(SignedRequestBase signedRequestBase, StringListener stringListener) {
         SignedRequestBase signedRequestBase2 = signedRequestBase;
         if (signedRequestBase instanceof EventConfig) {
-            AppState singletonBase = SingletonBase.getInstance();
+            ConfigManager singletonBase = SingletonBase.getInstance();
             JSONObject jSONObject;
             synchronized (singletonBase) {
                 jSONObject = (JSONObject) singletonBase.host;
@@ -90,7 +90,7 @@ public final class AdLoader {
         String replace = signedRequestBase.buildKeyString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         boolean z;
         synchronized (this) {
-            AppState singletonBase = SingletonBase.getInstance();
+            ConfigManager singletonBase = SingletonBase.getInstance();
             boolean z2;
             synchronized (singletonBase) {
                 z2 = singletonBase.loading;

@@ -393,7 +393,7 @@ public final class AdQualityController {
 
     public final boolean isSdkReady() {
         synchronized (this) {
-            final AppState instance = SingletonBase.getInstance();
+            final ConfigManager instance = SingletonBase.getInstance();
             final JSONObject jsonObject;
             synchronized (instance) {
                 jsonObject = (JSONObject) instance.host;

@@ -219,7 +219,7 @@ public final class AdQualityTask extends AsyncTask {
             int itemCount = items.size();
             for (int k = 0; k < itemCount; k++) {
                 AdQualityAdInfo info = (AdQualityAdInfo) items.get(k);
-                AppState t = Settings2.getInstance();
+                ConfigManager t = Settings2.getInstance();
                 if (t.pending == null) {
                     JSONObject json;
                     synchronized (t) {
@@ -385,7 +385,7 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 2: {
                 TrackerHost trackerHost = (TrackerHost) this.target;
-                ((AppState) trackerHost.configManager).load((Context) trackerHost.context, (SettingsStore) trackerHost.settingsStore, false);
+                ((ConfigManager) trackerHost.configManager).load((Context) trackerHost.context, (SettingsStore) trackerHost.settingsStore, false);
                 return;
             }
             case 3: {

@@ -58,7 +58,7 @@ public final class AdSessionManager {
             sid = UUID.randomUUID().toString();
             fileStorage.put(SESSION_ID_KEY, sid);
         }
-        String lt = SingletonBase.getInstance().storage.get(AppState.KEY_LOAD_TIME);
+        String lt = SingletonBase.getInstance().storage.get(ConfigManager.KEY_LOAD_TIME);
         long loadTime = !TextUtils.isEmpty(lt) ? Long.parseLong(lt) : 0L;
         this.requestQueue = new EventDataEnricher(context, settings, n, sid, loadTime);
         this.network = new AppContextHolder(context);
@@ -87,7 +87,7 @@ public final class AdSessionManager {
             activityTracker.listeners.add(lifecycleHandler);
         }
         TaskRunner callback = new TaskRunner(this, 2);
-        AppState instance = SingletonBase.getInstance();
+        ConfigManager instance = SingletonBase.getInstance();
         Handler handler = instance.handler;
         if (handler != null) {
             handler.post(new DispatchTask3(9, instance, callback));

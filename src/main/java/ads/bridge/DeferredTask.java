@@ -325,7 +325,7 @@ public final class DeferredTask extends AsyncTask {
                     controller.adapterMap = SingletonBase.getInstance().getPlacements();
                     Context context = (Context) firstArg;
                     controller.processQueue(context, (LinkedHashMap) secondArg, new AdQualityTask(this, 11));
-                    AppState configManager = SingletonBase.getInstance();
+                    ConfigManager configManager = SingletonBase.getInstance();
                     TaskRunner runner = new TaskRunner(this, 0);
                     Handler handler = configManager.handler;
                     if (handler != null) {
@@ -463,7 +463,7 @@ public final class DeferredTask extends AsyncTask {
 
         if (!ready) {
             ControllerRunnable runnable = new ControllerRunnable(controller, 0);
-            AppState configManager = SingletonBase.getInstance();
+            ConfigManager configManager = SingletonBase.getInstance();
 
             JSONObject configJson;
             synchronized (configManager) {

@@ -57,7 +57,7 @@ public final class DispatchTask3 extends AsyncTask
 
     private void registerCallback()
     {
-        AppState manager = (AppState) target;
+        ConfigManager manager = (ConfigManager) target;
         manager.errors.add((TickListener) payload);
         boolean alreadyLoaded;
         synchronized (manager)
@@ -218,7 +218,7 @@ public final class DispatchTask3 extends AsyncTask
         if (keyWindow == null) keyWindow = "";
         String str = keyWindow + StringFog.decrypt("", "") + (keyObject == null ? "" : keyObject);
 
-        AppState configManager = SingletonBase.getInstance();
+        ConfigManager configManager = SingletonBase.getInstance();
         JSONObject configData;
         synchronized (configManager)
         {
@@ -528,11 +528,11 @@ public final class DispatchTask3 extends AsyncTask
                 }
                 break;
             case 7:
-                ((AppState) target).reporter = (SessionInvalidator) payload;
+                ((ConfigManager) target).reporter = (SessionInvalidator) payload;
                 boolean load3;
-                synchronized (((AppState) target))
+                synchronized (((ConfigManager) target))
                 {
-                    load3 = ((AppState) target).loading;
+                    load3 = ((ConfigManager) target).loading;
                 }
                 if (load3)
                 {
@@ -542,16 +542,16 @@ public final class DispatchTask3 extends AsyncTask
             case 8:
             {
                 boolean load;
-                synchronized (((AppState) target))
+                synchronized (((ConfigManager) target))
                 {
-                    load = ((AppState) target).loading;
+                    load = ((ConfigManager) target).loading;
                 }
                 if (load)
                 {
                     ((TaskRunner) payload).onFrame();
                 } else
                 {
-                    ((AppState) target).listeners.add((TaskRunner) payload);
+                    ((ConfigManager) target).listeners.add((TaskRunner) payload);
                 }
             }
             break;

@@ -48,7 +48,7 @@ public final class EventReporter {
             final String eventKey = label + StringFog.decrypt("", "") + action;
             if (sentKeys.contains(eventKey) && !forceSend) {
                 // A repeated key is only sent again when the config allows it
-                AppState config = SingletonBase.getInstance();
+                ConfigManager config = SingletonBase.getInstance();
                 JSONObject configJson;
                 synchronized (config) {
                     configJson = (JSONObject) config.host;
@@ -63,7 +63,7 @@ public final class EventReporter {
         double sampleChance = Math.random() * 100.0;
         double eventRate = 100.0;
         if (!SingletonBase.getInstance().debugMode) {
-            AppState config = SingletonBase.getInstance();
+            ConfigManager config = SingletonBase.getInstance();
             JSONObject configJson;
             synchronized (config) {
                 configJson = (JSONObject) config.host;

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public final class InitTimeoutTask extends AsyncTask {
     public final int mode;
-    public final AppState owner;
+    public final ConfigManager owner;
 
-    public InitTimeoutTask(AppState owner, int i) {
+    public InitTimeoutTask(ConfigManager owner, int i) {
         super();
         this.mode = i;
         this.owner = owner;
@@ -19,7 +19,7 @@ public final class InitTimeoutTask extends AsyncTask {
     // if no network is available or the config has not loaded yet, any other mode resets the state.
     @Override
     public final void execute() {
-        AppState configManager;
+        ConfigManager configManager;
         switch (this.mode) {
             case 0:
                 configManager = this.owner;
@@ -55,7 +55,7 @@ public final class InitTimeoutTask extends AsyncTask {
                     appContextHolder = configManager.contextHolder;
                 }
                 if (appContextHolder.store.isRegistered()) {
-                    AppState configManager2 = this.owner;
+                    ConfigManager configManager2 = this.owner;
                     boolean loaded;
                     synchronized (configManager2) {
                         loaded = configManager2.loading;

@@ -154,13 +154,13 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore4 = (AdQualityCore) this.owner;
                     adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.keyToken);
                     String versionName = AppInfo.getVersionName(applicationContext);
-                    AppState configService = SingletonBase.getInstance();
+                    ConfigManager configService = SingletonBase.getInstance();
                     SessionInvalidator sessionInvalidator = new SessionInvalidator(this, versionName);
                     Handler handler = configService.handler;
                     if (handler != null) {
                         handler.post(new DispatchTask3(7, configService, sessionInvalidator));
                     }
-                    AppState configService2 = SingletonBase.getInstance();
+                    ConfigManager configService2 = SingletonBase.getInstance();
                     TaskRunner taskRunner = new TaskRunner(this, 4);
                     Handler handler2 = configService2.handler;
                     if (handler2 != null) {

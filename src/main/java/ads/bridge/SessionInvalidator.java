@@ -13,7 +13,7 @@ public final class SessionInvalidator implements TickListener {
 
     @Override
     public final void onFrame() {
-        AppState settings = Settings2.getInstance();
+        ConfigManager settings = Settings2.getInstance();
         String key = StringFog.decrypt("", "");
         TargetingRule rule;
         if (key != null) {

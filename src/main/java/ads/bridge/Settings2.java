@@ -2,7 +2,7 @@ package ads.bridge;
 
 public abstract class Settings2 extends ViewHelper {
 
-    public static AppState getInstance() {
+    public static ConfigManager getInstance() {
         return SingletonBase.getInstance();
     }
 

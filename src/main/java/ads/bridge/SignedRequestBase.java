@@ -26,7 +26,7 @@ public abstract class SignedRequestBase {
 
     public final String getSignedPrefix() {
         final String prefix = StringFog.decrypt("", "");
-        final AppState remoteConfig = SingletonBase.getInstance();
+        final ConfigManager remoteConfig = SingletonBase.getInstance();
         JSONObject data;
         synchronized (remoteConfig) {
             data = (JSONObject) remoteConfig.host;

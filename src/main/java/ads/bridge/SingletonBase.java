@@ -1,12 +1,12 @@
 package ads.bridge;
 
-/** Base of the SDK's configuration singleton (AppState). */
+/** Base of the SDK's configuration singleton (ConfigManager). */
 public abstract class SingletonBase extends ViewHelper {
-    private static AppState instance;
+    private static ConfigManager instance;
 
-    public static synchronized AppState getInstance() {
+    public static synchronized ConfigManager getInstance() {
         if (instance == null) {
-            instance = new AppState();
+            instance = new ConfigManager();
         }
         return instance;
     }

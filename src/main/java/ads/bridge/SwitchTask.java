@@ -113,7 +113,7 @@ extends AsyncTask {
                     }
                     eventJson.put(StringFog.decrypt("", ""), true);
                 } else {
-                    AppState configManager = SingletonBase.getInstance();
+                    ConfigManager configManager = SingletonBase.getInstance();
                     JSONObject config;
                     synchronized (configManager) {
                         config = (JSONObject)configManager.host;

@@ -20,7 +20,7 @@ public final class TimeOffsetAdjuster {
     public TimeOffsetAdjuster(int slot) {
         this.slot = slot;
 
-        final AppState mgr = SingletonBase.getInstance();
+        final ConfigManager mgr = SingletonBase.getInstance();
 
         TaskRunner loader = new TaskRunner(this, 3);
 

@@ -124,7 +124,7 @@ public final class TrackerHost implements ResultCallback {
         return expected == null || (mode == 0 ? expected.equals(actual) : expected.isAssignableFrom(actual));
     }
 
-    // Kind 14: the config server's answer goes to the configuration (AppState), which retries through this holder.
+    // Kind 14: the config server's answer goes to the configuration (ConfigManager), which retries through this holder.
     @Override
     public void onLoaded(TimedConfig config) {
         if (kind == 14) {

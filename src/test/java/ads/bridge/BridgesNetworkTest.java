@@ -73,7 +73,7 @@ public class BridgesNetworkTest {
     // MobileAds.
     @Test
     public void bridgeVersionsFitARange() throws Exception {
-        AppState config = SingletonBase.getInstance();
+        ConfigManager config = SingletonBase.getInstance();
         Object savedHost = config.host;
         CachedJsonReader savedMetrics = config.metrics;
         config.host = new JSONObject();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CoreConfigTest {
     private Application app;
     private AdQualityCore core;
-    private AppState config;
+    private ConfigManager config;
 
     @Before
     public void setUp() {

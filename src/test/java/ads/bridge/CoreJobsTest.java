@@ -60,7 +60,7 @@ import ads.tracking.Tracker;
 public class CoreJobsTest {
     private Application app;
     private AdQualityCore core;
-    private AppState config;
+    private ConfigManager config;
 
     @Before
     public void setUp() throws Exception {

@@ -50,7 +50,7 @@ public class LanguageJobsTest {
                 .put("f", new JSONObject().put(HIDDEN, " // nothing to run\n"))
                 .put("g", new JSONObject().put(HIDDEN, new JSONArray().put("p")))
                 .put("evtrun", new JSONObject().put(HIDDEN, ""));
-        AppState config = SingletonBase.getInstance();
+        ConfigManager config = SingletonBase.getInstance();
         savedHost = config.host;
         config.host = new JSONObject().put(HIDDEN, 0);
         reporter = new EventReporter(null, null);

@@ -57,7 +57,7 @@ public class NetworkJobsTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
     private String url;
-    private final AppState config = SingletonBase.getInstance();
+    private final ConfigManager config = SingletonBase.getInstance();
     private final Object savedHost = config.host;
     private EventReporter reporter;
 

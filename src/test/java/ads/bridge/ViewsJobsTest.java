@@ -66,8 +66,8 @@ public class ViewsJobsTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the config section AppState.init sets up (init itself needs the store, whose name is hidden)
-        AppState state = SingletonBase.getInstance();
+        // the config section ConfigManager.init sets up (init itself needs the store, whose name is hidden)
+        ConfigManager state = SingletonBase.getInstance();
         ConfigHolder3 holder = new ConfigHolder3();
         state.owner = holder;
         state.mapper = new TrackerUrlCollector(holder);

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppState extends SingletonBase implements ResultCallback {
+public final class ConfigManager extends SingletonBase implements ResultCallback {
   public static final String KEY_CONFIG_A = StringFog.decrypt("", "");
   public static final String KEY_CONFIG_B = StringFog.decrypt("", "");
   public static final String STORAGE_NAME = StringFog.decrypt("", "");
@@ -68,7 +68,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
     KEY_LOAD_TIME = StringFog.decrypt("", "");
   }
 
-  public AppState() {
+  public ConfigManager() {
     StringFog.decrypt("", "");
     keyAppId = StringFog.decrypt("", "");
     keyPlacement = StringFog.decrypt("", "");
@@ -175,7 +175,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
     this.loadListener = store;
     if (isAcquire) {
       InitTimeoutTask timeoutTask1 = new InitTimeoutTask(this, 1);
-      AppState initInstance1 = SingletonBase.getInstance();
+      ConfigManager initInstance1 = SingletonBase.getInstance();
       JSONObject instanceConfig;
       synchronized (initInstance1) {
         instanceConfig = (JSONObject) initInstance1.host;
