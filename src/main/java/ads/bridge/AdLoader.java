@@ -73,11 +73,11 @@ public final class AdLoader {
             }
             if (jSONObject3.optBoolean(StringFog.decrypt("", ""), true) || this.responseCache.get(replace) == null) {
                 UrlTask urlTask = new UrlTask(this, buildUrl, signedRequestBase, replace, stringListener, 4);
-                String str2 = AdConfigKeys2.TAG;
+                String str2 = AdConfigKeys.TAG;
                 try {
                     Dispatcher.requestExecutor.execute(urlTask);
                 } catch (Throwable th) {
-                    AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), th, false);
+                    AdUtils.logError(AdConfigKeys.TAG, StringFog.decrypt("", ""), th, false);
                 }
             }
         }

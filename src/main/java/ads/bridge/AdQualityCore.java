@@ -22,7 +22,7 @@ public final class AdQualityCore {
     private static AdQualityCore instance;
 
     public final CopyOnWriteArraySet<ISAdQualityInitListener> listeners = new CopyOnWriteArraySet<>();
-    public final AdConfigKeys2 configKeys = new AdConfigKeys2();
+    public final AdConfigKeys configKeys = new AdConfigKeys();
     public final SettingsStore settings = new SettingsStore();
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
     public boolean testMode;

@@ -26,7 +26,7 @@ public final class AdSessionManager {
     public static final String USER_ID_KEY = StringFog.decrypt("", "");
     public final ads.tracking.Tracker listener;
     public final Thread.UncaughtExceptionHandler defaultHandler;
-    public final AdConfigKeys2 config;
+    public final AdConfigKeys config;
     public final Context context;
     public final Handler handler;
     public boolean isDisabled;
@@ -42,7 +42,7 @@ public final class AdSessionManager {
     public final ArrayList pendingListeners = new ArrayList();
     public boolean isPending;
 
-    public AdSessionManager(Context context, SettingsStore settings, AdConfigKeys2 config, boolean enabled, String sessionId, ads.tracking.Tracker tracker) {
+    public AdSessionManager(Context context, SettingsStore settings, AdConfigKeys config, boolean enabled, String sessionId, ads.tracking.Tracker tracker) {
         this.listener = tracker;
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));

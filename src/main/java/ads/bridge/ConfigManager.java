@@ -54,7 +54,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   public ArrayList listeners;
   public ArrayList errors;
   public SettingsStore loadListener;
-  public AdConfigKeys2 deviceInfo;
+  public AdConfigKeys deviceInfo;
   public int retryAttempt;
   public ArrayList pending;
   public boolean loading;
@@ -207,13 +207,13 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     synchronized (this) {
         currentHolder = this.contextHolder;
     }
-    AdConfigKeys2 currentKeys = this.deviceInfo;
+    AdConfigKeys currentKeys = this.deviceInfo;
 
     String suffix = StringFog.decrypt("", "");
 
     StringBuilder mapKeyBuilder = new StringBuilder();
-    String keyAppId = currentKeys.keyAppId;
-    mapKeyBuilder.append(keyAppId == null ? "" : keyAppId);
+    String configUrl = currentKeys.configUrl;
+    mapKeyBuilder.append(configUrl == null ? "" : configUrl);
 
     mapKeyBuilder.append(StringFog.decrypt("", ""));
 
@@ -250,7 +250,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   }
 
 
-    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys2 adConfigKeys, CallContext callContext, boolean z) {
+    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean z) {
     this.storage = new EventQueue(context, STORAGE_NAME, STORAGE_KEY);
     this.contextHolder = appContextHolder;
     this.loading = false;

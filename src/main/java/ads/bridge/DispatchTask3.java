@@ -176,7 +176,7 @@ public final class DispatchTask3 extends AsyncTask
         AdSessionManager manager = (AdSessionManager) bridge.manager;
 
         AppContextHolder networkSender = manager.network;
-        AdConfigKeys2 config = manager.config;
+        AdConfigKeys config = manager.config;
         SettingsStore requestHelper = manager.requestQueue.sessionInfo;
         Context context = manager.context;
 
@@ -214,9 +214,9 @@ public final class DispatchTask3 extends AsyncTask
                 keyObject = tracker.clickKey;
             }
         }
-        String keyWindow = config.keyPlacement;
-        if (keyWindow == null) keyWindow = "";
-        String str = keyWindow + StringFog.decrypt("", "") + (keyObject == null ? "" : keyObject);
+        String eventsUrl = config.eventsUrl;
+        if (eventsUrl == null) eventsUrl = "";
+        String str = eventsUrl + StringFog.decrypt("", "") + (keyObject == null ? "" : keyObject);
 
         ConfigManager configManager = SingletonBase.getInstance();
         JSONObject configData;
@@ -244,13 +244,13 @@ public final class DispatchTask3 extends AsyncTask
         }
 
         DeferredTask eventDispatchTask = new DeferredTask(networkSender, callback, request, 6);
-        String tag = AdConfigKeys2.TAG;
+        String tag = AdConfigKeys.TAG;
         try
         {
             Dispatcher.requestExecutor.execute(eventDispatchTask);
         } catch (Throwable e)
         {
-            AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), e, false);
+            AdUtils.logError(AdConfigKeys.TAG, StringFog.decrypt("", ""), e, false);
         }
     }
 
@@ -485,7 +485,7 @@ public final class DispatchTask3 extends AsyncTask
                         break;
                     }
 
-                    String configTag = AdConfigKeys2.TAG;
+                    String configTag = AdConfigKeys.TAG;
                     SessionMetrics touchEvent = new SessionMetrics(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
                     TouchOverlayManager controller = (TouchOverlayManager) target;
                     synchronized (controller)

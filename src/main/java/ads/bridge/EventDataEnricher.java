@@ -44,7 +44,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
         long now;
         long elapsed;
         synchronized (this) {
-            String configKey = AdConfigKeys2.TAG;
+            String configKey = AdConfigKeys.TAG;
             Calendar calendar = Calendar.getInstance();
             now = calendar.getTimeInMillis();
             elapsed = SystemClock.elapsedRealtime();

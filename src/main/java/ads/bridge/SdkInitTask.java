@@ -148,11 +148,11 @@ public final class SdkInitTask extends AsyncTask {
                     SdkInitializer.instance.initialize(applicationContext, this.appKey);
                     ((AdQualityCore) this.owner).contextHolder = new AppContextHolder(applicationContext);
                     AdQualityCore adQualityCore3 = (AdQualityCore) this.owner;
-                    String str2 = adQualityCore3.configKeys.keyEndpoint;
+                    String str2 = adQualityCore3.configKeys.storeName;
                     adQualityCore3.eventQueue = new EventQueue(applicationContext, str2, "");
                     SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.getConfigCallback((AdQualityCore) this.owner));
                     AdQualityCore adQualityCore4 = (AdQualityCore) this.owner;
-                    adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.keyToken);
+                    adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.loaderUrl);
                     String versionName = AppInfo.getVersionName(applicationContext);
                     ConfigManager configService = SingletonBase.getInstance();
                     SessionInvalidator sessionInvalidator = new SessionInvalidator(this, versionName);
@@ -169,10 +169,10 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore.initComponents((AdQualityCore) this.owner, applicationContext);
                     AdQualityCore adQualityCore5 = (AdQualityCore) this.owner;
                     SettingsStore settings = AdQualityCore.getSettings((AdQualityCore) this.owner);
-                    AdConfigKeys2 adConfigKeys2 = ((AdQualityCore) this.owner).configKeys;
+                    AdConfigKeys configKeys = ((AdQualityCore) this.owner).configKeys;
                     boolean z = ((Activity) this.activity) != null;
                     ads.tracking.Tracker tracker = new ads.tracking.Tracker(this);
-                    adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, adConfigKeys2, z, versionName, tracker);
+                    adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, configKeys, z, versionName, tracker);
                     if (!((ISAdQualityConfig) this.config).isUserIdSet()) {
                         AdQualityCore.getSettings((AdQualityCore) this.owner).userIdGenerated = true;
                         Context sessionContext = ((AdQualityCore) this.owner).sessionManager.context;
@@ -227,7 +227,7 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore8 = (AdQualityCore) this.owner;
                     AdSessionManager adSessionManager2 = adQualityCore8.sessionManager;
                     adQualityCore8.sessionQueue = new EventQueue(adSessionManager2, 20);
-                    AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.keyAppId);
+                    AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.configUrl);
                     AdQualityCore adQualityCore9 = (AdQualityCore) this.owner;
                     Activity activity2 = (Activity) this.activity;
                     adQualityCore9.startSession(activity2 != null ? activity2 : applicationContext, userId, true, false, true);

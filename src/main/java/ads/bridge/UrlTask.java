@@ -189,7 +189,7 @@ public final class UrlTask extends AsyncTask {
             String iv = json.optString(StringFog.decrypt("", ""));
             String salt = json.optString(StringFog.decrypt("", ""));
             String key = AdLoader.tag;
-            String tag = AdConfigKeys2.TAG;
+            String tag = AdConfigKeys.TAG;
             StringBuilder plainText = new StringBuilder();
             byte[] decodedData;
             InputStream inputStream = null;

@@ -128,7 +128,7 @@ public abstract class ViewabilityTracker extends ViewEventForwarder {
             templateViews = resolveViews(host.template, host.input, key, (String) host.name);
         }
 
-        String filterKey = AdConfigKeys2.TAG;
+        String filterKey = AdConfigKeys.TAG;
 
         Set combinedSet = new HashSet(collectedViews);
         if (templateViews != null) {

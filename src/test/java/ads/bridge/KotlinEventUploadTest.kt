@@ -44,7 +44,7 @@ class KotlinEventUploadTest {
     private fun manager(): AdSessionManager {
         val manager = NetworkJobsTest.manager(
             "pendingListeners", ArrayList<Any>(), "storage", AdMessage(EventQueue(null, 0), "text", "label"),
-            "requestQueue", events, "network", AppContextHolder(context), "config", AdConfigKeys2(),
+            "requestQueue", events, "network", AppContextHolder(context), "config", AdConfigKeys(),
             "dedup", TimeOffsetAdjuster(1), "context", context, "handler", Handler(Looper.getMainLooper()))
         manager.isPending = true
         return manager
