@@ -182,14 +182,14 @@ public final class DeferredTask extends AsyncTask {
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
                             AdLog.debugAlways(tag, StringFog.decrypt("", ""));
 
-                                Dispatcher.post(new TaskRunner2(this, 2));
+                                Dispatcher.post(new ConnectivityChangeTask(this, 2));
                         } else {
                             Context ctx = (Context) secondArg;
 
                                 if (NetworkStateReceiver.isConnected((NetworkStateReceiver) target, ctx)) {
-                                    Dispatcher.post(new TaskRunner2(this, 1));
+                                    Dispatcher.post(new ConnectivityChangeTask(this, 1));
                                 } else {
-                                    Dispatcher.post(new TaskRunner2(this, 0));
+                                    Dispatcher.post(new ConnectivityChangeTask(this, 0));
                                 }
 
                         }
@@ -236,7 +236,7 @@ public final class DeferredTask extends AsyncTask {
                 if (!registered) {
                     AppContextHolder home2 = (AppContextHolder) target;
                     NetworkStateReceiver receiver = home2.store;
-                    DispatchTask2 pending = new DispatchTask2(this, callback, holder, 0);
+                    ReconnectRetry pending = new ReconnectRetry(this, callback, holder, 0);
                     synchronized (receiver) {
                         receiver.listeners.add(pending);
                     }

@@ -174,7 +174,7 @@ public final class UrlTask extends AsyncTask {
 
     public void enqueue(SignedRequestBase request, StringListener stringListener) {
         NetworkStateReceiver receiver = ((AdLoader) callback).listener.store;
-        DispatchTask2 task = new DispatchTask2( this, request, stringListener, 1);
+        ReconnectRetry task = new ReconnectRetry( this, request, stringListener, 1);
         synchronized (receiver) {
             receiver.listeners.add(task);
         }

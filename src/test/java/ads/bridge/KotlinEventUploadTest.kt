@@ -86,7 +86,7 @@ class KotlinEventUploadTest {
         await { network.listeners.size == 1 }
         assertTrue(manager.isPending)
         network.registered = true
-        (network.listeners.single() as DispatchTask2).run()
+        (network.listeners.single() as ReconnectRetry).run()
         await { !manager.isPending }
     }
 

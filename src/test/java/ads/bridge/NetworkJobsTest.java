@@ -162,7 +162,7 @@ public class NetworkJobsTest {
 
         new DeferredTask(holder, callback, request, 6).run();
         assertEquals(1, holder.store.listeners.size());
-        DispatchTask2 parked = (DispatchTask2) holder.store.listeners.iterator().next();
+        ReconnectRetry parked = (ReconnectRetry) holder.store.listeners.iterator().next();
 
         holder.store.registered = true;
         parked.run();
@@ -308,10 +308,10 @@ public class NetworkJobsTest {
         AtomicInteger runs = new AtomicInteger();
         receiver.listeners.add((Callback) runs::incrementAndGet);
         DeferredTask broadcast = new DeferredTask(receiver, new Intent(""), context, 4);
-        new TaskRunner2(broadcast, 1).run();
+        new ConnectivityChangeTask(broadcast, 1).run();
         assertTrue(receiver.isRegistered());
         assertEquals(1, runs.get());
-        new TaskRunner2(broadcast, 0).run();
+        new ConnectivityChangeTask(broadcast, 0).run();
         assertFalse(receiver.isRegistered());
         assertEquals(1, runs.get());
     }

@@ -4,13 +4,13 @@ package ads.bridge;
  * A request parked while the device is offline; NetworkStateReceiver runs it on reconnect. Mode 0: the signed
  * POST of a DeferredTask (case 6) is started again; mode 1: the download of a UrlTask (mode 4) is dispatched again.
  */
-public final class DispatchTask2 implements Callback {
+public final class ReconnectRetry implements Callback {
     public final Object owner;
     public final Object first;
     public final Object second;
     public final int mode;
 
-    public DispatchTask2(Object owner, Object first, Object second, int mode) {
+    public ReconnectRetry(Object owner, Object first, Object second, int mode) {
         this.owner = owner;
         this.first = first;
         this.second = second;

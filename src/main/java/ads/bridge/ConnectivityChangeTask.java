@@ -2,11 +2,11 @@ package ads.bridge;
 
 import java.util.HashSet;
 
-public final class TaskRunner2 extends AsyncTask {
+public final class ConnectivityChangeTask extends AsyncTask {
     public final int mode;
     public final DeferredTask owner;
 
-    public TaskRunner2(DeferredTask owner, int mode) {
+    public ConnectivityChangeTask(DeferredTask owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
