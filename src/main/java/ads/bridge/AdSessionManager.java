@@ -227,8 +227,8 @@ public final class AdSessionManager {
         this.pendingListeners.add(callbackHolder);
     }
 
-    public final synchronized void addObserver(ConfigHolder2 configHolder2) {
-        this.pendingObservers.add(configHolder2);
+    public final synchronized void addObserver(EventObserver observer) {
+        this.pendingObservers.add(observer);
     }
 
     public final void trackEvent(String eventName, JSONObject token, JSONObject args, DispatchTask3 typedCallback) {

@@ -347,9 +347,9 @@ public final class DispatchTask3 extends AsyncTask
         ArrayList configs = (ArrayList) payload;
         for (Object item : configs)
         {
-            ConfigHolder2 holder = (ConfigHolder2) item;
+            EventObserver observer = (EventObserver) item;
             JSONObject data = (JSONObject) target;
-            Context context = ((AdQualityCore) holder.config.owner).appContext;
+            Context context = ((AdQualityCore) observer.initTask.owner).appContext;
             String action = JsonKeys.ACTION_BROADCAST;
             Intent intent;
             intent = new Intent(action).putExtra(JsonKeys.EXTRA_DATA, data.toString());

@@ -212,7 +212,7 @@ public final class SdkInitTask extends AsyncTask {
                         trackingEnabled = adQualityCore10.trackingEnabled;
                     }
                     if (trackingEnabled) {
-                        ((AdQualityCore) this.owner).sessionManager.addObserver(new ConfigHolder2(this));
+                        ((AdQualityCore) this.owner).sessionManager.addObserver(new EventObserver(this));
                     }
                     ((AdQualityCore) this.owner).sessionManager.addCallback(new CallbackHolder(this));
                     CallContext callbackManager = new CallContext(22);

@@ -394,7 +394,7 @@ public class NetworkJobsTest {
         core.appContext = context;
         SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, (Application) context, null);
         AdSessionManager manager = manager("pendingObservers", new ArrayList());
-        manager.addObserver(new ConfigHolder2(init));
+        manager.addObserver(new EventObserver(init));
         BroadcastRegistry.instance = null;
         try {
             core.trackingEnabled = false;
