@@ -315,11 +315,11 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     if (!config.optBoolean(this.keyAdsEnabled, false)){
         return;
     }
-    ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
+    CallbackHandleHolder holder = CallbackHandleHolder.INSTANCE;
     try {
-        if (configHolder2.callbackHolder == null) {
-            synchronized (configHolder2) {
-                if (configHolder2.callbackHolder == null) {
+        if (holder.handle == null) {
+            synchronized (holder) {
+                if (holder.handle == null) {
                     HandleProvider provider = HandleRegistry.INSTANCE.provider;
                     CallbackHandle handle;
                     if (provider == null) {
@@ -328,7 +328,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
                         handle = provider.create();
                     }
                     if (handle != null) {
-                        configHolder2.callbackHolder = handle;
+                        holder.handle = handle;
                     }
                     return;
                 }
@@ -338,7 +338,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     }
     catch (Exception exception)
     {
-      String str = ConfigHolder.LOG_TAG;
+      String str = CallbackHandleHolder.LOG_TAG;
       Logger.errorLog(str, str, StringFog.decrypt("", ""), exception, null, false);
     }
   }

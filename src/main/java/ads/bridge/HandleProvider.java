@@ -2,7 +2,7 @@ package ads.bridge;
 
 import callbacks.CallbackHandle;
 
-/** Makes the callback handle that ConfigManager.initSdk keeps in ConfigHolder. */
+/** Makes the callback handle that ConfigManager.initSdk keeps in CallbackHandleHolder. */
 public interface HandleProvider {
     CallbackHandle create();
 }

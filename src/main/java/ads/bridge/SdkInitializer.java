@@ -16,9 +16,9 @@ public final class SdkInitializer {
     public final void reset() {
         synchronized(this.lock) {
             this.session = null;
-            ConfigHolder holder = ConfigHolder.INSTANCE;
+            CallbackHandleHolder holder = CallbackHandleHolder.INSTANCE;
             synchronized(holder) {
-                holder.callbackHolder = null;
+                holder.handle = null;
                 holder.initialized = false;
             }
         }

@@ -2,9 +2,9 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class ConfigHolder {
-    public static final ConfigHolder INSTANCE = new ConfigHolder();
+public final class CallbackHandleHolder {
+    public static final CallbackHandleHolder INSTANCE = new CallbackHandleHolder();
     public static final String LOG_TAG = StringFog.decrypt("", "");
-    public volatile callbacks.CallbackHandle callbackHolder;
+    public volatile callbacks.CallbackHandle handle;
     public volatile boolean initialized;
 }
