@@ -35,9 +35,9 @@ public final class AdCacheManager {
         if (this.cache == null || this.cache.isEmpty()) {
             this.cache = new HashMap();
             JSONObject ads = null;
-            ConfigHolder3 configHolder = (ConfigHolder3) SingletonBase.getInstance().owner;
+            SharedConfig configHolder = (SharedConfig) SingletonBase.getInstance().owner;
             if (configHolder != null) {
-                ads = configHolder.config.optJSONObject(ConfigHolder3.KEY_M);
+                ads = configHolder.config.optJSONObject(SharedConfig.KEY_ADS);
                 if (ads == null) {
                     ads = configHolder.defaults;
                 }

@@ -10,7 +10,7 @@ public final class CachedJsonReader extends ViewHelper {
     public final String rootKey;
     public final String sessionKey;
 
-    public CachedJsonReader(ConfigHolder3 configHolder3) {
+    public CachedJsonReader(SharedConfig configHolder3) {
         this.owner = configHolder3;
         this.rootKey = StringFog.decrypt("", "");
         this.sessionKey = StringFog.decrypt("", "") + UUID.randomUUID().toString().replace(StringFog.decrypt("", ""), "");

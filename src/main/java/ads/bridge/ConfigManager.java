@@ -109,7 +109,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     if (!TextUtils.isEmpty(trim)){
       return trim;
     }else{
-      return ((ConfigHolder3)this.owner).config.optString(ConfigHolder3.KEY_K, ConfigHolder3.KEY_L);
+      return ((SharedConfig)this.owner).config.optString(SharedConfig.KEY_ENDPOINT, SharedConfig.DEFAULT_ENDPOINT);
     }
   }
 
@@ -257,7 +257,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     this.debugMode = z;
     this.deviceInfo = adConfigKeys;
     this.handler = new Handler(Looper.getMainLooper());
-    ConfigHolder3 configHolderPoint = new ConfigHolder3();
+    SharedConfig configHolderPoint = new SharedConfig();
     ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
     screenStateReceiver.owner = configHolderPoint;
     this.controller = screenStateReceiver;
@@ -345,7 +345,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
 
   // The touch config for activities the ads config does not list.
   public final String getDefaultSettings() {
-    ConfigHolder3 holder = (ConfigHolder3) this.owner;
+    SharedConfig holder = (SharedConfig) this.owner;
     return holder.config.optString(holder.keyE, StringFog.decrypt("", ""));
   }
 

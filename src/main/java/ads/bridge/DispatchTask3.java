@@ -268,7 +268,7 @@ public final class DispatchTask3 extends AsyncTask
         }
 
         ViewHelper trackingConfig = manager3.getConfig();
-        ConfigHolder3 holder = (ConfigHolder3) trackingConfig.owner;
+        SharedConfig holder = (SharedConfig) trackingConfig.owner;
         JSONObject jSONObject = holder.config;
         String str1 = holder.keyD;
         ArrayList listToRemove = new ArrayList<>();

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * The SDK's encrypted key/value store: an SQLite table ({@link SignalCache}) whose values are encrypted with a
  * {@link CipherHelper}, held as the pair {@code storage}. Store work runs on one storage thread
  * ({@link #getHandler()}). The {@code (Object, int)} form is a small delegate: kind 22 receives a downloaded
- * configuration for a ConfigHolder3; kinds 20 and 21 only hold their owner.
+ * configuration for a SharedConfig; kinds 20 and 21 only hold their owner.
  */
 public final class EventQueue implements StringListener {
     public static final String TAG = StringFog.decrypt("", "");
@@ -73,7 +73,7 @@ public final class EventQueue implements StringListener {
     public final void onString(String json) {
         if (kind == 22) {
             try {
-                ((ConfigHolder3) target).config = new JSONObject(json);
+                ((SharedConfig) target).config = new JSONObject(json);
             } catch (JSONException e) {
                 Logger.errorLog(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
             }

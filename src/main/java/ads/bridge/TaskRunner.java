@@ -84,7 +84,7 @@ public final class TaskRunner implements TickListener {
             default: {
                 ViewHelper singleton = SingletonBase.getInstance();
                 AdLoader adLoader = ((AdQualityCore) ((SdkInitTask) this.target).owner).adLoader;
-                ConfigHolder3 configHolder = (ConfigHolder3) singleton.owner;
+                SharedConfig configHolder = (SharedConfig) singleton.owner;
                 String decrypt = StringFog.decrypt("", "");
                 String secondary = StringFog.decrypt("", "");
                 EventQueue eventQueue = new EventQueue(configHolder, 22);

@@ -16,7 +16,7 @@ public final class TrackerUrlCollector extends ViewHelper {
     public final String urlKey;
     public final String clickKey;
 
-    public TrackerUrlCollector(final ConfigHolder3 owner) {
+    public TrackerUrlCollector(final SharedConfig owner) {
         this.timeoutMillis = (int) TimeUnit.SECONDS.toMillis(120L);
         this.urlKey = StringFog.decrypt("", "");
         this.clickKey = StringFog.decrypt("", "");
@@ -25,9 +25,9 @@ public final class TrackerUrlCollector extends ViewHelper {
 
     // Combines the owner's configured array with the array held in this helper's own data.
     public final ArrayList mergeTrackerUrls() {
-        final ConfigHolder3 holder = (ConfigHolder3) this.owner;
+        final SharedConfig holder = (SharedConfig) this.owner;
         final JSONObject config = holder.config;
-        final String arrayKey = holder.keyC;
+        final String arrayKey = holder.keyTrackerUrls;
         ArrayList list = new ArrayList();
         final String tag = JsonUtils.logTag;
         final JSONArray array = config.optJSONArray(arrayKey);

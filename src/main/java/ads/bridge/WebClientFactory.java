@@ -54,12 +54,12 @@ public abstract class WebClientFactory {
     // Finds where the set client is stored: directly in the view or one object deeper
     public static MatchFlags checkMatches(WebView view, TaskInvoker raw, EventCallback factory) {
         MatchFlags flags = new MatchFlags();
-        ConfigHolder3 settings = (ConfigHolder3) getSettings().owner;
+        SharedConfig settings = (SharedConfig) getSettings().owner;
         String listName = settings.keyD;
         List defaults = settings.names;
         JSONArray listArray = settings.config.optJSONArray(listName);
         List lookup = listArray != null ? JsonUtils.toList(listArray) : defaults;
-        ConfigHolder3 innerSettings = (ConfigHolder3) getSettings().owner;
+        SharedConfig innerSettings = (SharedConfig) getSettings().owner;
         int maxDepth = innerSettings.config.optInt(innerSettings.keyE, 7);
         Node node = resolveClient(view, factory, lookup, maxDepth);
         if (node != null) {
@@ -68,13 +68,13 @@ public abstract class WebClientFactory {
                 flags.directMatch = true;
                 return flags;
             }
-            ConfigHolder3 nestedSettings = (ConfigHolder3) getSettings().owner;
-            String nestedName = nestedSettings.keyF;
+            SharedConfig nestedSettings = (SharedConfig) getSettings().owner;
+            String nestedName = nestedSettings.keyNestedFields;
             ArrayList secondaryDefaults = nestedSettings.items;
             JSONArray nestedArray = nestedSettings.config.optJSONArray(nestedName);
             ArrayList nestedLookup = nestedArray != null ? JsonUtils.toList(nestedArray) : secondaryDefaults;
-            ConfigHolder3 depthSettings = (ConfigHolder3) getSettings().owner;
-            int nestedDepth = depthSettings.config.optInt(depthSettings.keyG, 2);
+            SharedConfig depthSettings = (SharedConfig) getSettings().owner;
+            int nestedDepth = depthSettings.config.optInt(depthSettings.keyNestedDepth, 2);
             Node nestedNode = resolveClient(result, factory, nestedLookup, nestedDepth);
             if (nestedNode != null && ((ReflectiveFieldNode) nestedNode).getValue() == raw) {
                 flags.nestedMatch = true;
@@ -86,25 +86,25 @@ public abstract class WebClientFactory {
     public static Node findClient(WebView view, EventCallback factory, MatchFlags flags) {
         try {
             if (flags.directMatch || flags.nestedMatch) {
-                ConfigHolder3 settings = (ConfigHolder3) getSettings().owner;
+                SharedConfig settings = (SharedConfig) getSettings().owner;
                 String listName = settings.keyD;
                 List defaults = settings.names;
                 JSONArray listArray = settings.config.optJSONArray(listName);
                 List lookup = listArray != null ? JsonUtils.toList(listArray) : defaults;
-                ConfigHolder3 innerSettings = (ConfigHolder3) getSettings().owner;
+                SharedConfig innerSettings = (SharedConfig) getSettings().owner;
                 int maxDepth = innerSettings.config.optInt(innerSettings.keyE, 7);
                 Node node = resolveClient(view, factory, lookup, maxDepth);
                 if (flags.nestedMatch && node != null) {
                     Object result = ((ReflectiveFieldNode) node).getValue();
                     if (result != null) {
                         if (!result.getClass().equals(((ReflectiveFieldNode) node).field.getType())) {
-                            ConfigHolder3 nestedSettings = (ConfigHolder3) getSettings().owner;
-                            String nestedName = nestedSettings.keyF;
+                            SharedConfig nestedSettings = (SharedConfig) getSettings().owner;
+                            String nestedName = nestedSettings.keyNestedFields;
                             ArrayList secondaryDefaults = nestedSettings.items;
                             JSONArray nestedArray = nestedSettings.config.optJSONArray(nestedName);
                             ArrayList nestedLookup = nestedArray != null ? JsonUtils.toList(nestedArray) : secondaryDefaults;
-                            ConfigHolder3 depthSettings = (ConfigHolder3) getSettings().owner;
-                            int nestedDepth = depthSettings.config.optInt(depthSettings.keyG, 2);
+                            SharedConfig depthSettings = (SharedConfig) getSettings().owner;
+                            int nestedDepth = depthSettings.config.optInt(depthSettings.keyNestedDepth, 2);
                             node = resolveClient(result, factory, nestedLookup, nestedDepth);
                         }
                     }

@@ -77,7 +77,7 @@ public class BridgesNetworkTest {
         Object savedHost = config.host;
         CachedJsonReader savedMetrics = config.metrics;
         config.host = new JSONObject();
-        config.metrics = new CachedJsonReader(new ConfigHolder3());
+        config.metrics = new CachedJsonReader(new SharedConfig());
         config.metrics.host = new JSONObject();
         try {
             AdNetworkInfo[] networks = {new AdMobDescriptor(), new ProviderSpec(1), new FiveNetwork(),

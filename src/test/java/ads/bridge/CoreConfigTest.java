@@ -38,7 +38,7 @@ public class CoreConfigTest {
         init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
         // init stops before it sets these (initStopsAtTheHiddenStoreName): the empty config it would set
         config.host = new JSONObject();
-        config.owner = new ConfigHolder3();
+        config.owner = new SharedConfig();
     }
 
     private SdkInitTask init;

@@ -69,7 +69,7 @@ public class CoreJobsTest {
         config = SingletonBase.getInstance();
         // the loaded config: all its fields read the one hidden key; 0 = not ready, not enabled, no waits
         config.host = new JSONObject().put("", 0);
-        config.owner = new ConfigHolder3();
+        config.owner = new SharedConfig();
         config.pending = null;
         core.suspended = false;
     }
@@ -124,7 +124,7 @@ public class CoreJobsTest {
         AdQualityController controller = controller(status);
         core.controller = controller;
         // the config asks for cached connector programs and none is cached (the download needs the loader's store)
-        config.metrics = new CachedJsonReader(new ConfigHolder3());
+        config.metrics = new CachedJsonReader(new SharedConfig());
         config.metrics.host = new JSONObject().put("", new JSONObject());
         CoreInitTest.Answer answer = new CoreInitTest.Answer();
         core.listeners.add(answer);
@@ -289,7 +289,7 @@ public class CoreJobsTest {
     public void segmentIsTrackedOnceStarted() throws Exception {
         EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
         core.sessionManager = manager(events);
-        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper = new TrackerUrlCollector(new SharedConfig());
         config.mapper.host = new JSONObject();
         ISAdQualitySegment segment = new ISAdQualitySegment.Builder().setSegmentName("vip").setAge(30).build();
         boolean started = core.started;
@@ -317,7 +317,7 @@ public class CoreJobsTest {
         EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
         core.sessionManager = manager(events);
         core.appContext = app;
-        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper = new TrackerUrlCollector(new SharedConfig());
         config.mapper.host = new JSONObject();
         core.loggingEnabled = true;   // trackEvent prints the event's JSON
 

@@ -30,7 +30,7 @@ class KotlinEventUploadTest {
     @Before
     fun setUp() {
         config.host = JSONObject()
-        config.mapper = TrackerUrlCollector(ConfigHolder3())
+        config.mapper = TrackerUrlCollector(SharedConfig())
         config.mapper.host = JSONObject()
     }
 

@@ -360,7 +360,7 @@ public class NetworkJobsTest {
         TrackerUrlCollector savedMapper = config.mapper;
         EventDataEnricher events = new EventDataEnricher(context, settings(), 1, "s", 0L);
         AdSessionManager manager = manager("requestQueue", events, "network", new AppContextHolder(context));
-        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper = new TrackerUrlCollector(new SharedConfig());
         config.mapper.host = new JSONObject();
         core.eventQueue = null;
         core.sessionManager = manager;

@@ -68,7 +68,7 @@ public class ViewsJobsTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the config section ConfigManager.init sets up (init itself needs the store, whose name is hidden)
         ConfigManager state = SingletonBase.getInstance();
-        ConfigHolder3 holder = new ConfigHolder3();
+        SharedConfig holder = new SharedConfig();
         state.owner = holder;
         state.mapper = new TrackerUrlCollector(holder);
         state.mapper.setConfig(new JSONObject());
@@ -341,7 +341,7 @@ public class ViewsJobsTest {
     @Test
     public void touchSampling() throws Exception {
         String hidden = StringFog.decrypt("", "");
-        ((ConfigHolder3) SingletonBase.getInstance().owner).config = new JSONObject().put(hidden,
+        ((SharedConfig) SingletonBase.getInstance().owner).config = new JSONObject().put(hidden,
                 new JSONObject().put(activity.getClass().getName(), hidden));
         AdCacheManager.getInstance().cache = null;
         ScreenSizeReporter.measureScreen(activity);

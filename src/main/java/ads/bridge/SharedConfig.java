@@ -9,22 +9,22 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ConfigHolder3 {
-    public static final String KEY_K = StringFog.decrypt("", "");
-    public static final String KEY_L = StringFog.decrypt("", "");
-    public static final String KEY_M = StringFog.decrypt("", "");
-    public final String keyC;
+public final class SharedConfig {
+    public static final String KEY_ENDPOINT = StringFog.decrypt("", "");
+    public static final String DEFAULT_ENDPOINT = StringFog.decrypt("", "");
+    public static final String KEY_ADS = StringFog.decrypt("", "");
+    public final String keyTrackerUrls;
     public final String keyD;
     public final String keyE;
-    public final String keyF;
-    public final String keyG;
+    public final String keyNestedFields;
+    public final String keyNestedDepth;
     public final String keyH;
     public final List names;
     public final ArrayList items;
     public JSONObject config;
     public final JSONObject defaults;
 
-    public ConfigHolder3() {
+    public SharedConfig() {
         this.names = Arrays.asList(new String[]{StringFog.decrypt("", ""), StringFog.decrypt("", ""), ""});
         this.items = new ArrayList();
         String[] defaultKeys = new String[]{
@@ -32,11 +32,11 @@ public final class ConfigHolder3 {
                 StringFog.decrypt("", ""),
                 StringFog.decrypt("", ""),
                 StringFog.decrypt("", "")};
-        this.keyC = StringFog.decrypt("", "");
+        this.keyTrackerUrls = StringFog.decrypt("", "");
         this.keyD = StringFog.decrypt("", "");
         this.keyE = StringFog.decrypt("", "");
-        this.keyF = StringFog.decrypt("", "");
-        this.keyG = StringFog.decrypt("", "");
+        this.keyNestedFields = StringFog.decrypt("", "");
+        this.keyNestedDepth = StringFog.decrypt("", "");
         this.keyH = StringFog.decrypt("", "");
         StringFog.decrypt("", "");
         this.config = new JSONObject();
