@@ -170,7 +170,6 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     JSONObject base64EncodedParams = new JSONObject();
     long longNum;
     String sobj;
-    String tag = Constants2.TAG;
     this.lastLoadTime = SystemClock.elapsedRealtime();
     this.loadListener = store;
     if (isAcquire) {
@@ -236,11 +235,10 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
             Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
         } else {
             DeferredTask task = new DeferredTask(currentHolder, trackerDate, request, 6);
-            String executorTag = Constants2.TAG;
             try {
                 Dispatcher.requestExecutor.execute(task);
             } catch (Throwable e) {
-                AdUtils.reportError(Constants2.TAG, StringFog.decrypt("", ""), e, false);
+                AdUtils.reportError(RequestConstants.TAG, StringFog.decrypt("", ""), e, false);
             }
         }
     } else {

@@ -66,7 +66,7 @@ public final class SessionReportTask extends AsyncTask
 		}
 		catch (JSONException e)
 		{
-			AdLog.errorLog(Constants3.logTag, Constants3.logTag,
+			AdLog.errorLog(SessionReportConstants.logTag, SessionReportConstants.logTag,
 				StringFog.decrypt("", ""), e, null, false);
 		}
 

@@ -81,13 +81,13 @@ public abstract class SignedHttpClient {
 
     public static String signPayload(JSONObject body) {
         String payload = body.toString();
-        String tag = Constants2.TAG;
+        String tag = RequestConstants.TAG;
 
         String signature = null;
         try {
             Mac mac = Mac.getInstance(new String(new char[0]));
             mac.init(new SecretKeySpec(
-                    Constants2.signingKey.getBytes(StringFog.decrypt("", "")),
+                    RequestConstants.signingKey.getBytes(StringFog.decrypt("", "")),
                     mac.getAlgorithm()));
             byte[] rawMac = mac.doFinal(payload.replaceAll(" ", "")
                     .replaceAll("\n", "")

@@ -5,7 +5,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 /**
  * Abstract holder of a shared string constant.
  */
-public abstract class Constants3 {
+public abstract class SessionReportConstants {
     public static final String logTag = StringFog.decrypt("", "");
 
     static {
