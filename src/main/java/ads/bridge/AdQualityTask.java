@@ -173,12 +173,12 @@ public final class AdQualityTask extends AsyncTask {
 
     private final void dispatchAdUnits() {
         Candidate session = (Candidate) ((SwitchTask) this.target).view;
-        AdConfig2 adConfig2 = session.config;
-        if (adConfig2.sessionState == null) {
-            JSONObject optJSONObject = adConfig2.json.optJSONObject(AdConfig2.typeKey);
-            adConfig2.sessionState = new SdkConfigParser(optJSONObject);
+        ConnectorConfig config = session.config;
+        if (config.sessionState == null) {
+            JSONObject optJSONObject = config.json.optJSONObject(ConnectorConfig.typeKey);
+            config.sessionState = new SdkConfigParser(optJSONObject);
         }
-        SdkConfigParser parser = adConfig2.sessionState;
+        SdkConfigParser parser = config.sessionState;
         if (parser != null) {
             synchronized (session) {
                 session.settings = parser;

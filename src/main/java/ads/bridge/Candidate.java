@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 import ads.core.AdSession;
 
-/** A loaded connector: its program (AdConfig2), the bridge of its ad network, and the ActionInputs built from it. */
+/** A loaded connector: its program (ConnectorConfig), the bridge of its ad network, and the ActionInputs built from it. */
 public final class Candidate {
     public final Context context;
-    public final AdConfig2 config;
+    public final ConnectorConfig config;
     public final EventReporter reporter;
     public final Gateway gateway;
     public final AbstractBridge adapter;
@@ -19,13 +19,13 @@ public final class Candidate {
     public final ArrayList actions = new ArrayList();
     public final ArrayList entries = new ArrayList();
 
-    public Candidate(Context context, AdConfig2 config, EventReporter reporter, Gateway gateway, AbstractBridge adapter) {
+    public Candidate(Context context, ConnectorConfig config, EventReporter reporter, Gateway gateway, AbstractBridge adapter) {
         this.context = context;
         this.config = config;
         this.reporter = reporter;
         this.gateway = gateway;
         this.adapter = adapter;
-        this.settings = new SdkConfigParser(config.json.optJSONObject(AdConfig2.typeKey));
+        this.settings = new SdkConfigParser(config.json.optJSONObject(ConnectorConfig.typeKey));
     }
 
     public final synchronized ArrayList collectActions() {

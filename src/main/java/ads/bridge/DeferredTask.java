@@ -286,14 +286,14 @@ public final class DeferredTask extends AsyncTask {
                 ErrorReporter reporter = ((CallContext) target).findReporter((String) firstArg);
                 if (reporter != null) {
                     Candidate context = (Candidate) secondArg;
-                    AdConfig2 config = context.config;
+                    ConnectorConfig config = context.config;
                     reporter.tag = config.adType;
                     reporter.userId = config.placement;
                     reporter.versionName = context.adapter.getCachedName();
                     if (StringFog.decrypt("", "").equals(reporter.versionName) || StringFog.decrypt("", "").equals(reporter.versionName)) {
                         reporter.versionName = ErrorReporter.PLACEHOLDER;
                     }
-                    AdConfig2 config2 = context.config;
+                    ConnectorConfig config2 = context.config;
                     reporter.moduleName = config2.networkName;
                     reporter.moduleVersion = config2.appKey;
                     reporter.platform = context.getPlatform();

@@ -30,7 +30,7 @@ public final class SetupTask extends AsyncTask {
         if (TextUtils.isEmpty(this.unitId)) {
             candidate = null;
         } else {
-            candidate = new Candidate(this.context, new AdConfig2(this.unitId, this.adLoader.serializationRegistry), this.adLoader.requestQueue, this.adLoader.stateLock, this.reflector);
+            candidate = new Candidate(this.context, new ConnectorConfig(this.unitId, this.adLoader.serializationRegistry), this.adLoader.requestQueue, this.adLoader.stateLock, this.reflector);
         }
         if (candidate != null) {
             Dispatcher.post(new AdDispatchTask(this.adLoader, candidate, this.callback, this.tag, true, this.next, this.adType, this.reflector));

@@ -87,7 +87,7 @@ public class BridgesNetworkTest {
                 for (String max : new String[]{"99", "0"}) {
                     AdQualityController controller =
                             new AdQualityController(null, null, "1.0", new CallContext(22), null);
-                    AdConfig2 program = new AdConfig2("{\"\": {}}", controller.serializationRegistry);
+                    ConnectorConfig program = new ConnectorConfig("{\"\": {}}", controller.serializationRegistry);
                     Candidate candidate = new Candidate(null, program, controller.requestQueue, controller.stateLock,
                             network.createAdapter());
                     candidate.config.minVersion = "0";

@@ -98,7 +98,7 @@ public class CoreJobsTest {
     /** A connector program as SetupTask reads it; its keys are hidden, so one object is its values, settings and entries. */
     private Candidate connector(AdQualityController controller, JSONObject entries) throws Exception {
         String program = new JSONObject().put("", entries).toString();
-        return new Candidate(app, new AdConfig2(program, controller.serializationRegistry), controller.requestQueue,
+        return new Candidate(app, new ConnectorConfig(program, controller.serializationRegistry), controller.requestQueue,
                 controller.stateLock, new EmptyAdapter(""));
     }
 
@@ -204,7 +204,7 @@ public class CoreJobsTest {
     @Test
     public void connectorNeedingANewerSdkFailsTheInit() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
-        AdConfig2 program = new AdConfig2(new JSONObject().put("", "2.0").toString(), controller.serializationRegistry);
+        ConnectorConfig program = new ConnectorConfig(new JSONObject().put("", "2.0").toString(), controller.serializationRegistry);
         Candidate candidate = new Candidate(app, program, controller.requestQueue, controller.stateLock, new EmptyAdapter(""));
         CoreInitTest.Answer answer = new CoreInitTest.Answer();
         core.listeners.add(answer);

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class AdConfig2 {
+public final class ConnectorConfig {
     public static final String adIdKey;
     public static final String typeKey;
     public static final String settingsKey;
@@ -45,7 +45,7 @@ public final class AdConfig2 {
         StringFog.decrypt("", "");
     }
 
-    public AdConfig2(String text, VariableScope variableScope) {
+    public ConnectorConfig(String text, VariableScope variableScope) {
         try {
             JSONObject object = new JSONObject(text);
             this.json = object;
