@@ -58,7 +58,7 @@ public final class DispatchTask3 extends AsyncTask
     private void registerCallback()
     {
         ConfigManager manager = (ConfigManager) target;
-        manager.errors.add((TickListener) payload);
+        manager.errors.add((ConfigLoadListener) payload);
         boolean alreadyLoaded;
         synchronized (manager)
         {
@@ -66,7 +66,7 @@ public final class DispatchTask3 extends AsyncTask
         }
         if (alreadyLoaded)
         {
-            ((TickListener) payload).onFrame();
+            ((ConfigLoadListener) payload).onConfigLoaded();
         }
     }
 
@@ -536,7 +536,7 @@ public final class DispatchTask3 extends AsyncTask
                 }
                 if (load3)
                 {
-                    ((SessionInvalidator) payload).onFrame();
+                    ((SessionInvalidator) payload).onConfigLoaded();
                 }
                 break;
             case 8:
@@ -548,7 +548,7 @@ public final class DispatchTask3 extends AsyncTask
                 }
                 if (load)
                 {
-                    ((TaskRunner) payload).onFrame();
+                    ((TaskRunner) payload).onConfigLoaded();
                 } else
                 {
                     ((ConfigManager) target).listeners.add((TaskRunner) payload);

@@ -28,7 +28,7 @@ public final class InitTimeoutTask extends AsyncTask {
                 }
                 SessionInvalidator sessionInvalidator = this.owner.reporter;
                 if (sessionInvalidator != null) {
-                    sessionInvalidator.onFrame();
+                    sessionInvalidator.onConfigLoaded();
                 }
                 ArrayList arrayList = new ArrayList(this.owner.listeners);
                 int size = arrayList.size();
@@ -36,7 +36,7 @@ public final class InitTimeoutTask extends AsyncTask {
                 int i2 = 0;
                 while (i < size) {
                     int i3 = i + 1;
-                    ((TickListener) arrayList.get(i)).onFrame();
+                    ((ConfigLoadListener) arrayList.get(i)).onConfigLoaded();
                     i = i3;
                 }
                 this.owner.listeners.clear();
@@ -44,7 +44,7 @@ public final class InitTimeoutTask extends AsyncTask {
                 int size2 = arrayList2.size();
                 while (i2 < size2) {
                     int i4 = i2 + 1;
-                    ((TickListener) arrayList2.get(i2)).onFrame();
+                    ((ConfigLoadListener) arrayList2.get(i2)).onConfigLoaded();
                     i2 = i4;
                 }
                 return;

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class SessionInvalidator implements TickListener {
+public final class SessionInvalidator implements ConfigLoadListener {
     public final SdkInitTask owner;
     public final String placementId;
 
@@ -12,7 +12,7 @@ public final class SessionInvalidator implements TickListener {
     }
 
     @Override
-    public final void onFrame() {
+    public final void onConfigLoaded() {
         ConfigManager settings = Settings2.getInstance();
         String key = StringFog.decrypt("", "");
         TargetingRule rule;

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaskRunner implements TickListener {
+public final class TaskRunner implements ConfigLoadListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class TaskRunner implements TickListener {
     }
 
     @Override
-    public final void onFrame() {
+    public final void onConfigLoaded() {
         switch (this.kind) {
             case 0: {
                 AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
