@@ -93,7 +93,7 @@ public final class AdLoader {
             ConfigManager singletonBase = SingletonBase.getInstance();
             boolean z2;
             synchronized (singletonBase) {
-                z2 = singletonBase.loading;
+                z2 = singletonBase.configLoaded;
             }
             z = !z2;
             if (z) {

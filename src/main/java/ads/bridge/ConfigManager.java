@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class ConfigManager extends SingletonBase implements ResultCallback {
-  public static final String KEY_CONFIG_A = StringFog.decrypt("", "");
-  public static final String KEY_CONFIG_B = StringFog.decrypt("", "");
+  public static final String TAG = StringFog.decrypt("", "");
+  public static final String KEY_CONFIG = StringFog.decrypt("", "");
   public static final String STORAGE_NAME = StringFog.decrypt("", "");
   public static final String STORAGE_KEY = StringFog.decrypt("", "");
   public static final String KEY_LOAD_TIME;
@@ -52,12 +52,12 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   public Handler handler;
   public CallContext callback;
   public ArrayList listeners;
-  public ArrayList errors;
+  public ArrayList persistentListeners;
   public SettingsStore loadListener;
-  public AdConfigKeys deviceInfo;
+  public AdConfigKeys configKeys;
   public int retryAttempt;
   public ArrayList pending;
-  public boolean loading;
+  public boolean configLoaded;
   public boolean loaded;
   public boolean debugMode;
   public volatile long lastLoadTime;
@@ -140,7 +140,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
         }
         return returnHashMap;
     }catch (JSONException e){
-        AdUtils.reportError(KEY_CONFIG_A, StringFog.decrypt("", ""), e, false);
+        AdUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
     }
     return returnHashMap;
   }
@@ -182,7 +182,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
       Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
     }
     synchronized (this) {
-      this.loading = false;
+      this.configLoaded = false;
     }
     try {
       if (TextUtils.isEmpty(sobj = this.storage.get(KEY_LOAD_TIME))) {
@@ -198,15 +198,14 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
       }
       base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.isRegistered(), true, false);
     } catch (JSONException jSONException) {
-        String str = KEY_CONFIG_A;
-        Logger.errorLog(str, str,
+        Logger.errorLog(TAG, TAG,
                 StringFog.decrypt("", ""), jSONException, null, false);
     }
     AppContextHolder currentHolder;
     synchronized (this) {
         currentHolder = this.contextHolder;
     }
-    AdConfigKeys currentKeys = this.deviceInfo;
+    AdConfigKeys currentKeys = this.configKeys;
 
     String suffix = StringFog.decrypt("", "");
 
@@ -251,9 +250,9 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean z) {
     this.storage = new EventQueue(context, STORAGE_NAME, STORAGE_KEY);
     this.contextHolder = appContextHolder;
-    this.loading = false;
+    this.configLoaded = false;
     this.debugMode = z;
-    this.deviceInfo = adConfigKeys;
+    this.configKeys = adConfigKeys;
     this.handler = new Handler(Looper.getMainLooper());
     SharedConfig configHolderPoint = new SharedConfig();
     ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
@@ -265,7 +264,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     JSONObject jsonObject;
     try
     {
-      String configJSONString = this.storage.get(KEY_CONFIG_B);
+      String configJSONString = this.storage.get(KEY_CONFIG);
       if (configJSONString != null) {
           jsonObject = new JSONObject(configJSONString);
       }else {
@@ -280,7 +279,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     this.owner = configHolderPoint;
     this.callback = callContext;
     this.listeners = new ArrayList<>();
-    this.errors = new ArrayList<>();
+    this.persistentListeners = new ArrayList<>();
   }
 
   @Override
@@ -349,7 +348,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
 
   // Whether the remote config has loaded (InitTimeoutTask 0 sets it).
   public final synchronized boolean getStatus() {
-    return this.loading;
+    return this.configLoaded;
   }
 
   public final boolean isEnabled() {
@@ -372,13 +371,13 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     if (result != null && result.payload.statusCode == 200) {
       try {
         JSONObject json = new JSONObject(result.name);
-        this.storage.put(KEY_CONFIG_B, result.name);
+        this.storage.put(KEY_CONFIG, result.name);
         this.storage.put(KEY_LOAD_TIME, String.valueOf(System.currentTimeMillis()));
         setConfig(json);
         Dispatcher.post(new InitTimeoutTask(this, 0));
         return;
       } catch (JSONException e) {
-        AdUtils.reportError(KEY_CONFIG_A, StringFog.decrypt("", ""), e, false);
+        AdUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
       }
     }
     onFailed(result, StringFog.decrypt("", ""));
@@ -386,7 +385,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
 
   @Override
   public final void onFailed(TimedConfig result, String reason) {
-    Logger.error(KEY_CONFIG_A, reason);
+    Logger.error(TAG, reason);
     this.retryAttempt++;
     if (this.retryAttempt < getRetryCount()) {
       Dispatcher.post(new AdQualityTask(this.loadCallback, 2));

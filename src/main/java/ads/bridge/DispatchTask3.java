@@ -58,11 +58,11 @@ public final class DispatchTask3 extends AsyncTask
     private void registerCallback()
     {
         ConfigManager manager = (ConfigManager) target;
-        manager.errors.add((ConfigLoadListener) payload);
+        manager.persistentListeners.add((ConfigLoadListener) payload);
         boolean alreadyLoaded;
         synchronized (manager)
         {
-            alreadyLoaded = manager.loading;
+            alreadyLoaded = manager.configLoaded;
         }
         if (alreadyLoaded)
         {
@@ -532,7 +532,7 @@ public final class DispatchTask3 extends AsyncTask
                 boolean load3;
                 synchronized (((ConfigManager) target))
                 {
-                    load3 = ((ConfigManager) target).loading;
+                    load3 = ((ConfigManager) target).configLoaded;
                 }
                 if (load3)
                 {
@@ -544,7 +544,7 @@ public final class DispatchTask3 extends AsyncTask
                 boolean load;
                 synchronized (((ConfigManager) target))
                 {
-                    load = ((ConfigManager) target).loading;
+                    load = ((ConfigManager) target).configLoaded;
                 }
                 if (load)
                 {

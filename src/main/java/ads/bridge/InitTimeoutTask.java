@@ -24,7 +24,7 @@ public final class InitTimeoutTask extends AsyncTask {
             case 0:
                 configManager = this.owner;
                 synchronized (configManager) {
-                    configManager.loading = true;
+                    configManager.configLoaded = true;
                 }
                 SessionInvalidator sessionInvalidator = this.owner.reporter;
                 if (sessionInvalidator != null) {
@@ -40,7 +40,7 @@ public final class InitTimeoutTask extends AsyncTask {
                     i = i3;
                 }
                 this.owner.listeners.clear();
-                ArrayList arrayList2 = new ArrayList(this.owner.errors);
+                ArrayList arrayList2 = new ArrayList(this.owner.persistentListeners);
                 int size2 = arrayList2.size();
                 while (i2 < size2) {
                     int i4 = i2 + 1;
@@ -58,7 +58,7 @@ public final class InitTimeoutTask extends AsyncTask {
                     ConfigManager configManager2 = this.owner;
                     boolean loaded;
                     synchronized (configManager2) {
-                        loaded = configManager2.loading;
+                        loaded = configManager2.configLoaded;
                     }
                     if (!loaded) {
                         AdQualityCore adQualityCore = (AdQualityCore) ((SdkInitTask) this.owner.callback.target).owner;
@@ -78,7 +78,7 @@ public final class InitTimeoutTask extends AsyncTask {
             default:
                 configManager = this.owner;
                 configManager.listeners.clear();
-                configManager.errors.clear();
+                configManager.persistentListeners.clear();
                 configManager.reporter = null;
                 return;
         }
