@@ -225,7 +225,7 @@ public final class AdQualityTask extends AsyncTask {
                     synchronized (t) {
                         json = (JSONObject) t.host;
                     }
-                    JSONArray optJSONArray = json.optJSONArray(t.keyFormat);
+                    JSONArray optJSONArray = json.optJSONArray(t.keyAdTypes);
                     ArrayList set;
                     if (optJSONArray != null) {
                         set = new ArrayList<>();

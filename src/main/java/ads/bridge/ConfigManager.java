@@ -25,22 +25,22 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   public static final String STORAGE_KEY = StringFog.decrypt("", "");
   public static final String KEY_LOAD_TIME;
   public final String label = StringFog.decrypt("", "");
-  public final String keyAppId;
+  public final String keyInitTimeout;
   public final String keyPlacement;
   public final String keyTimeout;
-  public final String keyFormat;
+  public final String keyAdTypes;
   public final String keyEnabled;
   public final String keyCount;
   public final String keyVersion;
-  public final String keyRegion;
+  public final String keySkipVersionCheck;
   public final String keyToken;
   public final String keySource;
   public final String keyAdsEnabled;
   public final int connectTimeoutMs;
   public final int cacheDurationMs;
-  public final int retryDelayMs;
+  public final int initTimeoutMs;
   public final int readTimeoutMs;
-  public final String keyWindow;
+  public final String keyEncrypt;
   public final String fallbackUrl;
   public AppContextHolder contextHolder;
   public EventQueue storage;
@@ -70,23 +70,23 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
 
   public ConfigManager() {
     StringFog.decrypt("", "");
-    keyAppId = StringFog.decrypt("", "");
+    keyInitTimeout = StringFog.decrypt("", "");
     keyPlacement = StringFog.decrypt("", "");
     keyTimeout = StringFog.decrypt("", "");
-    keyFormat = StringFog.decrypt("", "");
+    keyAdTypes = StringFog.decrypt("", "");
     keyEnabled = StringFog.decrypt("", "");
     keyCount = StringFog.decrypt("", "");
     keyVersion = StringFog.decrypt("", "");
-    keyRegion = StringFog.decrypt("", "");
+    keySkipVersionCheck = StringFog.decrypt("", "");
     keyToken = StringFog.decrypt("", "");
     keySource = StringFog.decrypt("", "");
     keyAdsEnabled = StringFog.decrypt("", "");
     TimeUnit.HOURS.toMillis(24L);
     connectTimeoutMs = (int) TimeUnit.SECONDS.toMillis(5L);
     cacheDurationMs = (int) TimeUnit.HOURS.toMillis(12L);
-    retryDelayMs = (int) TimeUnit.SECONDS.toMillis(3L);
+    initTimeoutMs = (int) TimeUnit.SECONDS.toMillis(3L);
     readTimeoutMs = (int) TimeUnit.SECONDS.toMillis(10L);
-    keyWindow = StringFog.decrypt("", "");
+    keyEncrypt = StringFog.decrypt("", "");
     fallbackUrl = StringFog.decrypt("", "");
     retryAttempt = 0;
     pending = null;
@@ -179,7 +179,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
       synchronized (initInstance1) {
         instanceConfig = (JSONObject) initInstance1.host;
       }
-      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
+      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyInitTimeout, initInstance1.initTimeoutMs));
     }
     synchronized (this) {
       this.configLoaded = false;
@@ -224,12 +224,12 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     synchronized (this) {
         array2 = (JSONObject) this.host;
     }
-    boolean isRetry = array2.optBoolean(this.keyWindow, false) && this.retryAttempt != this.getRetryCount();
+    boolean encrypt = array2.optBoolean(this.keyEncrypt, false) && this.retryAttempt != this.getRetryCount();
 
     TrackerHost trackerDate = new TrackerHost(this, context, store, 14, false);
     this.loadCallback = trackerDate;
     if (!TextUtils.isEmpty(mapKey)) {
-        ConfigRequest request = new ConfigRequest(base64EncodedParams, mapKey, store, context, isRetry);
+        ConfigRequest request = new ConfigRequest(base64EncodedParams, mapKey, store, context, encrypt);
         if (currentHolder.initialized) {
             Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
         } else {

@@ -224,7 +224,7 @@ public final class DispatchTask3 extends AsyncTask
         {
             configData = (JSONObject) configManager.host;
         }
-        boolean debugFlag = configData.optBoolean(configManager.keyWindow, false)
+        boolean encrypt = configData.optBoolean(configManager.keyEncrypt, false)
                 && configManager.retryAttempt != configManager.getRetryCount();
 
         TypedDelegate callback = new TypedDelegate(bridge, 18);
@@ -236,7 +236,7 @@ public final class DispatchTask3 extends AsyncTask
             return;
         }
 
-        ConfigRequest request = new ConfigRequest(json, str, requestHelper, context, debugFlag);
+        ConfigRequest request = new ConfigRequest(json, str, requestHelper, context, encrypt);
         if (networkSender.initialized)
         {
             AdLog.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));

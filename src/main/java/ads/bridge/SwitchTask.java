@@ -118,7 +118,7 @@ extends AsyncTask {
                     synchronized (configManager) {
                         config = (JSONObject)configManager.host;
                     }
-                    if (!config.optBoolean(configManager.keyRegion)) {
+                    if (!config.optBoolean(configManager.keySkipVersionCheck)) {
                         Candidate candidate = (Candidate)this.view;
                         // Reject adapters whose version is missing or outside the supported range.
                         if (!AdQualityController.secondaryTag.equals(version) && (TextUtils.isEmpty(version) || AdUtils.compareVersionStrings(version, candidate.config.minVersion) < 0 || AdUtils.compareVersionStrings(version, candidate.config.maxVersion) > 0)) {
