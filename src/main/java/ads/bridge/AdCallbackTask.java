@@ -82,7 +82,7 @@ public final class AdCallbackTask extends AsyncTask {
                 AdLog.errorLog(tag, tag, StringFog.decrypt("", ""), e, null, false);
             }
 
-            Dispatcher.post(new DispatchTask3(16, this, info));
+            Dispatcher.post(new PostedTask(16, this, info));
             return;
         }
         }

@@ -23,7 +23,7 @@ public final class AdLoadTask extends AsyncTask {
                 Tracker listener = manager.listener;
                 String name = StringFog.decrypt("", "");
                 listener.getClass();
-                Dispatcher.post(new DispatchTask3(18, listener, name));
+                Dispatcher.post(new PostedTask(18, listener, name));
                 manager.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);
                 return;
             case 1:
@@ -31,7 +31,7 @@ public final class AdLoadTask extends AsyncTask {
                 Tracker listener2 = manager2.listener;
                 String name2 = StringFog.decrypt("", "");
                 listener2.getClass();
-                Dispatcher.post(new DispatchTask3(18, listener2, name2));
+                Dispatcher.post(new PostedTask(18, listener2, name2));
                 manager2.trackEvent(StringFog.decrypt("", ""), new JSONObject(), null, null);
                 return;
             default:

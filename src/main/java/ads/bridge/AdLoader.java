@@ -32,7 +32,7 @@ public final class AdLoader {
         TaskRunner taskRunner = new TaskRunner(this, 1);
         Handler handler = singletonBase.handler;
         if (handler != null) {
-            handler.post(new DispatchTask3(9, singletonBase, taskRunner));
+            handler.post(new PostedTask(9, singletonBase, taskRunner));
         }
     }
 

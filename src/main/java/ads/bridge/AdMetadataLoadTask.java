@@ -86,7 +86,7 @@ final public class AdMetadataLoadTask extends AsyncTask {
         }
 
         // Pass the loaded metadata on
-        Dispatcher.post(new DispatchTask3(5, this, metadata));
+        Dispatcher.post(new PostedTask(5, this, metadata));
     }
 
     /**

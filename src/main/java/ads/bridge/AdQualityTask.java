@@ -372,7 +372,7 @@ public final class AdQualityTask extends AsyncTask {
                 ((AdMetadataLoadTask) this.target).callback.deliver(new ArrayList<>());
                 return;
             case 1: {
-                EventReporter eventReporter = (EventReporter) ((DispatchTask3) this.target).target;
+                EventReporter eventReporter = (EventReporter) ((PostedTask) this.target).target;
                 AdSessionManager sessionManager = eventReporter.eventLogger;
                 synchronized (sessionManager) {
                     Handler handler = sessionManager.handler;
@@ -509,7 +509,7 @@ public final class AdQualityTask extends AsyncTask {
                 AdSessionManager sessionManager2 = (AdSessionManager) adSession.first;
                 String str4 = AdSessionManager.LOG_TAG;
                 sessionManager2.scheduleFlush(false);
-                DispatchTask3 callback = (DispatchTask3) adSession.second;
+                PostedTask callback = (PostedTask) adSession.second;
                 if (callback != null) {
                     try {
                         callback.execute();

@@ -90,7 +90,7 @@ public final class AdSessionManager {
         ConfigManager instance = SingletonBase.getInstance();
         Handler handler = instance.handler;
         if (handler != null) {
-            handler.post(new DispatchTask3(9, instance, callback));
+            handler.post(new PostedTask(9, instance, callback));
         }
     }
 
@@ -215,7 +215,7 @@ public final class AdSessionManager {
             synchronized (this) {
                 arrayList = new ArrayList(this.pendingObservers);
             }
-            Dispatcher.dispatch(new DispatchTask3(arrayList, jsonObject));
+            Dispatcher.dispatch(new PostedTask(arrayList, jsonObject));
         }
     }
 
@@ -231,7 +231,7 @@ public final class AdSessionManager {
         this.pendingObservers.add(observer);
     }
 
-    public final void trackEvent(String eventName, JSONObject token, JSONObject args, DispatchTask3 typedCallback) {
+    public final void trackEvent(String eventName, JSONObject token, JSONObject args, PostedTask typedCallback) {
         StringBuilder builder = new StringBuilder();
         AdUtils.appendTo("", "", builder, eventName);
         Logger.debugLog(LOG_TAG, LOG_TAG, AdUtils.buildString("", "", builder), token, true);
@@ -263,7 +263,7 @@ public final class AdSessionManager {
         } else {
             AdMessage adMessage = this.storage;
             TypedDelegate dispatcher = new TypedDelegate(this, 17);
-            EventQueue.getHandler().post(new DispatchTask3(4, adMessage, dispatcher));
+            EventQueue.getHandler().post(new PostedTask(4, adMessage, dispatcher));
         }
     }
 }

@@ -34,7 +34,7 @@ public final class ClickTask
               session = (AdSessionManager)holder.target;
               listener = session.listener;
               message = StringFog.decrypt("", "");
-              Dispatcher.dispatch(new DispatchTask3(18, listener, message));
+              Dispatcher.dispatch(new PostedTask(18, listener, message));
               session.trackEvent(StringFog.decrypt("", ""), CallContext.withActivity(holder, this.activity), null, null);
               return;
             default:
@@ -42,7 +42,7 @@ public final class ClickTask
               session = (AdSessionManager)holder.target;
               listener = session.listener;
               message = StringFog.decrypt("", "");
-              Dispatcher.dispatch(new DispatchTask3(18, listener, message));
+              Dispatcher.dispatch(new PostedTask(18, listener, message));
               session.trackEvent(StringFog.decrypt("", ""), CallContext.withActivity(holder, this.activity), null, null);
               return;
         }

@@ -166,7 +166,7 @@ public final class DeferredTask extends AsyncTask {
                 }
                 ArrayList views = new ArrayList(collected);
                 if (tracker.config.verified) {
-                    Dispatcher.postFirst(new DispatchTask3(11, this, views));
+                    Dispatcher.postFirst(new PostedTask(11, this, views));
                 } else {
                     ViewTracker.scanViews(tracker, views);
                 }
@@ -220,7 +220,7 @@ public final class DeferredTask extends AsyncTask {
                 } catch (JSONException e) {
                 }
 
-                reporter.eventLogger.trackEvent(event, data, meta, new DispatchTask3(6, reporter, event));
+                reporter.eventLogger.trackEvent(event, data, meta, new PostedTask(6, reporter, event));
                 break;
             }
 
@@ -264,7 +264,7 @@ public final class DeferredTask extends AsyncTask {
 
 
                     String pattern = source.get(key);
-                    Dispatcher.post(new DispatchTask3(10, this, pattern));
+                    Dispatcher.post(new PostedTask(10, this, pattern));
 
                 break;
             }
@@ -329,7 +329,7 @@ public final class DeferredTask extends AsyncTask {
                     TaskRunner runner = new TaskRunner(this, 0);
                     Handler handler = configManager.handler;
                     if (handler != null) {
-                        handler.post(new DispatchTask3(9, configManager, runner));
+                        handler.post(new PostedTask(9, configManager, runner));
                     }
 
                 break;

@@ -63,7 +63,7 @@ public final class EventDispatchTask extends AsyncTask {
         }
         String flaggedEvent = StringFog.decrypt("", "");
         JSONObject enriched = session.collectInfo(payload, realtime, true, innerName.equals(flaggedEvent));
-        DispatchTask3 task = new DispatchTask3(17, this, enriched);
+        PostedTask task = new PostedTask(17, this, enriched);
         Dispatcher.post(task);
     }
 }

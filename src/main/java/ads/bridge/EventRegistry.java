@@ -30,7 +30,7 @@ public final class EventRegistry {
             this.listeners.add(viewVisibilityListener);
         }
         Dispatcher.post(new PostTask(ExecutorHolder.getInstance(), this.handler, 1));
-        Dispatcher.post(new DispatchTask3(21, this, viewVisibilityListener));
+        Dispatcher.post(new PostedTask(21, this, viewVisibilityListener));
     }
 
     public final void unregister(ViewVisibilityListener viewVisibilityListener) {

@@ -20,7 +20,7 @@ public final class GestureInfo implements WebViewCallback {
     @Override
     public final void onReady(WebView webView) {
         if (viewState.trackingEnabled) {
-            Dispatcher.post(new DispatchTask3(1, viewState.consentConfig, webView));
+            Dispatcher.post(new PostedTask(1, viewState.consentConfig, webView));
         }
     }
 

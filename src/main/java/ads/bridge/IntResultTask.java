@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 import app.interop.TypedDelegate;
 
-/** The number of stored events (DispatchTask3 4): a full batch is uploaded now. */
+/** The number of stored events (PostedTask 4): a full batch is uploaded now. */
 public final class IntResultTask extends AsyncTask {
-    public final DispatchTask3 task;
+    public final PostedTask task;
     public final int count;
 
-    public IntResultTask(DispatchTask3 task, int count) {
+    public IntResultTask(PostedTask task, int count) {
         this.task = task;
         this.count = count;
     }

@@ -34,7 +34,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
             if (this.notifyDirect) {
                 scriptExecutor.resolve(this.request, actionInput, a);
             } else {
-                Dispatcher.post(new DispatchTask3(23, this, a));
+                Dispatcher.post(new PostedTask(23, this, a));
             }
         } catch (Throwable e) {
             ErrorReporter2.reportDetailed(actionInput.getName(), StringFog.decrypt("", "") + scriptExecutor.name, e, null);

@@ -158,13 +158,13 @@ public final class SdkInitTask extends AsyncTask {
                     SessionInvalidator sessionInvalidator = new SessionInvalidator(this, versionName);
                     Handler handler = configService.handler;
                     if (handler != null) {
-                        handler.post(new DispatchTask3(7, configService, sessionInvalidator));
+                        handler.post(new PostedTask(7, configService, sessionInvalidator));
                     }
                     ConfigManager configService2 = SingletonBase.getInstance();
                     TaskRunner taskRunner = new TaskRunner(this, 4);
                     Handler handler2 = configService2.handler;
                     if (handler2 != null) {
-                        handler2.post(new DispatchTask3(8, configService2, taskRunner));
+                        handler2.post(new PostedTask(8, configService2, taskRunner));
                     }
                     AdQualityCore.initComponents((AdQualityCore) this.owner, applicationContext);
                     AdQualityCore adQualityCore5 = (AdQualityCore) this.owner;

@@ -26,7 +26,7 @@ public final class TimeOffsetAdjuster {
 
         Handler h = mgr.handler;
         if (h != null) {
-            h.post(new DispatchTask3(9, mgr, loader));
+            h.post(new PostedTask(9, mgr, loader));
         }
     }
 

@@ -42,7 +42,7 @@ public final class TouchOverlayManager {
     public static void dispatchTouch(TouchOverlayManager manager, MotionEvent event) {
         try {
             MotionEvent copy = MotionEvent.obtain(event);
-            Dispatcher.post(new DispatchTask3(2, manager, copy));
+            Dispatcher.post(new PostedTask(2, manager, copy));
         } catch (Throwable e) {
             String message = StringFog.decrypt("", "");
             AdUtils.reportError(TAG, message, e, false);

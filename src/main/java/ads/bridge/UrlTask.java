@@ -78,7 +78,7 @@ public final class UrlTask extends AsyncTask {
                     CallContext callContext = ((AdQualityController) callback).sdkCallback;
                     if (callContext != null) {
                         ((HashMap) callContext.reporters).put(name, new ErrorReporter(name));
-                        Dispatcher.execute(new DispatchTask3( 12, this, name));
+                        Dispatcher.execute(new PostedTask( 12, this, name));
                         break;
                     }
                     break;
@@ -115,7 +115,7 @@ public final class UrlTask extends AsyncTask {
                                 EventQueue cache = ((AdLoader) callback).responseCache;
                                 cache.put(key, json);
                                 cache.put(key + StringFog.decrypt("", ""), Long.toString(Calendar.getInstance().getTimeInMillis()));
-                                Dispatcher.post(new DispatchTask3( 13, stringListener, json));
+                                Dispatcher.post(new PostedTask( 13, stringListener, json));
                             }
                         }
                         else {

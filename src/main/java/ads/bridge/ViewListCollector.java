@@ -45,6 +45,6 @@ public final class ViewListCollector implements Callback2 {
             AdLog.debug(ListenerRegistry.logTag, StringFog.decrypt("", "") + th.getLocalizedMessage());
             arrayList = new ArrayList();
         }
-        Dispatcher.post(new DispatchTask3(24, this, arrayList));
+        Dispatcher.post(new PostedTask(24, this, arrayList));
     }
 }

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 public final class ViewListenerNotifier extends AsyncTask {
     public final int mode;
-    public final DispatchTask3 owner;
+    public final PostedTask owner;
     public final View view;
 
-    public ViewListenerNotifier(DispatchTask3 owner, View view, int i) {
+    public ViewListenerNotifier(PostedTask owner, View view, int i) {
         super();
         this.mode = i;
         this.owner = owner;

@@ -12,7 +12,7 @@ import ads.bridge.AdMessage
 import ads.bridge.AdQualityTask
 import ads.bridge.AdSessionManager
 import ads.bridge.CallbackHolder
-import ads.bridge.DispatchTask3
+import ads.bridge.PostedTask
 import ads.bridge.Dispatcher
 import ads.bridge.EventQueue
 import ads.bridge.Logger
@@ -331,9 +331,9 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
                     val entry = item as TrackedPayload
                     val receiver: AdMessage = ((target as SendCallback).manager as AdSessionManager).storage
                     val payload: TrackedPayload = entry
-                    EventQueue.getHandler().post(DispatchTask3(3, receiver, payload))
+                    EventQueue.getHandler().post(PostedTask(3, receiver, payload))
                 }
-                Dispatcher.post(DispatchTask3(20, this, response))
+                Dispatcher.post(PostedTask(20, this, response))
             }
             else -> {
                 val holder = target as Tracker

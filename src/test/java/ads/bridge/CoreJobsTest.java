@@ -259,7 +259,7 @@ public class CoreJobsTest {
         SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
 
         // as AdSessionManager.handleEvent posts it for its observers
-        new DispatchTask3(new ArrayList(Arrays.asList(new EventObserver(init))), new JSONObject().put("n", 1)).run();
+        new PostedTask(new ArrayList(Arrays.asList(new EventObserver(init))), new JSONObject().put("n", 1)).run();
         shadowOf(app.getMainLooper()).idle();
         assertEquals(1, heard.size());
         assertEquals("{\"n\":1}", heard.get(0).getStringExtra(JsonKeys.EXTRA_DATA));

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** TypedDelegate's jobs in the event upload (kotlin.md J1-J3), run through AdSessionManager and DispatchTask3. */
+/** TypedDelegate's jobs in the event upload (kotlin.md J1-J3), run through AdSessionManager and PostedTask. */
 @RunWith(RobolectricTestRunner::class)
 class KotlinEventUploadTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -63,7 +63,7 @@ class KotlinEventUploadTest {
         assertTrue(condition())
     }
 
-    /** J1: the batch goes to DispatchTask3 16, which stops at the events URL: its default is hidden (empty). */
+    /** J1: the batch goes to PostedTask 16, which stops at the events URL: its default is hidden (empty). */
     @Test
     fun batchStopsAtTheEmptyEventsUrl() {
         val manager = manager()
@@ -107,7 +107,7 @@ class KotlinEventUploadTest {
         core.suspended = false
     }
 
-    /** J2: an accepted upload hands on to the batch delegate (DispatchTask3 20), which frees its manager's flag. */
+    /** J2: an accepted upload hands on to the batch delegate (PostedTask 20), which frees its manager's flag. */
     @Test
     fun acceptedUploadHandsOnToTheBatchDelegate() {
         val sender = manager()

@@ -349,7 +349,7 @@ public class NetworkJobsTest {
 
     /**
      * J4: after init (AdQualityTask 21) the session report reads the first-run marker from the event store, which
-     * init never opens (its name is hidden): the job stops there. Past it (DispatchTask3 10 with a stored marker)
+     * init never opens (its name is hidden): the job stops there. Past it (PostedTask 10 with a stored marker)
      * the report is tracked as one event.
      */
     @Test
@@ -375,7 +375,7 @@ public class NetworkJobsTest {
             drain(EventQueue.getHandler(), Dispatcher.handler, Dispatcher.sharedExecutor, events.handler);
             assertEquals(before, events.state);
 
-            new DispatchTask3(10, new DeferredTask(null, "", new Tracker(report), 7), "marker").run();
+            new PostedTask(10, new DeferredTask(null, "", new Tracker(report), 7), "marker").run();
             drain(Dispatcher.sharedExecutor, events.handler);
             assertEquals(before + 1, events.state);
         } finally {

@@ -287,7 +287,7 @@ public class ViewsJobsTest {
     public void windowRootWatcher() throws Exception {
         EventRegistry registry = EventRegistry.getInstance();
         // no window roots left over from other tests
-        new DispatchTask3(24, registry.handler, args()).run();
+        new PostedTask(24, registry.handler, args()).run();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> events = new CopyOnWriteArrayList<>();
         ViewVisibilityListener listener = new ViewVisibilityListener() {
@@ -310,7 +310,7 @@ public class ViewsJobsTest {
         assertTrue(ExecutorHolder.getInstance().running);
 
         View root = activity.getWindow().getDecorView();
-        new DispatchTask3(24, registry.handler, args(root)).run();
+        new PostedTask(24, registry.handler, args(root)).run();
         shadowOf(Looper.getMainLooper()).idle();
         // a listener registered later is told of the roots already there
         List<View> late = new CopyOnWriteArrayList<>();
@@ -329,7 +329,7 @@ public class ViewsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(root), late);
         registry.unregister(lateListener);
-        new DispatchTask3(24, registry.handler, args()).run();
+        new PostedTask(24, registry.handler, args()).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("shown", "hidden"), events);
         registry.unregister(listener);
@@ -348,7 +348,7 @@ public class ViewsJobsTest {
         TouchOverlayManager manager = new TouchOverlayManager();
         TouchOverlayManager.register(manager);
         drainSdk();
-        new DispatchTask3(24, EventRegistry.getInstance().handler, args(activity.getWindow().getDecorView())).run();
+        new PostedTask(24, EventRegistry.getInstance().handler, args(activity.getWindow().getDecorView())).run();
         shadowOf(Looper.getMainLooper()).idle();
         View overlay = activity.getWindow().getDecorView().findViewById(160766228);
         assertTrue(overlay instanceof TouchOverlayView);

@@ -90,7 +90,7 @@ public class ViewsTrackersTest {
     private static void roots(View... roots) throws InterruptedException {
         Dispatcher.post(new PostTask(ExecutorHolder.getInstance(), EventRegistry.getInstance().handler, 0));
         drain();
-        new DispatchTask3(24, EventRegistry.getInstance().handler, ViewsJobsTest.args((Object[]) roots)).run();
+        new PostedTask(24, EventRegistry.getInstance().handler, ViewsJobsTest.args((Object[]) roots)).run();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk;
 import android.content.Context;
 
 import ads.bridge.AdQualityCore;
-import ads.bridge.DispatchTask3;
+import ads.bridge.PostedTask;
 import ads.bridge.Dispatcher;
 import ads.bridge.RevenueReportTask;
 
@@ -31,7 +31,7 @@ public final class IronSourceAdQuality {
     }
 
     public void setSegment(ISAdQualitySegment segment) {
-        Dispatcher.post(new DispatchTask3(15, AdQualityCore.getInstance(), segment));
+        Dispatcher.post(new PostedTask(15, AdQualityCore.getInstance(), segment));
     }
 
     public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {

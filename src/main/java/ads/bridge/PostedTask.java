@@ -35,20 +35,20 @@ import ads.tracking.Tracker;
 import proxy.ProxyConfig;
 import ads.core.AdSession;
 
-public final class DispatchTask3 extends AsyncTask
+public final class PostedTask extends AsyncTask
 {
     public final Object payload;
     public final int kind;
     public final Object target;
 
-    public DispatchTask3(int kind, Object target, Object payload)
+    public PostedTask(int kind, Object target, Object payload)
     {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
 
-    public DispatchTask3(ArrayList payload, JSONObject target)
+    public PostedTask(ArrayList payload, JSONObject target)
     {
         this.kind = 19;
         this.payload = payload;
@@ -416,7 +416,7 @@ public final class DispatchTask3 extends AsyncTask
         {
             case 0:
             {
-                WebView webView = (WebView) ((DispatchTask3) target).payload;
+                WebView webView = (WebView) ((PostedTask) target).payload;
                 String url = (String) payload;
                 if (webView == null)
                 {
@@ -463,7 +463,7 @@ public final class DispatchTask3 extends AsyncTask
                 }
                 byte[] rawData = str.getBytes();
                 String base64 = AdUtils.encodeBase64(rawData);
-                DispatchTask3 asyncTask = new DispatchTask3(0, this, base64);
+                PostedTask asyncTask = new PostedTask(0, this, base64);
                 Dispatcher.runOnUiThread(asyncTask);
             }
             break;
@@ -620,14 +620,14 @@ public final class DispatchTask3 extends AsyncTask
                     View eventView = (View) ((WeakReference) entry).get();
                     if (eventView != null)
                     {
-                        DispatchTask3 asyncTask = new DispatchTask3(22, this, eventView);
+                        PostedTask asyncTask = new PostedTask(22, this, eventView);
                         Dispatcher.runOnUiThread(asyncTask);
                     }
                 }
             }
             break;
             case 22:
-                ((ViewVisibilityListener) ((DispatchTask3) target).payload).onViewShown((View) payload);
+                ((ViewVisibilityListener) ((PostedTask) target).payload).onViewShown((View) payload);
                 break;
             case 23:
                 ((LayoutChangeHandler) target).callback.resolve(((LayoutChangeHandler) target).request,
