@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2 (remote configuration), J9 (network gate), J10 (per-activity config), started where init would start them
+ * The remote configuration, the network gate and the per-activity config, started where init would start them
  * (AdQualityCore.completeInit and the config it sets up), since init itself stops earlier at the hidden server key.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: init started from the public API, as far as it runs with the hidden strings empty. */
+/** Init started from the public API, as far as it runs with the hidden strings empty. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreInitTest {
 

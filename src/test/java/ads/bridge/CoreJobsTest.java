@@ -52,8 +52,8 @@ import ads.core.AdSession;
 import ads.tracking.Tracker;
 
 /**
- * J3-J8 of the core after start, each run as the SDK joins it, as far as it goes with the hidden strings empty.
- * Init stops before the loader and the session manager exist (their stores' names are hidden, J4), so the
+ * The core's jobs after start, each run as the SDK joins it, as far as it goes with the hidden strings empty.
+ * Init stops before the loader and the session manager exist (their stores' names are hidden), so the
  * controller is made here as init makes it, without them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -116,7 +116,7 @@ public class CoreJobsTest {
         return controller.requestQueue.sentKeys.contains(mismatch + Integer.toHexString(mismatch.hashCode()));
     }
 
-    /** J3: startSession loads the connectors, then runs the network queue, whose end reports the init result. */
+    /** startSession loads the connectors, then runs the network queue, whose end reports the init result. */
     @Test
     public void sessionStartEndsInTheInitResult() throws Exception {
         config.host = new JSONObject().put("", true);   // ready and sequential: no timeout is armed
@@ -144,7 +144,7 @@ public class CoreJobsTest {
         assertTrue(status.reporters.containsKey(""));   // connector labels and network keys are all hidden
     }
 
-    /** J3 rule: at the connector timeout a ready config needs every connector loaded; one still loading fails it. */
+    /** At the connector timeout a ready config needs every connector loaded; one still loading fails it. */
     @Test
     public void readyConfigWaitsForLoadingConnectors() throws Exception {
         config.host = new JSONObject().put("", true);
@@ -169,7 +169,7 @@ public class CoreJobsTest {
         assertTrue(loaded.success);
     }
 
-    /** J3: a connector program: values into the root scope, skipped at the hidden bridge version, else ActionInputs. */
+    /** A connector program: values into the root scope, skipped at the hidden bridge version, else ActionInputs. */
     @Test
     public void connectorProgramBecomesActionInputs() throws Exception {
         CallContext status = new CallContext(22);
@@ -200,7 +200,7 @@ public class CoreJobsTest {
         assertEquals(LogSeverity.SUCCESS, ((ErrorReporter) status.findReporter(id)).severity);
     }
 
-    /** J3 error path: a connector that names a minimum SDK version; the SDK's own version is hidden, so older. */
+    /** Error path: a connector that names a minimum SDK version; the SDK's own version is hidden, so older. */
     @Test
     public void connectorNeedingANewerSdkFailsTheInit() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
@@ -217,7 +217,7 @@ public class CoreJobsTest {
         assertTrue(controller.listeners.isEmpty());   // not registered: it never reached SwitchTask 2
     }
 
-    /** J4: the session manager (track, store, upload) stops at its event store, whose name is hidden. */
+    /** The session manager (track, store, upload) stops at its event store, whose name is hidden. */
     @Test
     public void sessionManagerStopsAtItsStore() {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
@@ -232,7 +232,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** J4: a stored-event read that fails (no store opens: its name is hidden) hands the upload an empty list. */
+    /** A stored-event read that fails (no store opens: its name is hidden) hands the upload an empty list. */
     @Test
     public void failedEventReadDoesNotFailTheTask() {
         new AdMetadataLoadTask(new AdMessage(new EventQueue(null, 20), "", ""), 40, new Tracker(null)).run();
@@ -240,7 +240,7 @@ public class CoreJobsTest {
                 && l.throwable.getStackTrace()[0].getClassName().equals(AdMetadataLoadTask.class.getName())));
     }
 
-    /** J4: a tracked event is broadcast locally to the receiver registered for its action, on the main thread. */
+    /** A tracked event is broadcast locally to the receiver registered for its action, on the main thread. */
     @Test
     public void trackedEventReachesARegisteredReceiver() throws Exception {
         core.appContext = app;
@@ -268,7 +268,7 @@ public class CoreJobsTest {
         assertTrue(registry.receiversByAction.isEmpty());
     }
 
-    /** The parts of a session manager that tracking uses; its constructor stops at the store (J4). */
+    /** The parts of a session manager that tracking uses; its constructor stops at the store. */
     private AdSessionManager manager(EventDataEnricher events) throws Exception {
         Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
@@ -284,7 +284,7 @@ public class CoreJobsTest {
         return manager;
     }
 
-    /** J5: the segment from the public API is refused before init ends, then tracked as an event. */
+    /** The segment from the public API is refused before init ends, then tracked as an event. */
     @Test
     public void segmentIsTrackedOnceStarted() throws Exception {
         EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
@@ -311,7 +311,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** J12: init's last step runs the three integrity providers on the background thread and tracks one event. */
+    /** Init's last step runs the three integrity providers on the background thread and tracks one event. */
     @Test
     public void integritySignalsAreTrackedAsOneEvent() throws Exception {
         EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
@@ -341,7 +341,7 @@ public class CoreJobsTest {
         };
     }
 
-    /** J12 rules, past the sensor service's hidden name: Robolectric's accelerometer sends nothing within the wait. */
+    /** Integrity rules, past the sensor service's hidden name: Robolectric's accelerometer sends nothing within the wait. */
     @Test
     public void sensorSignalsWithoutEvents() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -351,7 +351,7 @@ public class CoreJobsTest {
         assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(sensorDevice(sensors)).provide().items);
     }
 
-    /** J12: the pressure sensor's reading is reported (last under the hidden keys), not the magnetic field's strength. */
+    /** The pressure sensor's reading is reported (last under the hidden keys), not the magnetic field's strength. */
     @Test
     public void sensorSignalsReportThePressure() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -369,7 +369,7 @@ public class CoreJobsTest {
         assertEquals("{\"\":1013}", new SensorDataCollector(sensorDevice(sensors)).provide().name);
     }
 
-    /** J6: custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */
+    /** Custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */
     @Test
     public void customRevenueReachesTheConnectorHandler() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
@@ -387,7 +387,7 @@ public class CoreJobsTest {
         assertTrue(calledWithOneArgument(controller));   // the revenue JSON
     }
 
-    /** J7: the script-side value objects; their method names are hidden, so every call takes the first branch. */
+    /** The script-side value objects; their method names are hidden, so every call takes the first branch. */
     @Test
     public void scriptValueObjects() {
         ActionInput input = new ActionInput(null, null, null,
@@ -413,7 +413,7 @@ public class CoreJobsTest {
         assertEquals("describeStatus", ((java.lang.reflect.Method) methods.get(0)).getName());
     }
 
-    /** J8: a script's activity hooks: tracked class loaded and watched, callbacks update it and reach the script. */
+    /** A script's activity hooks: tracked class loaded and watched, callbacks update it and reach the script. */
     @Test
     public void activityHooksFollowTheTrackedActivity() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
