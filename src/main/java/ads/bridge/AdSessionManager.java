@@ -34,7 +34,7 @@ public final class AdSessionManager {
     public final LoaderStopper receiver;
     public final EventDataEnricher requestQueue;
     public final TimeOffsetAdjuster dedup;
-    public timing.ProxyConfig timer;
+    public timing.FlushTimer timer;
     public final AdMessage storage;
     public boolean isStarted;
     public final AppContextHolder network;
@@ -80,7 +80,7 @@ public final class AdSessionManager {
             networkStateReceiver.listeners.add(receiver);
         }
         CallContext dispatcher = new CallContext(this, 24);
-        this.timer = new timing.ProxyConfig(dispatcher);
+        this.timer = new timing.FlushTimer(dispatcher);
         ActivityTracker activityTracker = ActivityTracker.getInstance();
         RequestHolder lifecycleHandler = new RequestHolder(this, 4);
         synchronized (activityTracker) {

@@ -10,11 +10,11 @@ import ads.bridge.Dispatcher;
 import ads.bridge.TrackerUrlCollector;
 
 /** The session manager's upload timer: flushes the stored events at the interval of the tracking config. */
-public final class ProxyConfig implements Runnable {
+public final class FlushTimer implements Runnable {
     public final CallContext task;
     private boolean cancelled;
 
-    public ProxyConfig(CallContext task) {
+    public FlushTimer(CallContext task) {
         this.task = task;
         Dispatcher.postDelayed(this, interval());
     }
