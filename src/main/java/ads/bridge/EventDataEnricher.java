@@ -115,11 +115,11 @@ public final class EventDataEnricher extends DeviceInfoCollector {
 
     public final synchronized void addSessionTimings(JSONObject info) {
         TouchOverlayManager instance = TouchOverlayManager.getInstance();
-        SessionMetrics timing;
+        TouchSample timing;
         synchronized (instance) {
             timing = instance.timingSnapshot;
         }
-        JSONObject stats = JsonUtils.buildStats(timing.firstCount, timing.secondCount, timing.firstTime, timing.secondTime);
+        JSONObject stats = JsonUtils.buildStats(timing.x, timing.y, timing.wallTime, timing.elapsedTime);
 
         try {
             info.put(StringFog.decrypt("", ""), stats);

@@ -486,7 +486,7 @@ public final class PostedTask extends AsyncTask
                     }
 
                     String configTag = AdConfigKeys.TAG;
-                    SessionMetrics touchEvent = new SessionMetrics(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
+                    TouchSample touchEvent = new TouchSample(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
                     TouchOverlayManager controller = (TouchOverlayManager) target;
                     synchronized (controller)
                     {

@@ -15,7 +15,7 @@ public final class TouchOverlayManager {
     public static final String TAG;
     public static TouchOverlayManager instance;
     public final WeakHashMap overlayViews = new WeakHashMap();
-    public SessionMetrics timingSnapshot = new SessionMetrics(-1, -1, -1L, -1L);
+    public TouchSample timingSnapshot = new TouchSample(-1, -1, -1L, -1L);
     public ViewAttachmentListener bridge;
 
     public TouchOverlayManager() {

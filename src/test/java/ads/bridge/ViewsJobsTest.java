@@ -364,13 +364,13 @@ public class ViewsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.getWindow().getDecorView().dispatchTouchEvent(down(50, 200));
         drainSdk();
-        assertEquals(50, manager.timingSnapshot.firstCount);
-        assertEquals(200, manager.timingSnapshot.secondCount);
+        assertEquals(50, manager.timingSnapshot.x);
+        assertEquals(200, manager.timingSnapshot.y);
         assertEquals(1, appTouches[0]);
         // a touch outside the measured screen is not sampled
         TouchOverlayManager.dispatchTouch(manager, down(100000, 5));
         drainSdk();
-        assertEquals(50, manager.timingSnapshot.firstCount);
+        assertEquals(50, manager.timingSnapshot.x);
         EventRegistry.getInstance().unregister(manager.bridge);
     }
 
