@@ -4,10 +4,10 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 public final class BannerResultTask extends AsyncTask {
     public final int mode;
-    public final TimedConfig result;
+    public final HttpResult result;
     public final ResultCallback reporter;
 
-    public BannerResultTask(TimedConfig result, ResultCallback reporter, int mode) {
+    public BannerResultTask(HttpResult result, ResultCallback reporter, int mode) {
         this.mode = mode;
         this.result = result;
         this.reporter = reporter;
@@ -17,7 +17,7 @@ public final class BannerResultTask extends AsyncTask {
     public final void execute() {
         switch(this.mode) {
         case 0: {
-            TimedConfig result = this.result;
+            HttpResult result = this.result;
             int code = result != null ? result.payload.statusCode : -1;
             String str = StringFog.decrypt("", "") + code;
             this.reporter.onFailed(result, str);

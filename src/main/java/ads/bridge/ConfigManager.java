@@ -367,11 +367,11 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
 
   // The config server's answer (through the kind-14 TrackerHost): keep and apply the config, else retry.
   @Override
-  public final void onLoaded(TimedConfig result) {
+  public final void onLoaded(HttpResult result) {
     if (result != null && result.payload.statusCode == 200) {
       try {
-        JSONObject json = new JSONObject(result.name);
-        this.storage.put(KEY_CONFIG, result.name);
+        JSONObject json = new JSONObject(result.body);
+        this.storage.put(KEY_CONFIG, result.body);
         this.storage.put(KEY_LOAD_TIME, String.valueOf(System.currentTimeMillis()));
         setConfig(json);
         Dispatcher.post(new InitTimeoutTask(this, 0));
@@ -384,7 +384,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   }
 
   @Override
-  public final void onFailed(TimedConfig result, String reason) {
+  public final void onFailed(HttpResult result, String reason) {
     Logger.error(TAG, reason);
     this.retryAttempt++;
     if (this.retryAttempt < getRetryCount()) {

@@ -242,11 +242,11 @@ public final class DeferredTask extends AsyncTask {
                     }
                 } else {
                     try {
-                        TimedConfig result = SignedHttpClient.sendPost(holder.payload, holder.endpoint, holder.config, holder.context, holder.encrypt);
+                        HttpResult result = SignedHttpClient.sendPost(holder.payload, holder.endpoint, holder.config, holder.context, holder.encrypt);
 
                         if (result != null) {
-                            String domain = result.name;
-                            AdLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + domain);
+                            String body = result.body;
+                            AdLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + body);
                             Dispatcher.post(new BannerResultTask(result, callback, 1));
                         } else {
                             Dispatcher.post(new BannerResultTask(result, callback, 0));

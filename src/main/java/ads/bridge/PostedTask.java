@@ -609,7 +609,7 @@ public final class PostedTask extends AsyncTask
                 dispatchBroadcast();
                 break;
             case 20:
-                ((TypedDelegate) ((SendCallback) ((TypedDelegate) target).target).callback).onResult((TimedConfig) payload);
+                ((TypedDelegate) ((SendCallback) ((TypedDelegate) target).target).callback).onResult((HttpResult) payload);
                 break;
             case 21:
             {

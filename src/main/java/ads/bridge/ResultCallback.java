@@ -1,7 +1,7 @@
 package ads.bridge;
 
 public interface ResultCallback {
-    void onFailed(TimedConfig config, String reason);
+    void onFailed(HttpResult config, String reason);
 
-    void onLoaded(TimedConfig config);
+    void onLoaded(HttpResult config);
 }

@@ -184,7 +184,7 @@ public abstract class SignedHttpClient {
         return null;
     }
 
-    public static TimedConfig sendPost(JSONObject body, String connectionUrl, SettingsStore settingsStore, Context context, boolean isEncrypt) {
+    public static HttpResult sendPost(JSONObject body, String connectionUrl, SettingsStore settingsStore, Context context, boolean isEncrypt) {
         try {
             HttpURLConnection connection = openConnection2(connectionUrl);
             byte[] encryptedBodyBytes = null;
@@ -219,7 +219,7 @@ public abstract class SignedHttpClient {
             if (code >= 400) {
                 connection.disconnect();
             }
-            return new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
+            return new HttpResult(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
             AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }
@@ -227,9 +227,9 @@ public abstract class SignedHttpClient {
         return null;
     }
 
-    public static TimedConfig sendGet(String connectionUrl) {
+    public static HttpResult sendGet(String connectionUrl) {
         HttpURLConnection conn = null;
-        TimedConfig config = null;
+        HttpResult config = null;
 
         try {
             URL url = new URL(connectionUrl);
@@ -247,7 +247,7 @@ public abstract class SignedHttpClient {
                 conn.disconnect();
             }
 
-            config = new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
+            config = new HttpResult(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
             AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }

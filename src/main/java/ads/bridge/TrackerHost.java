@@ -126,14 +126,14 @@ public final class TrackerHost implements ResultCallback {
 
     // Kind 14: the config server's answer goes to the configuration (ConfigManager), which retries through this holder.
     @Override
-    public void onLoaded(TimedConfig config) {
+    public void onLoaded(HttpResult config) {
         if (kind == 14) {
             ((ResultCallback) configManager).onLoaded(config);
         }
     }
 
     @Override
-    public void onFailed(TimedConfig config, String reason) {
+    public void onFailed(HttpResult config, String reason) {
         if (kind == 14) {
             ((ResultCallback) configManager).onFailed(config, reason);
         }

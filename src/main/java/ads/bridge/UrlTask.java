@@ -103,11 +103,11 @@ public final class UrlTask extends AsyncTask {
                     enqueue(request, stringListener);
                 } else {
                     try {
-                        TimedConfig httpInfo = SignedHttpClient.sendGet(url);
+                        HttpResult httpInfo = SignedHttpClient.sendGet(url);
 
                         if (httpInfo != null && httpInfo.payload.statusCode == 200) {
 
-                            String json = decryptPayload(httpInfo.name);
+                            String json = decryptPayload(httpInfo.body);
                             if (!Charset.forName(StringFog.decrypt("", "")).newEncoder().canEncode(json)) {
                                 AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + url + StringFog.decrypt("", ""), null, false);
                             }

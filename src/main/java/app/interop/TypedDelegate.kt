@@ -18,7 +18,7 @@ import ads.bridge.EventQueue
 import ads.bridge.Logger
 import ads.bridge.ReleaseFlagTask
 import ads.bridge.ResultCallback
-import ads.bridge.TimedConfig
+import ads.bridge.HttpResult
 import ads.bridge.TrackedPayload
 import ads.bridge.V8
 import ads.bridge.o1_2
@@ -279,7 +279,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
     }
 
     override fun onFailed(
-        response: TimedConfig?,
+        response: HttpResult?,
         message: String
     ) {
         when (kind) {
@@ -294,7 +294,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    override fun onLoaded(response: TimedConfig) {
+    override fun onLoaded(response: HttpResult) {
         when (kind) {
             18 -> {
                 val status: data.Payload = response.payload
@@ -343,7 +343,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, K3.f_2, H.f_2, K3.n_2
         }
     }
 
-    fun onResult(response: TimedConfig) {
+    fun onResult(response: HttpResult) {
         onLoaded(response)
     }
 

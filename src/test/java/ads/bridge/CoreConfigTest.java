@@ -82,7 +82,7 @@ public class CoreConfigTest {
         TrackerHost callback = new TrackerHost(config, app, core.settings, 14, false);
 
         config.retryAttempt = 0;
-        callback.onLoaded(new TimedConfig("", 500, "", 1));
+        callback.onLoaded(new HttpResult("", 500, "", 1));
         assertEquals(1, config.retryAttempt);
         awaitSdkThread();
     }

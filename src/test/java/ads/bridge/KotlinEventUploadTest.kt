@@ -99,7 +99,7 @@ class KotlinEventUploadTest {
         for (code in listOf(500, 403)) {
             val rejected = manager()
             rejected.addCallback(CallbackHolder(init))
-            BannerResultTask(TimedConfig("", code, "", 0), upload(rejected, TypedDelegate(Tracker(rejected), 17)), 1).run()
+            BannerResultTask(HttpResult("", code, "", 0), upload(rejected, TypedDelegate(Tracker(rejected), 17)), 1).run()
             drain()
             assertFalse(rejected.isPending)
             assertEquals(code == 403, core.suspended)
@@ -112,7 +112,7 @@ class KotlinEventUploadTest {
     fun acceptedUploadHandsOnToTheBatchDelegate() {
         val sender = manager()
         val tracked = manager()
-        upload(sender, TypedDelegate(Tracker(tracked), 17)).onLoaded(TimedConfig("", 200, "", 0))
+        upload(sender, TypedDelegate(Tracker(tracked), 17)).onLoaded(HttpResult("", 200, "", 0))
         drain()
         assertFalse(tracked.isPending)
         assertTrue(sender.isPending)

@@ -146,14 +146,14 @@ public class NetworkJobsTest {
         final Object[] seen = new Object[2];
         ResultCallback callback = new ResultCallback() {
             @Override
-            public void onFailed(TimedConfig config, String reason) {
+            public void onFailed(HttpResult config, String reason) {
                 seen[0] = "failed";
                 seen[1] = config;
                 done.countDown();
             }
 
             @Override
-            public void onLoaded(TimedConfig config) {
+            public void onLoaded(HttpResult config) {
                 seen[0] = "loaded";
                 done.countDown();
             }
