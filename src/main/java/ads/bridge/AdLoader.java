@@ -73,7 +73,6 @@ public final class AdLoader {
             }
             if (jSONObject3.optBoolean(StringFog.decrypt("", ""), true) || this.responseCache.get(replace) == null) {
                 UrlTask urlTask = new UrlTask(this, buildUrl, signedRequestBase, replace, stringListener, 4);
-                String str2 = AdConfigKeys.TAG;
                 try {
                     Dispatcher.requestExecutor.execute(urlTask);
                 } catch (Throwable th) {

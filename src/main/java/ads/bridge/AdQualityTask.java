@@ -42,7 +42,6 @@ public final class AdQualityTask extends AsyncTask {
             case 17: {
                 try {
                     AdQualityController adQualityController = (AdQualityController) ((SwitchTask) this.target).target;
-                    String str = AdQualityController.logTag;
                     HashMap statusByName;
                     synchronized (adQualityController) {
                         statusByName = adQualityController.statusByName;
@@ -110,7 +109,6 @@ public final class AdQualityTask extends AsyncTask {
 
     private final void initIfReady() {
         AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
-        String str = AdQualityController.logTag;
         boolean enabled;
         synchronized (adQualityController) {
             enabled = Settings2.getInstance().isEnabled();
@@ -122,7 +120,6 @@ public final class AdQualityTask extends AsyncTask {
 
     private final void prepareNetworkEntry() {
         AdQualityController adQualityController = ((AdDispatchTask) this.target).manager;
-        String logTag2 = AdQualityController.logTag;
         HashMap hashMap2;
         synchronized (adQualityController) {
             hashMap2 = adQualityController.pendingRequests;
@@ -390,7 +387,6 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 3: {
                 Activity activity = (Activity) this.target;
-                String str = ScreenSizeReporter.logTag;
                 synchronized (ScreenSizeReporter.class) {
                     if (activity != null) {
                         ScreenSizeReporter.measureScreen(activity.getApplicationContext());
@@ -440,7 +436,6 @@ public final class AdQualityTask extends AsyncTask {
                 Context context = o.context;
                 LinkedHashMap offerParams = o.offerParams;
                 AdQualityTask callback = o.callback;
-                String str = AdQualityController.logTag;
                 controller.processQueue(context, offerParams, callback);
                 return;
             }
@@ -457,7 +452,6 @@ public final class AdQualityTask extends AsyncTask {
                 ArrayList specs = (ArrayList) urlTask.json;
                 ArrayList labels = (ArrayList) urlTask.view;
                 AsyncTask next = (AsyncTask) urlTask.listener;
-                String str = AdQualityController.logTag;
                 if (!specs.isEmpty()) {
                     AdNetworkInfo spec = (AdNetworkInfo) specs.remove(0);
                     String label = (String) labels.remove(0);
@@ -507,7 +501,6 @@ public final class AdQualityTask extends AsyncTask {
             case 23: {
                 AdSession adSession = (AdSession) this.target;
                 AdSessionManager sessionManager2 = (AdSessionManager) adSession.first;
-                String str4 = AdSessionManager.LOG_TAG;
                 sessionManager2.scheduleFlush(false);
                 PostedTask callback = (PostedTask) adSession.second;
                 if (callback != null) {
@@ -529,7 +522,6 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 26: {
                 AdQualityCore sdkCore = (AdQualityCore) ((CallbackHolder) this.target).handler.owner;
-                String str5 = AdQualityCore.TAG;
                 sdkCore.complete(true);
                 return;
             }

@@ -473,7 +473,6 @@ public final class DeferredTask extends AsyncTask {
         }
 
 
-        String key = AdParamRegistry.defaultLabel;
         ArrayList<String> keys = new ArrayList<String>(AdParamRegistry.parameterRules.keySet());
         LinkedHashMap<String, List<AdNetworkInfo>> resolved = new LinkedHashMap<String, List<AdNetworkInfo>>();
         for (int i = 0; i < keys.size(); i++) {

@@ -18,14 +18,12 @@ public final class DelayedTask extends AsyncTask {
                Context context = loader.context;
                LinkedHashMap offerParams = loader.offerParams;
                AdQualityTask callback = loader.callback;
-               String tag = AdQualityController.logTag;
                processor.processQueue(context, offerParams, callback);
                return;
             }
          default:
             {
                AdQualityController processor = this.owner.owner;
-               String tag = AdQualityController.logTag;
                boolean enabled;
                synchronized (processor) {
                   enabled = SingletonBase.getInstance().isEnabled();

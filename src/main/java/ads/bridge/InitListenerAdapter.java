@@ -13,7 +13,6 @@ public final class InitListenerAdapter implements ISAdQualityInitListener {
     @Override
     public final void adQualitySdkInitSuccess() {
         AdQualityCore core = (AdQualityCore) this.owner.owner;
-        String tag = AdQualityCore.TAG;
         Dispatcher.post(new AdQualityTask(core, 19));
     }
 

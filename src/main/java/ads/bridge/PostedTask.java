@@ -244,7 +244,6 @@ public final class PostedTask extends AsyncTask
         }
 
         DeferredTask eventDispatchTask = new DeferredTask(networkSender, callback, request, 6);
-        String tag = AdConfigKeys.TAG;
         try
         {
             Dispatcher.requestExecutor.execute(eventDispatchTask);
@@ -272,7 +271,6 @@ public final class PostedTask extends AsyncTask
         JSONObject jSONObject = holder.config;
         String str1 = holder.keyD;
         ArrayList listToRemove = new ArrayList<>();
-        String tag = JsonUtils.TAG;
         JSONArray jSONArray = jSONObject.optJSONArray(str1);
         if (jSONArray != null)
         {
@@ -473,7 +471,6 @@ public final class PostedTask extends AsyncTask
                     int x = Math.round(((MotionEvent) payload).getRawX());
                     int y = Math.round(((MotionEvent) payload).getRawY());
 
-                    String screenTag = ScreenSizeReporter.logTag;
                     boolean validRange = x >= 0 && y >= 0
                             && x <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.widthKey)
                             && y <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.heightKey);
@@ -485,7 +482,6 @@ public final class PostedTask extends AsyncTask
                         break;
                     }
 
-                    String configTag = AdConfigKeys.TAG;
                     TouchSample touchEvent = new TouchSample(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
                     TouchOverlayManager controller = (TouchOverlayManager) target;
                     synchronized (controller)

@@ -23,7 +23,6 @@ public final class SessionInvalidator implements ConfigLoadListener {
         }
         if (rule != null && rule.matches(this.placementId)) {
             AdQualityCore core = (AdQualityCore) this.owner.owner;
-            String tag = AdQualityCore.TAG;
             core.setInvalidated(true);
         }
     }
