@@ -50,7 +50,7 @@ final public class AdMetadataLoadTask extends AsyncTask {
         int cacheType = requestId;
 
         // Read the stored entries and decode each non-empty value
-        AdSession session = (AdSession) qrPendingRequest.storage;
+        AdSession session = qrPendingRequest.storage;
         HashMap metadataMap;
         try {
             HashMap map = ((SignalCache) session.first).queryMap(cacheType, contentBody);

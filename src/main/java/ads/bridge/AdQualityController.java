@@ -506,7 +506,7 @@ public final class AdQualityController {
         if (settingsKey != null) {
             final CallContext sdkCallback = this.sdkCallback;
             if (sdkCallback != null) {
-                ((HashMap) sdkCallback.reporters).put(settingsKey, new ErrorReporter(settingsKey));
+                sdkCallback.reporters.put(settingsKey, new ErrorReporter(settingsKey));
             }
             Dispatcher.post(new CachedOfferLoader(this, settingsKey, context, adUnitId, list, linkedHashMap, adQualityTask));
             final boolean enabled;

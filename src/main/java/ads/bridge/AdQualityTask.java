@@ -406,7 +406,7 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 5: {
                 CallContext callContext = (CallContext) this.target;
-                HashMap hashMap = (HashMap) callContext.reporters;
+                HashMap hashMap = callContext.reporters;
                 if (hashMap != null) {
                     hashMap.clear();
                 }

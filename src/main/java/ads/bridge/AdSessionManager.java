@@ -135,7 +135,7 @@ public final class AdSessionManager {
 
     public static void sendEvents(AdSessionManager manager, ArrayList arrayList, TypedDelegate typedDelegate) {
         JSONArray jsonArray = new JSONArray();
-        for (Object o : (ArrayList) arrayList) {
+        for (Object o : arrayList) {
             TrackedPayload pending = (TrackedPayload) o;
             JSONObject json;
             synchronized (pending) {

@@ -97,7 +97,7 @@ public final class DeferredTask extends AsyncTask {
                 String counterKey = StringUtils.join(name, suffix, builder);
 
                 int count = 0;
-                AdSession session = (AdSession) config.storage;
+                AdSession session = config.storage;
 
                 try {
                     SignalCache cache = (SignalCache) session.first;

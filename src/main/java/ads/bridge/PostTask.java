@@ -18,11 +18,11 @@ public final class PostTask extends AsyncTask {
     public final void execute() {
         switch (this.action) {
             case 0:
-                ((HashMap) this.owner.pending).remove(this.key);
+                this.owner.pending.remove(this.key);
                 return;
             default:
                 ExecutorHolder holder = this.owner;
-                HashMap pending = (HashMap) holder.pending;
+                HashMap pending = holder.pending;
                 pending.put(this.key, new AdQualityTask(this, 6));
                 ExecutorHolder.drain(holder);
                 return;

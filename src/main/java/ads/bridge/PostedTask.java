@@ -171,9 +171,9 @@ public final class PostedTask extends AsyncTask
     {
         SendCallback bridge = (SendCallback) ((AdCallbackTask) target).url;
         JSONObject json = (JSONObject) payload;
-        ((AdSessionManager) bridge.manager).dedup.tryApply(json);
+        bridge.manager.dedup.tryApply(json);
 
-        AdSessionManager manager = (AdSessionManager) bridge.manager;
+        AdSessionManager manager = bridge.manager;
 
         AppContextHolder networkSender = manager.network;
         AdConfigKeys config = manager.config;
@@ -502,7 +502,7 @@ public final class PostedTask extends AsyncTask
                 EventQueue sdkCallback = eventQueue.config;
                 String keyName = StringFog.decrypt("", "");
                 String constructed = StringUtils.join(eventQueue.label, keyName, new StringBuilder());
-                AdSession eventRegistry = (AdSession) sdkCallback.storage;
+                AdSession eventRegistry = sdkCallback.storage;
                 int queried = 0;
                 try
                 {
@@ -605,7 +605,7 @@ public final class PostedTask extends AsyncTask
                 dispatchBroadcast();
                 break;
             case 20:
-                ((TypedDelegate) ((SendCallback) ((TypedDelegate) target).target).callback).onResult((HttpResult) payload);
+                ((SendCallback) ((TypedDelegate) target).target).callback.onResult((HttpResult) payload);
                 break;
             case 21:
             {

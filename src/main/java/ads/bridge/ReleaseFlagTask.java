@@ -22,7 +22,7 @@ public final class ReleaseFlagTask extends AsyncTask {
         switch (mode) {
             case 0:
                 SendCallback holder = (SendCallback) host.target;
-                TypedDelegate source = (TypedDelegate) holder.callback;
+                TypedDelegate source = holder.callback;
                 Tracker router = (Tracker) source.target;
                 AdSessionManager manager = (AdSessionManager) router.source;
                 String tag = AdSessionManager.LOG_TAG;
@@ -32,7 +32,7 @@ public final class ReleaseFlagTask extends AsyncTask {
                 return;
             default:
                 holder = (SendCallback) host.target;
-                source = (TypedDelegate) holder.callback;
+                source = holder.callback;
                 StringFog.decrypt("", "");
                 router = (Tracker) source.target;
                 manager = (AdSessionManager) router.source;

@@ -140,7 +140,7 @@ public final class SdkInitTask extends AsyncTask {
                             settingsStore.metaData.putAll(metaData);
                         }
                         if (((ISAdQualityConfig) this.config).getMetaData().containsKey(StringFog.decrypt("", ""))) {
-                            AdQualityCore.getSettings((AdQualityCore) this.owner).metaDataValue = (String) ((ISAdQualityConfig) this.config).getMetaData().get(StringFog.decrypt("", ""));
+                            AdQualityCore.getSettings((AdQualityCore) this.owner).metaDataValue = ((ISAdQualityConfig) this.config).getMetaData().get(StringFog.decrypt("", ""));
                         }
                     }
                     Context applicationContext = ((Application) this.context).getApplicationContext();
