@@ -5,8 +5,6 @@ import android.content.Context;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 public final class SdkInitializer {
     public static final String sdkKey = StringFog.decrypt("", "");
     public static final SdkInitializer instance = new SdkInitializer();
@@ -31,7 +29,7 @@ public final class SdkInitializer {
                 SdkConfig config = new SdkConfig(IronSourceAdQuality.getSDKVersion(), normalizedKey);
                 CryptoSession session = new CryptoSession(config);
                 EcPublicKey publicKey = EcPublicKey.fromHex(sdkKey);
-                ((ConcurrentHashMap)session.registry.keys).put(1, publicKey);
+                session.registry.keys.put(CryptoSession.KEY_ID, publicKey);
                 session.start(context);
                 this.session = session;
             }
