@@ -102,7 +102,7 @@ public final class AdQualityController {
     public final AdLoader adapterFactory;
     public boolean initialized = false;
     public final EventReporter requestQueue;
-    public final String adUnitId;
+    public final String appVersion;
     public volatile CallContext sdkCallback;
     public final InitListenerAdapter initListener;
     public volatile ArrayList sessions = new ArrayList();
@@ -118,7 +118,7 @@ public final class AdQualityController {
         secondaryTag = StringFog.decrypt("", "");
     }
 
-    public AdQualityController(AdLoader adLoader, AdSessionManager adSessionManager, String adUnitId, CallContext callContext, InitListenerAdapter initListenerAdapter) {
+    public AdQualityController(AdLoader adLoader, AdSessionManager adSessionManager, String appVersion, CallContext callContext, InitListenerAdapter initListenerAdapter) {
         this.serializationRegistry = new VariableScope();
         this.adapterMap = new HashMap();
 
@@ -326,7 +326,7 @@ public final class AdQualityController {
         final EventReporter adUtilsJSONRequestQueue = this.requestQueue;
         AdUtils.reporterRef = new WeakReference(adUtilsJSONRequestQueue);
         adUtilsJSONRequestQueue.listeners.add(new ConfigJsonProvider(this));
-        this.adUnitId = adUnitId;
+        this.appVersion = appVersion;
         this.sdkCallback = callContext;
         this.initListener = initListenerAdapter;
     }
@@ -565,7 +565,7 @@ public final class AdQualityController {
     }
 
     public final boolean hasValidEntry(final String s) {
-        return this.adapterMap.containsKey((Object)s) && ((TargetingRule) this.adapterMap.get((Object)s)).matches(this.adUnitId);
+        return this.adapterMap.containsKey((Object)s) && ((TargetingRule) this.adapterMap.get((Object)s)).matches(this.appVersion);
     }
 
     static {

@@ -30,10 +30,10 @@ public final class CachedOfferLoader extends AsyncTask {
     @Override
     public void execute() {
         AdQualityController controller = this.owner;
-        String adUnitId = controller.adUnitId;
+        String appVersion = controller.appVersion;
         TargetingRule rule = (TargetingRule) Settings2.getInstance().getPlacements().get(this.cacheKey);
         // With a matching rule, store an empty entry and schedule the follow-up task; otherwise run the init task.
-        if (rule != null && rule.matches(adUnitId)) {
+        if (rule != null && rule.matches(appVersion)) {
             JSONObject data = new JSONObject();
             controller.reportEvent(this.cacheKey, data);
             HashMap state;

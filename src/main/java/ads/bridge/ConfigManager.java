@@ -304,7 +304,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     return config.optInt(StringFog.decrypt("", ""), 3);
   }
 
-    public final void initSdk() {
+    public final void ensureCallbackHandle() {
     JSONObject config;
     synchronized (this) {
         config = (JSONObject) this.host;
@@ -347,7 +347,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   }
 
   // Whether the remote config has loaded (InitTimeoutTask 0 sets it).
-  public final synchronized boolean getStatus() {
+  public final synchronized boolean isConfigLoaded() {
     return this.configLoaded;
   }
 

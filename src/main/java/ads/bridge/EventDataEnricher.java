@@ -80,7 +80,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
                 result.put(StringFog.decrypt("", ""), true);
             }
 
-            result.put(StringFog.decrypt("", ""), SingletonBase.getInstance().getStatus());
+            result.put(StringFog.decrypt("", ""), SingletonBase.getInstance().isConfigLoaded());
             ViewHelper helper = SingletonBase.getInstance().sessionTracker;
             if (helper != null) {
                 JSONObject data;

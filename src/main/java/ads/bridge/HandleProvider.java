@@ -2,7 +2,7 @@ package ads.bridge;
 
 import callbacks.CallbackHandle;
 
-/** Makes the callback handle that ConfigManager.initSdk keeps in CallbackHandleHolder. */
+/** Makes the callback handle that ConfigManager.ensureCallbackHandle keeps in CallbackHandleHolder. */
 public interface HandleProvider {
     CallbackHandle create();
 }
