@@ -148,8 +148,8 @@ public final class SdkInitTask extends AsyncTask {
                     SdkInitializer.instance.initialize(applicationContext, this.appKey);
                     ((AdQualityCore) this.owner).contextHolder = new AppContextHolder(applicationContext);
                     AdQualityCore adQualityCore3 = (AdQualityCore) this.owner;
-                    String str2 = adQualityCore3.configKeys.storeName;
-                    adQualityCore3.eventQueue = new EventQueue(applicationContext, str2, "");
+                    String storeName = adQualityCore3.configKeys.storeName;
+                    adQualityCore3.eventQueue = new EventQueue(applicationContext, storeName, "");
                     SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.getConfigCallback((AdQualityCore) this.owner));
                     AdQualityCore adQualityCore4 = (AdQualityCore) this.owner;
                     adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.loaderUrl);
@@ -170,9 +170,9 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore5 = (AdQualityCore) this.owner;
                     SettingsStore settings = AdQualityCore.getSettings((AdQualityCore) this.owner);
                     AdConfigKeys configKeys = ((AdQualityCore) this.owner).configKeys;
-                    boolean z = ((Activity) this.activity) != null;
+                    boolean hasActivity = this.activity != null;
                     ads.tracking.Tracker tracker = new ads.tracking.Tracker(this);
-                    adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, configKeys, z, versionName, tracker);
+                    adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, configKeys, hasActivity, versionName, tracker);
                     if (!((ISAdQualityConfig) this.config).isUserIdSet()) {
                         AdQualityCore.getSettings((AdQualityCore) this.owner).userIdGenerated = true;
                         Context sessionContext = ((AdQualityCore) this.owner).sessionManager.context;
