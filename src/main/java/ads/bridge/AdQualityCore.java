@@ -51,7 +51,7 @@ public final class AdQualityCore {
     }
 
     /** Whether the configuration runs in debug (test) mode. */
-    public static boolean getConfigCallback(AdQualityCore core) {
+    public static boolean isTestMode(AdQualityCore core) {
         synchronized (core) {
             return core.testMode;
         }

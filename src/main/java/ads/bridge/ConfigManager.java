@@ -247,11 +247,11 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   }
 
 
-    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean z) {
+    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean testMode) {
     this.storage = new EventQueue(context, STORAGE_NAME, STORAGE_KEY);
     this.contextHolder = appContextHolder;
     this.configLoaded = false;
-    this.debugMode = z;
+    this.debugMode = testMode;
     this.configKeys = adConfigKeys;
     this.handler = new Handler(Looper.getMainLooper());
     SharedConfig configHolderPoint = new SharedConfig();

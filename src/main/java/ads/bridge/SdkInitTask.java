@@ -150,7 +150,7 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore3 = (AdQualityCore) this.owner;
                     String storeName = adQualityCore3.configKeys.storeName;
                     adQualityCore3.eventQueue = new EventQueue(applicationContext, storeName, "");
-                    SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.getConfigCallback((AdQualityCore) this.owner));
+                    SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.isTestMode((AdQualityCore) this.owner));
                     AdQualityCore adQualityCore4 = (AdQualityCore) this.owner;
                     adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.loaderUrl);
                     String versionName = AppInfo.getVersionName(applicationContext);
