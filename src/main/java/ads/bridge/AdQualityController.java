@@ -99,7 +99,7 @@ public final class AdQualityController {
     public static final String logTag;
     public static final String secondaryTag;
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
-    public final AdLoader adapterFactory;
+    public final AdLoader adLoader;
     public boolean initialized = false;
     public final EventReporter requestQueue;
     public final String appVersion;
@@ -111,7 +111,7 @@ public final class AdQualityController {
     public final HashMap pendingRequests = new HashMap();
     public final Gateway stateLock = new Gateway();
     public VariableScope serializationRegistry;
-    public HashMap adapterMap;
+    public HashMap placements;
 
     static {
         logTag = StringFog.decrypt("", "");
@@ -120,7 +120,7 @@ public final class AdQualityController {
 
     public AdQualityController(AdLoader adLoader, AdSessionManager adSessionManager, String appVersion, CallContext callContext, InitListenerAdapter initListenerAdapter) {
         this.serializationRegistry = new VariableScope();
-        this.adapterMap = new HashMap();
+        this.placements = new HashMap();
 
         // types and constants made available by name
         serializationRegistry.assign(System.class, StringFog.decrypt("", ""));
@@ -321,7 +321,7 @@ public final class AdQualityController {
         serializationRegistry.assign(JsonKeys.DEVICE, StringFog.decrypt("", ""));
         serializationRegistry.assign(JsonKeys.CONNECTION, StringFog.decrypt("", ""));
         serializationRegistry.assign(JsonKeys.METADATA, StringFog.decrypt("", ""));
-        this.adapterFactory = adLoader;
+        this.adLoader = adLoader;
         this.requestQueue = new EventReporter(Dispatcher.sharedExecutor, adSessionManager);
         final EventReporter adUtilsJSONRequestQueue = this.requestQueue;
         AdUtils.reporterRef = new WeakReference(adUtilsJSONRequestQueue);
@@ -467,7 +467,7 @@ public final class AdQualityController {
         if (sdkCallback != null) {
             Dispatcher.submit(new DeferredTask(sdkCallback, s2, LogSeverity.STARTED, 10));
         }
-        final String cachedResponse = this.adapterFactory.getCachedResponse(remoteExtendedRequest, new ResponseCallback(this, context, adapter, s, s2, adNetworkInfo, element));
+        final String cachedResponse = this.adLoader.getCachedResponse(remoteExtendedRequest, new ResponseCallback(this, context, adapter, s, s2, adNetworkInfo, element));
         final SetupTask command = new SetupTask(this, context, cachedResponse, adapter, s, s2, adNetworkInfo, element);
         final ViewHelper instance = SingletonBase.getInstance();
         final JSONObject config;
@@ -476,10 +476,10 @@ public final class AdQualityController {
         }
         long n;
         if (!config.optBoolean(StringFog.decrypt("", ""), true)) {
-            final AdLoader adapterFactory = this.adapterFactory;
+            final AdLoader adLoader = this.adLoader;
             final String replace = remoteExtendedRequest.buildKeyString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
             // start at once when a cached response already exists
-            if (adapterFactory.responseCache.get(replace) != null) {
+            if (adLoader.responseCache.get(replace) != null) {
                 n = 0L;
             }
             else {
@@ -565,7 +565,7 @@ public final class AdQualityController {
     }
 
     public final boolean hasValidEntry(final String s) {
-        return this.adapterMap.containsKey((Object)s) && ((TargetingRule) this.adapterMap.get((Object)s)).matches(this.appVersion);
+        return this.placements.containsKey((Object)s) && ((TargetingRule) this.placements.get((Object)s)).matches(this.appVersion);
     }
 
     static {

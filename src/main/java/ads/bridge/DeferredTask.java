@@ -322,7 +322,7 @@ public final class DeferredTask extends AsyncTask {
             case 12: {
                 AdQualityController controller = (AdQualityController) target;
 
-                    controller.adapterMap = SingletonBase.getInstance().getPlacements();
+                    controller.placements = SingletonBase.getInstance().getPlacements();
                     Context context = (Context) firstArg;
                     controller.processQueue(context, (LinkedHashMap) secondArg, new AdQualityTask(this, 11));
                     ConfigManager configManager = SingletonBase.getInstance();

@@ -24,7 +24,7 @@ public final class TaskRunner implements ConfigLoadListener {
         switch (this.kind) {
             case 0: {
                 AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
-                adQualityController.adapterMap = SingletonBase.getInstance().getPlacements();
+                adQualityController.placements = SingletonBase.getInstance().getPlacements();
                 AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 AdQualityController adQualityController2 = (AdQualityController) ((DeferredTask) this.target).target;
                 ArrayList arrayList = new ArrayList<>();
