@@ -4,22 +4,22 @@ import android.content.Context;
 import android.text.TextUtils;
 
 public final class SetupTask extends AsyncTask {
-    public final AdQualityController adLoader;
+    public final AdQualityController controller;
     public final String adType;
     public final AdNetworkInfo callback;
     public final Context context;
     public final AsyncTask next;
     public final AbstractBridge reflector;
     public final String tag;
-    public final String unitId;
+    public final String programJson;
 
-    public SetupTask(AdQualityController adQualityController, Context context2, String str, AbstractBridge abstractBridge, String str2, String str3, AdNetworkInfo adNetworkInfo, AsyncTask nextTask) {
-        this.adLoader = adQualityController;
-        this.context = context2;
-        this.unitId = str;
+    public SetupTask(AdQualityController adQualityController, Context context, String programJson, AbstractBridge abstractBridge, String adType, String tag, AdNetworkInfo adNetworkInfo, AsyncTask nextTask) {
+        this.controller = adQualityController;
+        this.context = context;
+        this.programJson = programJson;
         this.reflector = abstractBridge;
-        this.adType = str2;
-        this.tag = str3;
+        this.adType = adType;
+        this.tag = tag;
         this.callback = adNetworkInfo;
         this.next = nextTask;
     }
@@ -27,13 +27,13 @@ public final class SetupTask extends AsyncTask {
     @Override
     public final void execute() {
         Candidate candidate;
-        if (TextUtils.isEmpty(this.unitId)) {
+        if (TextUtils.isEmpty(this.programJson)) {
             candidate = null;
         } else {
-            candidate = new Candidate(this.context, new ConnectorConfig(this.unitId, this.adLoader.serializationRegistry), this.adLoader.requestQueue, this.adLoader.stateLock, this.reflector);
+            candidate = new Candidate(this.context, new ConnectorConfig(this.programJson, this.controller.serializationRegistry), this.controller.requestQueue, this.controller.stateLock, this.reflector);
         }
         if (candidate != null) {
-            Dispatcher.post(new AdDispatchTask(this.adLoader, candidate, this.callback, this.tag, true, this.next, this.adType, this.reflector));
+            Dispatcher.post(new AdDispatchTask(this.controller, candidate, this.callback, this.tag, true, this.next, this.adType, this.reflector));
         } else {
             Dispatcher.post(this.next);
         }
