@@ -10,8 +10,8 @@ public final class CachedJsonReader extends ViewHelper {
     public final String rootKey;
     public final String sessionKey;
 
-    public CachedJsonReader(SharedConfig configHolder3) {
-        this.owner = configHolder3;
+    public CachedJsonReader(SharedConfig sharedConfig) {
+        this.owner = sharedConfig;
         this.rootKey = StringFog.decrypt("", "");
         this.sessionKey = StringFog.decrypt("", "") + UUID.randomUUID().toString().replace(StringFog.decrypt("", ""), "");
     }

@@ -254,12 +254,12 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     this.debugMode = testMode;
     this.configKeys = adConfigKeys;
     this.handler = new Handler(Looper.getMainLooper());
-    SharedConfig configHolderPoint = new SharedConfig();
+    SharedConfig sharedConfig = new SharedConfig();
     ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
-    screenStateReceiver.owner = configHolderPoint;
+    screenStateReceiver.owner = sharedConfig;
     this.controller = screenStateReceiver;
-    this.mapper = new TrackerUrlCollector(configHolderPoint);
-    this.metrics = new CachedJsonReader(configHolderPoint);
+    this.mapper = new TrackerUrlCollector(sharedConfig);
+    this.metrics = new CachedJsonReader(sharedConfig);
     this.sessionTracker = new SdkKeys();
     JSONObject jsonObject;
     try
@@ -276,7 +276,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
       jsonObject = new JSONObject();
     }
     setConfig(jsonObject);
-    this.owner = configHolderPoint;
+    this.owner = sharedConfig;
     this.callback = callContext;
     this.listeners = new ArrayList<>();
     this.persistentListeners = new ArrayList<>();
