@@ -167,7 +167,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
   public final void load(Context context, SettingsStore store, boolean isAcquire) {
     DeviceInfoCollector deviceInfoCollector;
     JSONObject builderParams;
-    JSONObject base64EncodedParams = new JSONObject();
+    JSONObject params = new JSONObject();
     long longNum;
     String sobj;
     this.lastLoadTime = SystemClock.elapsedRealtime();
@@ -196,7 +196,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
       synchronized (this) {
           holder = this.contextHolder;
       }
-      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.isRegistered(), true, false);
+      params = deviceInfoCollector.collectInfo(builderParams, holder.store.isRegistered(), true, false);
     } catch (JSONException jSONException) {
         Logger.errorLog(TAG, TAG,
                 StringFog.decrypt("", ""), jSONException, null, false);
@@ -209,31 +209,31 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
 
     String suffix = StringFog.decrypt("", "");
 
-    StringBuilder mapKeyBuilder = new StringBuilder();
+    StringBuilder urlBuilder = new StringBuilder();
     String configUrl = currentKeys.configUrl;
-    mapKeyBuilder.append(configUrl == null ? "" : configUrl);
+    urlBuilder.append(configUrl == null ? "" : configUrl);
 
-    mapKeyBuilder.append(StringFog.decrypt("", ""));
+    urlBuilder.append(StringFog.decrypt("", ""));
 
-    mapKeyBuilder.append(suffix == null ? "" : suffix);
+    urlBuilder.append(suffix == null ? "" : suffix);
 
-    String mapKey = mapKeyBuilder.toString();
+    String url = urlBuilder.toString();
 
-    JSONObject array2;
+    JSONObject config;
 
     synchronized (this) {
-        array2 = (JSONObject) this.host;
+        config = (JSONObject) this.host;
     }
-    boolean encrypt = array2.optBoolean(this.keyEncrypt, false) && this.retryAttempt != this.getRetryCount();
+    boolean encrypt = config.optBoolean(this.keyEncrypt, false) && this.retryAttempt != this.getRetryCount();
 
-    TrackerHost trackerDate = new TrackerHost(this, context, store, 14, false);
-    this.loadCallback = trackerDate;
-    if (!TextUtils.isEmpty(mapKey)) {
-        ConfigRequest request = new ConfigRequest(base64EncodedParams, mapKey, store, context, encrypt);
+    TrackerHost loadCallback = new TrackerHost(this, context, store, 14, false);
+    this.loadCallback = loadCallback;
+    if (!TextUtils.isEmpty(url)) {
+        ConfigRequest request = new ConfigRequest(params, url, store, context, encrypt);
         if (currentHolder.initialized) {
             Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
         } else {
-            DeferredTask task = new DeferredTask(currentHolder, trackerDate, request, 6);
+            DeferredTask task = new DeferredTask(currentHolder, loadCallback, request, 6);
             try {
                 Dispatcher.requestExecutor.execute(task);
             } catch (Throwable e) {
