@@ -164,7 +164,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     return config.optString(StringFog.decrypt("", ""), this.fallbackUrl);
   }
 
-  public final void load(Context context, SettingsStore store, boolean isAcquire) {
+  public final void load(Context context, SettingsStore store, boolean withInitTimeout) {
     DeviceInfoCollector deviceInfoCollector;
     JSONObject builderParams;
     JSONObject params = new JSONObject();
@@ -172,7 +172,7 @@ public final class ConfigManager extends SingletonBase implements ResultCallback
     String sobj;
     this.lastLoadTime = SystemClock.elapsedRealtime();
     this.loadListener = store;
-    if (isAcquire) {
+    if (withInitTimeout) {
       InitTimeoutTask timeoutTask1 = new InitTimeoutTask(this, 1);
       ConfigManager initInstance1 = SingletonBase.getInstance();
       JSONObject instanceConfig;
