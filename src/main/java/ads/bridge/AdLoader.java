@@ -28,18 +28,18 @@ public final class AdLoader {
         responseCache = new EventQueue(context, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         this.listener = appContextHolder;
         this.baseUrl = str;
-        AppState singletonBase = SingletonBase.getInstance();
+        ConfigManager singletonBase = SingletonBase.getInstance();
         TaskRunner taskRunner = new TaskRunner(this, 1);
         Handler handler = singletonBase.handler;
         if (handler != null) {
-            handler.post(new DispatchTask3(9, singletonBase, taskRunner));
+            handler.post(new PostedTask(9, singletonBase, taskRunner));
         }
     }
 
     public final void dispatchRequest(SignedRequestBase signedRequestBase, StringListener stringListener) {
         SignedRequestBase signedRequestBase2 = signedRequestBase;
         if (signedRequestBase instanceof EventConfig) {
-            AppState singletonBase = SingletonBase.getInstance();
+            ConfigManager singletonBase = SingletonBase.getInstance();
             JSONObject jSONObject;
             synchronized (singletonBase) {
                 jSONObject = (JSONObject) singletonBase.host;
@@ -73,11 +73,10 @@ public final class AdLoader {
             }
             if (jSONObject3.optBoolean(StringFog.decrypt("", ""), true) || this.responseCache.get(replace) == null) {
                 UrlTask urlTask = new UrlTask(this, buildUrl, signedRequestBase, replace, stringListener, 4);
-                String str2 = AdConfigKeys2.TAG;
                 try {
                     Dispatcher.requestExecutor.execute(urlTask);
                 } catch (Throwable th) {
-                    AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), th, false);
+                    AdUtils.logError(AdConfigKeys.TAG, StringFog.decrypt("", ""), th, false);
                 }
             }
         }
@@ -90,10 +89,10 @@ public final class AdLoader {
         String replace = signedRequestBase.buildKeyString().replace(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
         boolean z;
         synchronized (this) {
-            AppState singletonBase = SingletonBase.getInstance();
+            ConfigManager singletonBase = SingletonBase.getInstance();
             boolean z2;
             synchronized (singletonBase) {
-                z2 = singletonBase.loading;
+                z2 = singletonBase.configLoaded;
             }
             z = !z2;
             if (z) {

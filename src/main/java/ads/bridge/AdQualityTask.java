@@ -42,7 +42,6 @@ public final class AdQualityTask extends AsyncTask {
             case 17: {
                 try {
                     AdQualityController adQualityController = (AdQualityController) ((SwitchTask) this.target).target;
-                    String str = AdQualityController.logTag;
                     HashMap statusByName;
                     synchronized (adQualityController) {
                         statusByName = adQualityController.statusByName;
@@ -110,7 +109,6 @@ public final class AdQualityTask extends AsyncTask {
 
     private final void initIfReady() {
         AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
-        String str = AdQualityController.logTag;
         boolean enabled;
         synchronized (adQualityController) {
             enabled = Settings2.getInstance().isEnabled();
@@ -122,7 +120,6 @@ public final class AdQualityTask extends AsyncTask {
 
     private final void prepareNetworkEntry() {
         AdQualityController adQualityController = ((AdDispatchTask) this.target).manager;
-        String logTag2 = AdQualityController.logTag;
         HashMap hashMap2;
         synchronized (adQualityController) {
             hashMap2 = adQualityController.pendingRequests;
@@ -173,12 +170,12 @@ public final class AdQualityTask extends AsyncTask {
 
     private final void dispatchAdUnits() {
         Candidate session = (Candidate) ((SwitchTask) this.target).view;
-        AdConfig2 adConfig2 = session.config;
-        if (adConfig2.sessionState == null) {
-            JSONObject optJSONObject = adConfig2.json.optJSONObject(AdConfig2.typeKey);
-            adConfig2.sessionState = new SdkConfigParser(optJSONObject);
+        ConnectorConfig config = session.config;
+        if (config.sessionState == null) {
+            JSONObject optJSONObject = config.json.optJSONObject(ConnectorConfig.typeKey);
+            config.sessionState = new SdkConfigParser(optJSONObject);
         }
-        SdkConfigParser parser = adConfig2.sessionState;
+        SdkConfigParser parser = config.sessionState;
         if (parser != null) {
             synchronized (session) {
                 session.settings = parser;
@@ -219,13 +216,13 @@ public final class AdQualityTask extends AsyncTask {
             int itemCount = items.size();
             for (int k = 0; k < itemCount; k++) {
                 AdQualityAdInfo info = (AdQualityAdInfo) items.get(k);
-                AppState t = Settings2.getInstance();
+                ConfigManager t = Settings2.getInstance();
                 if (t.pending == null) {
                     JSONObject json;
                     synchronized (t) {
                         json = (JSONObject) t.host;
                     }
-                    JSONArray optJSONArray = json.optJSONArray(t.keyFormat);
+                    JSONArray optJSONArray = json.optJSONArray(t.keyAdTypes);
                     ArrayList set;
                     if (optJSONArray != null) {
                         set = new ArrayList<>();
@@ -372,7 +369,7 @@ public final class AdQualityTask extends AsyncTask {
                 ((AdMetadataLoadTask) this.target).callback.deliver(new ArrayList<>());
                 return;
             case 1: {
-                EventReporter eventReporter = (EventReporter) ((DispatchTask3) this.target).target;
+                EventReporter eventReporter = (EventReporter) ((PostedTask) this.target).target;
                 AdSessionManager sessionManager = eventReporter.eventLogger;
                 synchronized (sessionManager) {
                     Handler handler = sessionManager.handler;
@@ -385,12 +382,11 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 2: {
                 TrackerHost trackerHost = (TrackerHost) this.target;
-                ((AppState) trackerHost.configManager).load((Context) trackerHost.context, (SettingsStore) trackerHost.settingsStore, false);
+                ((ConfigManager) trackerHost.configManager).load((Context) trackerHost.context, (SettingsStore) trackerHost.settingsStore, false);
                 return;
             }
             case 3: {
                 Activity activity = (Activity) this.target;
-                String str = ScreenSizeReporter.logTag;
                 synchronized (ScreenSizeReporter.class) {
                     if (activity != null) {
                         ScreenSizeReporter.measureScreen(activity.getApplicationContext());
@@ -410,7 +406,7 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 5: {
                 CallContext callContext = (CallContext) this.target;
-                HashMap hashMap = (HashMap) callContext.reporters;
+                HashMap hashMap = callContext.reporters;
                 if (hashMap != null) {
                     hashMap.clear();
                 }
@@ -440,7 +436,6 @@ public final class AdQualityTask extends AsyncTask {
                 Context context = o.context;
                 LinkedHashMap offerParams = o.offerParams;
                 AdQualityTask callback = o.callback;
-                String str = AdQualityController.logTag;
                 controller.processQueue(context, offerParams, callback);
                 return;
             }
@@ -457,7 +452,6 @@ public final class AdQualityTask extends AsyncTask {
                 ArrayList specs = (ArrayList) urlTask.json;
                 ArrayList labels = (ArrayList) urlTask.view;
                 AsyncTask next = (AsyncTask) urlTask.listener;
-                String str = AdQualityController.logTag;
                 if (!specs.isEmpty()) {
                     AdNetworkInfo spec = (AdNetworkInfo) specs.remove(0);
                     String label = (String) labels.remove(0);
@@ -507,9 +501,8 @@ public final class AdQualityTask extends AsyncTask {
             case 23: {
                 AdSession adSession = (AdSession) this.target;
                 AdSessionManager sessionManager2 = (AdSessionManager) adSession.first;
-                String str4 = AdSessionManager.LOG_TAG;
                 sessionManager2.scheduleFlush(false);
-                DispatchTask3 callback = (DispatchTask3) adSession.second;
+                PostedTask callback = (PostedTask) adSession.second;
                 if (callback != null) {
                     try {
                         callback.execute();
@@ -529,7 +522,6 @@ public final class AdQualityTask extends AsyncTask {
             }
             case 26: {
                 AdQualityCore sdkCore = (AdQualityCore) ((CallbackHolder) this.target).handler.owner;
-                String str5 = AdQualityCore.TAG;
                 sdkCore.complete(true);
                 return;
             }

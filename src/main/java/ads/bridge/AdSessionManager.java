@@ -26,7 +26,7 @@ public final class AdSessionManager {
     public static final String USER_ID_KEY = StringFog.decrypt("", "");
     public final ads.tracking.Tracker listener;
     public final Thread.UncaughtExceptionHandler defaultHandler;
-    public final AdConfigKeys2 config;
+    public final AdConfigKeys config;
     public final Context context;
     public final Handler handler;
     public boolean isDisabled;
@@ -34,7 +34,7 @@ public final class AdSessionManager {
     public final LoaderStopper receiver;
     public final EventDataEnricher requestQueue;
     public final TimeOffsetAdjuster dedup;
-    public timing.ProxyConfig timer;
+    public timing.FlushTimer timer;
     public final AdMessage storage;
     public boolean isStarted;
     public final AppContextHolder network;
@@ -42,7 +42,7 @@ public final class AdSessionManager {
     public final ArrayList pendingListeners = new ArrayList();
     public boolean isPending;
 
-    public AdSessionManager(Context context, SettingsStore settings, AdConfigKeys2 config, boolean enabled, String sessionId, ads.tracking.Tracker tracker) {
+    public AdSessionManager(Context context, SettingsStore settings, AdConfigKeys config, boolean enabled, String sessionId, ads.tracking.Tracker tracker) {
         this.listener = tracker;
         this.defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
@@ -58,7 +58,7 @@ public final class AdSessionManager {
             sid = UUID.randomUUID().toString();
             fileStorage.put(SESSION_ID_KEY, sid);
         }
-        String lt = SingletonBase.getInstance().storage.get(AppState.KEY_LOAD_TIME);
+        String lt = SingletonBase.getInstance().storage.get(ConfigManager.KEY_LOAD_TIME);
         long loadTime = !TextUtils.isEmpty(lt) ? Long.parseLong(lt) : 0L;
         this.requestQueue = new EventDataEnricher(context, settings, n, sid, loadTime);
         this.network = new AppContextHolder(context);
@@ -80,17 +80,17 @@ public final class AdSessionManager {
             networkStateReceiver.listeners.add(receiver);
         }
         CallContext dispatcher = new CallContext(this, 24);
-        this.timer = new timing.ProxyConfig(dispatcher);
+        this.timer = new timing.FlushTimer(dispatcher);
         ActivityTracker activityTracker = ActivityTracker.getInstance();
         RequestHolder lifecycleHandler = new RequestHolder(this, 4);
         synchronized (activityTracker) {
             activityTracker.listeners.add(lifecycleHandler);
         }
         TaskRunner callback = new TaskRunner(this, 2);
-        AppState instance = SingletonBase.getInstance();
+        ConfigManager instance = SingletonBase.getInstance();
         Handler handler = instance.handler;
         if (handler != null) {
-            handler.post(new DispatchTask3(9, instance, callback));
+            handler.post(new PostedTask(9, instance, callback));
         }
     }
 
@@ -135,7 +135,7 @@ public final class AdSessionManager {
 
     public static void sendEvents(AdSessionManager manager, ArrayList arrayList, TypedDelegate typedDelegate) {
         JSONArray jsonArray = new JSONArray();
-        for (Object o : (ArrayList) arrayList) {
+        for (Object o : arrayList) {
             TrackedPayload pending = (TrackedPayload) o;
             JSONObject json;
             synchronized (pending) {
@@ -215,7 +215,7 @@ public final class AdSessionManager {
             synchronized (this) {
                 arrayList = new ArrayList(this.pendingObservers);
             }
-            Dispatcher.dispatch(new DispatchTask3(arrayList, jsonObject));
+            Dispatcher.dispatch(new PostedTask(arrayList, jsonObject));
         }
     }
 
@@ -227,11 +227,11 @@ public final class AdSessionManager {
         this.pendingListeners.add(callbackHolder);
     }
 
-    public final synchronized void addObserver(ConfigHolder2 configHolder2) {
-        this.pendingObservers.add(configHolder2);
+    public final synchronized void addObserver(EventObserver observer) {
+        this.pendingObservers.add(observer);
     }
 
-    public final void trackEvent(String eventName, JSONObject token, JSONObject args, DispatchTask3 typedCallback) {
+    public final void trackEvent(String eventName, JSONObject token, JSONObject args, PostedTask typedCallback) {
         StringBuilder builder = new StringBuilder();
         AdUtils.appendTo("", "", builder, eventName);
         Logger.debugLog(LOG_TAG, LOG_TAG, AdUtils.buildString("", "", builder), token, true);
@@ -263,7 +263,7 @@ public final class AdSessionManager {
         } else {
             AdMessage adMessage = this.storage;
             TypedDelegate dispatcher = new TypedDelegate(this, 17);
-            EventQueue.getHandler().post(new DispatchTask3(4, adMessage, dispatcher));
+            EventQueue.getHandler().post(new PostedTask(4, adMessage, dispatcher));
         }
     }
 }

@@ -97,7 +97,7 @@ public final class DeferredTask extends AsyncTask {
                 String counterKey = StringUtils.join(name, suffix, builder);
 
                 int count = 0;
-                AdSession session = (AdSession) config.storage;
+                AdSession session = config.storage;
 
                 try {
                     SignalCache cache = (SignalCache) session.first;
@@ -166,7 +166,7 @@ public final class DeferredTask extends AsyncTask {
                 }
                 ArrayList views = new ArrayList(collected);
                 if (tracker.config.verified) {
-                    Dispatcher.postFirst(new DispatchTask3(11, this, views));
+                    Dispatcher.postFirst(new PostedTask(11, this, views));
                 } else {
                     ViewTracker.scanViews(tracker, views);
                 }
@@ -182,14 +182,14 @@ public final class DeferredTask extends AsyncTask {
                         if (intent.getBooleanExtra(StringFog.decrypt("", ""), false)) {
                             AdLog.debugAlways(tag, StringFog.decrypt("", ""));
 
-                                Dispatcher.post(new TaskRunner2(this, 2));
+                                Dispatcher.post(new ConnectivityChangeTask(this, 2));
                         } else {
                             Context ctx = (Context) secondArg;
 
                                 if (NetworkStateReceiver.isConnected((NetworkStateReceiver) target, ctx)) {
-                                    Dispatcher.post(new TaskRunner2(this, 1));
+                                    Dispatcher.post(new ConnectivityChangeTask(this, 1));
                                 } else {
-                                    Dispatcher.post(new TaskRunner2(this, 0));
+                                    Dispatcher.post(new ConnectivityChangeTask(this, 0));
                                 }
 
                         }
@@ -220,7 +220,7 @@ public final class DeferredTask extends AsyncTask {
                 } catch (JSONException e) {
                 }
 
-                reporter.eventLogger.trackEvent(event, data, meta, new DispatchTask3(6, reporter, event));
+                reporter.eventLogger.trackEvent(event, data, meta, new PostedTask(6, reporter, event));
                 break;
             }
 
@@ -236,17 +236,17 @@ public final class DeferredTask extends AsyncTask {
                 if (!registered) {
                     AppContextHolder home2 = (AppContextHolder) target;
                     NetworkStateReceiver receiver = home2.store;
-                    DispatchTask2 pending = new DispatchTask2(this, callback, holder, 0);
+                    ReconnectRetry pending = new ReconnectRetry(this, callback, holder, 0);
                     synchronized (receiver) {
                         receiver.listeners.add(pending);
                     }
                 } else {
                     try {
-                        TimedConfig result = SignedHttpClient.sendPost(holder.payload, holder.endpoint, holder.config, holder.context, holder.encrypt);
+                        HttpResult result = SignedHttpClient.sendPost(holder.payload, holder.endpoint, holder.config, holder.context, holder.encrypt);
 
                         if (result != null) {
-                            String domain = result.name;
-                            AdLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + domain);
+                            String body = result.body;
+                            AdLog.debug(StringFog.decrypt("", ""), StringFog.decrypt("", "") + body);
                             Dispatcher.post(new BannerResultTask(result, callback, 1));
                         } else {
                             Dispatcher.post(new BannerResultTask(result, callback, 0));
@@ -264,7 +264,7 @@ public final class DeferredTask extends AsyncTask {
 
 
                     String pattern = source.get(key);
-                    Dispatcher.post(new DispatchTask3(10, this, pattern));
+                    Dispatcher.post(new PostedTask(10, this, pattern));
 
                 break;
             }
@@ -286,14 +286,14 @@ public final class DeferredTask extends AsyncTask {
                 ErrorReporter reporter = ((CallContext) target).findReporter((String) firstArg);
                 if (reporter != null) {
                     Candidate context = (Candidate) secondArg;
-                    AdConfig2 config = context.config;
+                    ConnectorConfig config = context.config;
                     reporter.tag = config.adType;
                     reporter.userId = config.placement;
                     reporter.versionName = context.adapter.getCachedName();
                     if (StringFog.decrypt("", "").equals(reporter.versionName) || StringFog.decrypt("", "").equals(reporter.versionName)) {
                         reporter.versionName = ErrorReporter.PLACEHOLDER;
                     }
-                    AdConfig2 config2 = context.config;
+                    ConnectorConfig config2 = context.config;
                     reporter.moduleName = config2.networkName;
                     reporter.moduleVersion = config2.appKey;
                     reporter.platform = context.getPlatform();
@@ -322,14 +322,14 @@ public final class DeferredTask extends AsyncTask {
             case 12: {
                 AdQualityController controller = (AdQualityController) target;
 
-                    controller.adapterMap = SingletonBase.getInstance().getPlacements();
+                    controller.placements = SingletonBase.getInstance().getPlacements();
                     Context context = (Context) firstArg;
                     controller.processQueue(context, (LinkedHashMap) secondArg, new AdQualityTask(this, 11));
-                    AppState configManager = SingletonBase.getInstance();
+                    ConfigManager configManager = SingletonBase.getInstance();
                     TaskRunner runner = new TaskRunner(this, 0);
                     Handler handler = configManager.handler;
                     if (handler != null) {
-                        handler.post(new DispatchTask3(9, configManager, runner));
+                        handler.post(new PostedTask(9, configManager, runner));
                     }
 
                 break;
@@ -463,7 +463,7 @@ public final class DeferredTask extends AsyncTask {
 
         if (!ready) {
             ControllerRunnable runnable = new ControllerRunnable(controller, 0);
-            AppState configManager = SingletonBase.getInstance();
+            ConfigManager configManager = SingletonBase.getInstance();
 
             JSONObject configJson;
             synchronized (configManager) {
@@ -473,7 +473,6 @@ public final class DeferredTask extends AsyncTask {
         }
 
 
-        String key = AdParamRegistry.defaultLabel;
         ArrayList<String> keys = new ArrayList<String>(AdParamRegistry.parameterRules.keySet());
         LinkedHashMap<String, List<AdNetworkInfo>> resolved = new LinkedHashMap<String, List<AdNetworkInfo>>();
         for (int i = 0; i < keys.size(); i++) {

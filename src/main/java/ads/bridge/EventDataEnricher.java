@@ -79,7 +79,7 @@ public final class EventDataEnricher extends DeviceInfoCollector {
                 result.put(StringFog.decrypt("", ""), true);
             }
 
-            result.put(StringFog.decrypt("", ""), SingletonBase.getInstance().getStatus());
+            result.put(StringFog.decrypt("", ""), SingletonBase.getInstance().isConfigLoaded());
             ViewHelper helper = SingletonBase.getInstance().sessionTracker;
             if (helper != null) {
                 JSONObject data;
@@ -114,11 +114,11 @@ public final class EventDataEnricher extends DeviceInfoCollector {
 
     public final synchronized void addSessionTimings(JSONObject info) {
         TouchOverlayManager instance = TouchOverlayManager.getInstance();
-        SessionMetrics timing;
+        TouchSample timing;
         synchronized (instance) {
             timing = instance.timingSnapshot;
         }
-        JSONObject stats = JsonUtils.buildStats(timing.firstCount, timing.secondCount, timing.firstTime, timing.secondTime);
+        JSONObject stats = JsonUtils.buildStats(timing.x, timing.y, timing.wallTime, timing.elapsedTime);
 
         try {
             info.put(StringFog.decrypt("", ""), stats);

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public final class InitTimeoutTask extends AsyncTask {
     public final int mode;
-    public final AppState owner;
+    public final ConfigManager owner;
 
-    public InitTimeoutTask(AppState owner, int i) {
+    public InitTimeoutTask(ConfigManager owner, int i) {
         super();
         this.mode = i;
         this.owner = owner;
@@ -19,16 +19,16 @@ public final class InitTimeoutTask extends AsyncTask {
     // if no network is available or the config has not loaded yet, any other mode resets the state.
     @Override
     public final void execute() {
-        AppState configManager;
+        ConfigManager configManager;
         switch (this.mode) {
             case 0:
                 configManager = this.owner;
                 synchronized (configManager) {
-                    configManager.loading = true;
+                    configManager.configLoaded = true;
                 }
                 SessionInvalidator sessionInvalidator = this.owner.reporter;
                 if (sessionInvalidator != null) {
-                    sessionInvalidator.onFrame();
+                    sessionInvalidator.onConfigLoaded();
                 }
                 ArrayList arrayList = new ArrayList(this.owner.listeners);
                 int size = arrayList.size();
@@ -36,15 +36,15 @@ public final class InitTimeoutTask extends AsyncTask {
                 int i2 = 0;
                 while (i < size) {
                     int i3 = i + 1;
-                    ((TickListener) arrayList.get(i)).onFrame();
+                    ((ConfigLoadListener) arrayList.get(i)).onConfigLoaded();
                     i = i3;
                 }
                 this.owner.listeners.clear();
-                ArrayList arrayList2 = new ArrayList(this.owner.errors);
+                ArrayList arrayList2 = new ArrayList(this.owner.persistentListeners);
                 int size2 = arrayList2.size();
                 while (i2 < size2) {
                     int i4 = i2 + 1;
-                    ((TickListener) arrayList2.get(i2)).onFrame();
+                    ((ConfigLoadListener) arrayList2.get(i2)).onConfigLoaded();
                     i2 = i4;
                 }
                 return;
@@ -55,10 +55,10 @@ public final class InitTimeoutTask extends AsyncTask {
                     appContextHolder = configManager.contextHolder;
                 }
                 if (appContextHolder.store.isConnected()) {
-                    AppState configManager2 = this.owner;
+                    ConfigManager configManager2 = this.owner;
                     boolean loaded;
                     synchronized (configManager2) {
-                        loaded = configManager2.loading;
+                        loaded = configManager2.configLoaded;
                     }
                     if (!loaded) {
                         AdQualityCore adQualityCore = (AdQualityCore) ((SdkInitTask) this.owner.callback.target).owner;
@@ -78,7 +78,7 @@ public final class InitTimeoutTask extends AsyncTask {
             default:
                 configManager = this.owner;
                 configManager.listeners.clear();
-                configManager.errors.clear();
+                configManager.persistentListeners.clear();
                 configManager.reporter = null;
                 return;
         }

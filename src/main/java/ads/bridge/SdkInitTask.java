@@ -140,7 +140,7 @@ public final class SdkInitTask extends AsyncTask {
                             settingsStore.metaData.putAll(metaData);
                         }
                         if (((ISAdQualityConfig) this.config).getMetaData().containsKey(StringFog.decrypt("", ""))) {
-                            AdQualityCore.getSettings((AdQualityCore) this.owner).metaDataValue = (String) ((ISAdQualityConfig) this.config).getMetaData().get(StringFog.decrypt("", ""));
+                            AdQualityCore.getSettings((AdQualityCore) this.owner).metaDataValue = ((ISAdQualityConfig) this.config).getMetaData().get(StringFog.decrypt("", ""));
                         }
                     }
                     Context applicationContext = ((Application) this.context).getApplicationContext();
@@ -148,31 +148,31 @@ public final class SdkInitTask extends AsyncTask {
                     SdkInitializer.instance.initialize(applicationContext, this.appKey);
                     ((AdQualityCore) this.owner).contextHolder = new AppContextHolder(applicationContext);
                     AdQualityCore adQualityCore3 = (AdQualityCore) this.owner;
-                    String str2 = adQualityCore3.configKeys.keyEndpoint;
-                    adQualityCore3.eventQueue = new EventQueue(applicationContext, str2, "");
-                    SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.getConfigCallback((AdQualityCore) this.owner));
+                    String storeName = adQualityCore3.configKeys.storeName;
+                    adQualityCore3.eventQueue = new EventQueue(applicationContext, storeName, "");
+                    SingletonBase.getInstance().init(applicationContext, ((AdQualityCore) this.owner).contextHolder, ((AdQualityCore) this.owner).configKeys, new CallContext(this, 25), AdQualityCore.isTestMode((AdQualityCore) this.owner));
                     AdQualityCore adQualityCore4 = (AdQualityCore) this.owner;
-                    adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.keyToken);
+                    adQualityCore4.adLoader = new AdLoader(applicationContext, adQualityCore4.contextHolder, adQualityCore4.configKeys.loaderUrl);
                     String versionName = AppInfo.getVersionName(applicationContext);
-                    AppState configService = SingletonBase.getInstance();
+                    ConfigManager configService = SingletonBase.getInstance();
                     SessionInvalidator sessionInvalidator = new SessionInvalidator(this, versionName);
                     Handler handler = configService.handler;
                     if (handler != null) {
-                        handler.post(new DispatchTask3(7, configService, sessionInvalidator));
+                        handler.post(new PostedTask(7, configService, sessionInvalidator));
                     }
-                    AppState configService2 = SingletonBase.getInstance();
+                    ConfigManager configService2 = SingletonBase.getInstance();
                     TaskRunner taskRunner = new TaskRunner(this, 4);
                     Handler handler2 = configService2.handler;
                     if (handler2 != null) {
-                        handler2.post(new DispatchTask3(8, configService2, taskRunner));
+                        handler2.post(new PostedTask(8, configService2, taskRunner));
                     }
                     AdQualityCore.initComponents((AdQualityCore) this.owner, applicationContext);
                     AdQualityCore adQualityCore5 = (AdQualityCore) this.owner;
                     SettingsStore settings = AdQualityCore.getSettings((AdQualityCore) this.owner);
-                    AdConfigKeys2 adConfigKeys2 = ((AdQualityCore) this.owner).configKeys;
-                    boolean z = ((Activity) this.activity) != null;
+                    AdConfigKeys configKeys = ((AdQualityCore) this.owner).configKeys;
+                    boolean hasActivity = this.activity != null;
                     ads.tracking.Tracker tracker = new ads.tracking.Tracker(this);
-                    adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, adConfigKeys2, z, versionName, tracker);
+                    adQualityCore5.sessionManager = new AdSessionManager(applicationContext, settings, configKeys, hasActivity, versionName, tracker);
                     if (!((ISAdQualityConfig) this.config).isUserIdSet()) {
                         AdQualityCore.getSettings((AdQualityCore) this.owner).userIdGenerated = true;
                         Context sessionContext = ((AdQualityCore) this.owner).sessionManager.context;
@@ -212,7 +212,7 @@ public final class SdkInitTask extends AsyncTask {
                         trackingEnabled = adQualityCore10.trackingEnabled;
                     }
                     if (trackingEnabled) {
-                        ((AdQualityCore) this.owner).sessionManager.addObserver(new ConfigHolder2(this));
+                        ((AdQualityCore) this.owner).sessionManager.addObserver(new EventObserver(this));
                     }
                     ((AdQualityCore) this.owner).sessionManager.addCallback(new CallbackHolder(this));
                     CallContext callbackManager = new CallContext(22);
@@ -227,7 +227,7 @@ public final class SdkInitTask extends AsyncTask {
                     AdQualityCore adQualityCore8 = (AdQualityCore) this.owner;
                     AdSessionManager adSessionManager2 = adQualityCore8.sessionManager;
                     adQualityCore8.sessionQueue = new EventQueue(adSessionManager2, 20);
-                    AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.keyAppId);
+                    AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", "") + ((AdQualityCore) this.owner).configKeys.configUrl);
                     AdQualityCore adQualityCore9 = (AdQualityCore) this.owner;
                     Activity activity2 = (Activity) this.activity;
                     adQualityCore9.startSession(activity2 != null ? activity2 : applicationContext, userId, true, false, true);

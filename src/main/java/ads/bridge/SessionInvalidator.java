@@ -2,7 +2,7 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class SessionInvalidator implements TickListener {
+public final class SessionInvalidator implements ConfigLoadListener {
     public final SdkInitTask owner;
     public final String placementId;
 
@@ -12,8 +12,8 @@ public final class SessionInvalidator implements TickListener {
     }
 
     @Override
-    public final void onFrame() {
-        AppState settings = Settings2.getInstance();
+    public final void onConfigLoaded() {
+        ConfigManager settings = Settings2.getInstance();
         String key = StringFog.decrypt("", "");
         TargetingRule rule;
         if (key != null) {
@@ -23,7 +23,6 @@ public final class SessionInvalidator implements TickListener {
         }
         if (rule != null && rule.matches(this.placementId)) {
             AdQualityCore core = (AdQualityCore) this.owner.owner;
-            String tag = AdQualityCore.TAG;
             core.setInvalidated(true);
         }
     }

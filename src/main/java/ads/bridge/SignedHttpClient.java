@@ -81,13 +81,13 @@ public abstract class SignedHttpClient {
 
     public static String signPayload(JSONObject body) {
         String payload = body.toString();
-        String tag = Constants2.TAG;
+        String tag = RequestConstants.TAG;
 
         String signature = null;
         try {
             Mac mac = Mac.getInstance(new String(new char[0]));
             mac.init(new SecretKeySpec(
-                    Constants2.signingKey.getBytes(StringFog.decrypt("", "")),
+                    RequestConstants.signingKey.getBytes(StringFog.decrypt("", "")),
                     mac.getAlgorithm()));
             byte[] rawMac = mac.doFinal(payload.replaceAll(" ", "")
                     .replaceAll("\n", "")
@@ -184,7 +184,7 @@ public abstract class SignedHttpClient {
         return null;
     }
 
-    public static TimedConfig sendPost(JSONObject body, String connectionUrl, SettingsStore settingsStore, Context context, boolean isEncrypt) {
+    public static HttpResult sendPost(JSONObject body, String connectionUrl, SettingsStore settingsStore, Context context, boolean isEncrypt) {
         try {
             HttpURLConnection connection = openConnection(connectionUrl);
             byte[] encryptedBodyBytes = null;
@@ -218,7 +218,7 @@ public abstract class SignedHttpClient {
             if (code >= 400) {
                 connection.disconnect();
             }
-            return new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
+            return new HttpResult(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
             AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }
@@ -226,9 +226,9 @@ public abstract class SignedHttpClient {
         return null;
     }
 
-    public static TimedConfig sendGet(String connectionUrl) {
+    public static HttpResult sendGet(String connectionUrl) {
         HttpURLConnection conn = null;
-        TimedConfig config = null;
+        HttpResult config = null;
 
         try {
             URL url = new URL(connectionUrl);
@@ -245,7 +245,7 @@ public abstract class SignedHttpClient {
                 conn.disconnect();
             }
 
-            config = new TimedConfig(returnString, code, message, SystemClock.elapsedRealtime() - started);
+            config = new HttpResult(returnString, code, message, SystemClock.elapsedRealtime() - started);
         } catch (Throwable t) {
             AdLog.errorLog(logTag, logTag, StringFog.decrypt("", "") + t.getLocalizedMessage(), t, null, false);
         }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TaskRunner implements TickListener {
+public final class TaskRunner implements ConfigLoadListener {
     public final int kind;
     public final Object target;
 
@@ -20,11 +20,11 @@ public final class TaskRunner implements TickListener {
     }
 
     @Override
-    public final void onFrame() {
+    public final void onConfigLoaded() {
         switch (this.kind) {
             case 0: {
                 AdQualityController adQualityController = (AdQualityController) ((DeferredTask) this.target).target;
-                adQualityController.adapterMap = SingletonBase.getInstance().getPlacements();
+                adQualityController.placements = SingletonBase.getInstance().getPlacements();
                 AdLog.debugAlways(StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 AdQualityController adQualityController2 = (AdQualityController) ((DeferredTask) this.target).target;
                 ArrayList arrayList = new ArrayList<>();
@@ -84,7 +84,7 @@ public final class TaskRunner implements TickListener {
             default: {
                 ViewHelper singleton = SingletonBase.getInstance();
                 AdLoader adLoader = ((AdQualityCore) ((SdkInitTask) this.target).owner).adLoader;
-                ConfigHolder3 configHolder = (ConfigHolder3) singleton.owner;
+                SharedConfig configHolder = (SharedConfig) singleton.owner;
                 String decrypt = StringFog.decrypt("", "");
                 String secondary = StringFog.decrypt("", "");
                 EventQueue eventQueue = new EventQueue(configHolder, 22);

@@ -20,13 +20,13 @@ public final class TimeOffsetAdjuster {
     public TimeOffsetAdjuster(int slot) {
         this.slot = slot;
 
-        final AppState appState = SingletonBase.getInstance();
+        final ConfigManager configManager = SingletonBase.getInstance();
 
         TaskRunner loader = new TaskRunner(this, 3);
 
-        Handler handler = appState.handler;
+        Handler handler = configManager.handler;
         if (handler != null) {
-            handler.post(new DispatchTask3(9, appState, loader));
+            handler.post(new PostedTask(9, configManager, loader));
         }
     }
 

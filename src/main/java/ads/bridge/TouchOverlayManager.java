@@ -15,7 +15,7 @@ public final class TouchOverlayManager {
     public static final String TAG;
     public static TouchOverlayManager instance;
     public final WeakHashMap overlayViews = new WeakHashMap();
-    public SessionMetrics timingSnapshot = new SessionMetrics(-1, -1, -1L, -1L);
+    public TouchSample timingSnapshot = new TouchSample(-1, -1, -1L, -1L);
     public ViewAttachmentListener windowListener;
 
     public TouchOverlayManager() {
@@ -42,7 +42,7 @@ public final class TouchOverlayManager {
     public static void dispatchTouch(TouchOverlayManager manager, MotionEvent event) {
         try {
             MotionEvent copy = MotionEvent.obtain(event);
-            Dispatcher.post(new DispatchTask3(2, manager, copy));
+            Dispatcher.post(new PostedTask(2, manager, copy));
         } catch (Throwable e) {
             String message = StringFog.decrypt("", "");
             AdUtils.reportError(TAG, message, e, false);

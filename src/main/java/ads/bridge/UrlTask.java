@@ -78,7 +78,7 @@ public final class UrlTask extends AsyncTask {
                     CallContext callContext = ((AdQualityController) callback).sdkCallback;
                     if (callContext != null) {
                         ((HashMap) callContext.reporters).put(name, new ErrorReporter(name));
-                        Dispatcher.execute(new DispatchTask3( 12, this, name));
+                        Dispatcher.execute(new PostedTask( 12, this, name));
                         break;
                     }
                     break;
@@ -103,11 +103,11 @@ public final class UrlTask extends AsyncTask {
                     enqueue(request, stringListener);
                 } else {
                     try {
-                        TimedConfig httpInfo = SignedHttpClient.sendGet(url);
+                        HttpResult httpInfo = SignedHttpClient.sendGet(url);
 
                         if (httpInfo != null && httpInfo.payload.statusCode == 200) {
 
-                            String json = decryptPayload(httpInfo.name);
+                            String json = decryptPayload(httpInfo.body);
                             if (!Charset.forName(StringFog.decrypt("", "")).newEncoder().canEncode(json)) {
                                 AdUtils.logError(StringFog.decrypt("", ""), StringFog.decrypt("", "") + url + StringFog.decrypt("", ""), null, false);
                             }
@@ -115,7 +115,7 @@ public final class UrlTask extends AsyncTask {
                                 EventQueue cache = ((AdLoader) callback).responseCache;
                                 cache.put(key, json);
                                 cache.put(key + StringFog.decrypt("", ""), Long.toString(Calendar.getInstance().getTimeInMillis()));
-                                Dispatcher.post(new DispatchTask3( 13, stringListener, json));
+                                Dispatcher.post(new PostedTask( 13, stringListener, json));
                             }
                         }
                         else {
@@ -174,7 +174,7 @@ public final class UrlTask extends AsyncTask {
 
     public void enqueue(SignedRequestBase request, StringListener stringListener) {
         NetworkStateReceiver receiver = ((AdLoader) callback).listener.store;
-        DispatchTask2 task = new DispatchTask2( this, request, stringListener, 1);
+        ReconnectRetry task = new ReconnectRetry( this, request, stringListener, 1);
         synchronized (receiver) {
             receiver.listeners.add(task);
         }
@@ -189,7 +189,7 @@ public final class UrlTask extends AsyncTask {
             String iv = json.optString(StringFog.decrypt("", ""));
             String salt = json.optString(StringFog.decrypt("", ""));
             String key = AdLoader.tag;
-            String tag = AdConfigKeys2.TAG;
+            String tag = AdConfigKeys.TAG;
             StringBuilder plainText = new StringBuilder();
             byte[] decodedData;
             InputStream inputStream = null;

@@ -12,13 +12,13 @@ import ads.bridge.AdMessage
 import ads.bridge.AdQualityTask
 import ads.bridge.AdSessionManager
 import ads.bridge.CallbackHolder
-import ads.bridge.DispatchTask3
+import ads.bridge.PostedTask
 import ads.bridge.Dispatcher
 import ads.bridge.EventQueue
 import ads.bridge.Logger
 import ads.bridge.ReleaseFlagTask
 import ads.bridge.ResultCallback
-import ads.bridge.TimedConfig
+import ads.bridge.HttpResult
 import ads.bridge.TrackedPayload
 import ads.bridge.o1_2
 import ads.tracking.Tracker
@@ -288,7 +288,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, BinaryMessenger, Cont
     }
 
     override fun onFailed(
-        response: TimedConfig?,
+        response: HttpResult?,
         message: String
     ) {
         when (kind) {
@@ -303,7 +303,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, BinaryMessenger, Cont
         }
     }
 
-    override fun onLoaded(response: TimedConfig) {
+    override fun onLoaded(response: HttpResult) {
         when (kind) {
             18 -> {
                 val status: data.Payload = response.payload
@@ -339,9 +339,9 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, BinaryMessenger, Cont
                 for (item in (target as SendCallback).pending) {
                     val entry = item as TrackedPayload
                     val receiver: AdMessage = (target as SendCallback).manager.storage
-                    EventQueue.getHandler().post(DispatchTask3(3, receiver, entry))
+                    EventQueue.getHandler().post(PostedTask(3, receiver, entry))
                 }
-                Dispatcher.post(DispatchTask3(20, this, response))
+                Dispatcher.post(PostedTask(20, this, response))
             }
             else -> {
                 val holder = target as Tracker
@@ -351,7 +351,7 @@ class TypedDelegate : WebMessageListenerBoundaryInterface, BinaryMessenger, Cont
         }
     }
 
-    fun onResult(response: TimedConfig) {
+    fun onResult(response: HttpResult) {
         onLoaded(response)
     }
 

@@ -73,11 +73,11 @@ public class BridgesNetworkTest {
     // MobileAds.
     @Test
     public void bridgeVersionsFitARange() throws Exception {
-        AppState config = SingletonBase.getInstance();
+        ConfigManager config = SingletonBase.getInstance();
         Object savedHost = config.host;
         CachedJsonReader savedMetrics = config.metrics;
         config.host = new JSONObject();
-        config.metrics = new CachedJsonReader(new ConfigHolder3());
+        config.metrics = new CachedJsonReader(new SharedConfig());
         config.metrics.host = new JSONObject();
         try {
             AdNetworkInfo[] networks = {new AdMobDescriptor(), new ProviderSpec(1), new FiveNetwork(),
@@ -87,7 +87,7 @@ public class BridgesNetworkTest {
                 for (String max : new String[]{"99", "0"}) {
                     AdQualityController controller =
                             new AdQualityController(null, null, "1.0", new CallContext(22), null);
-                    AdConfig2 program = new AdConfig2("{\"\": {}}", controller.serializationRegistry);
+                    ConnectorConfig program = new ConnectorConfig("{\"\": {}}", controller.serializationRegistry);
                     Candidate candidate = new Candidate(null, program, controller.requestQueue, controller.stateLock,
                             network.createAdapter());
                     candidate.config.minVersion = "0";

@@ -21,14 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J2 (remote configuration), J9 (network gate), J10 (per-activity config), started where init would start them
+ * The remote configuration, the network gate and the per-activity config, started where init would start them
  * (AdQualityCore.completeInit and the config it sets up), since init itself stops earlier at the hidden server key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreConfigTest {
     private Application app;
     private AdQualityCore core;
-    private AppState config;
+    private ConfigManager config;
 
     @Before
     public void setUp() {
@@ -38,7 +38,7 @@ public class CoreConfigTest {
         init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
         // init stops before it sets these (initStopsAtTheHiddenStoreName): the empty config it would set
         config.host = new JSONObject();
-        config.owner = new ConfigHolder3();
+        config.owner = new SharedConfig();
     }
 
     private SdkInitTask init;
@@ -82,7 +82,7 @@ public class CoreConfigTest {
         TrackerHost callback = new TrackerHost(config, app, core.settings, 14, false);
 
         config.retryAttempt = 0;
-        callback.onLoaded(new TimedConfig("", 500, "", 1));
+        callback.onLoaded(new HttpResult("", 500, "", 1));
         assertEquals(1, config.retryAttempt);
         awaitSdkThread();
     }

@@ -52,15 +52,15 @@ import ads.core.AdSession;
 import ads.tracking.Tracker;
 
 /**
- * J3-J8 of the core after start, each run as the SDK joins it, as far as it goes with the hidden strings empty.
- * Init stops before the loader and the session manager exist (their stores' names are hidden, J4), so the
+ * The core's jobs after start, each run as the SDK joins it, as far as it goes with the hidden strings empty.
+ * Init stops before the loader and the session manager exist (their stores' names are hidden), so the
  * controller is made here as init makes it, without them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
     private Application app;
     private AdQualityCore core;
-    private AppState config;
+    private ConfigManager config;
 
     @Before
     public void setUp() throws Exception {
@@ -69,7 +69,7 @@ public class CoreJobsTest {
         config = SingletonBase.getInstance();
         // the loaded config: all its fields read the one hidden key; 0 = not ready, not enabled, no waits
         config.host = new JSONObject().put("", 0);
-        config.owner = new ConfigHolder3();
+        config.owner = new SharedConfig();
         config.pending = null;
         core.suspended = false;
     }
@@ -98,7 +98,7 @@ public class CoreJobsTest {
     /** A connector program as SetupTask reads it; its keys are hidden, so one object is its values, settings and entries. */
     private Candidate connector(AdQualityController controller, JSONObject entries) throws Exception {
         String program = new JSONObject().put("", entries).toString();
-        return new Candidate(app, new AdConfig2(program, controller.serializationRegistry), controller.requestQueue,
+        return new Candidate(app, new ConnectorConfig(program, controller.serializationRegistry), controller.requestQueue,
                 controller.stateLock, new EmptyAdapter(""));
     }
 
@@ -116,7 +116,7 @@ public class CoreJobsTest {
         return controller.requestQueue.sentKeys.contains(mismatch + Integer.toHexString(mismatch.hashCode()));
     }
 
-    /** J3: startSession loads the connectors, then runs the network queue, whose end reports the init result. */
+    /** startSession loads the connectors, then runs the network queue, whose end reports the init result. */
     @Test
     public void sessionStartEndsInTheInitResult() throws Exception {
         config.host = new JSONObject().put("", true);   // ready and sequential: no timeout is armed
@@ -124,7 +124,7 @@ public class CoreJobsTest {
         AdQualityController controller = controller(status);
         core.controller = controller;
         // the config asks for cached connector programs and none is cached (the download needs the loader's store)
-        config.metrics = new CachedJsonReader(new ConfigHolder3());
+        config.metrics = new CachedJsonReader(new SharedConfig());
         config.metrics.host = new JSONObject().put("", new JSONObject());
         CoreInitTest.Answer answer = new CoreInitTest.Answer();
         core.listeners.add(answer);
@@ -144,7 +144,7 @@ public class CoreJobsTest {
         assertTrue(status.reporters.containsKey(""));   // connector labels and network keys are all hidden
     }
 
-    /** J3 rule: at the connector timeout a ready config needs every connector loaded; one still loading fails it. */
+    /** At the connector timeout a ready config needs every connector loaded; one still loading fails it. */
     @Test
     public void readyConfigWaitsForLoadingConnectors() throws Exception {
         config.host = new JSONObject().put("", true);
@@ -169,7 +169,7 @@ public class CoreJobsTest {
         assertTrue(loaded.success);
     }
 
-    /** J3: a connector program: values into the root scope, skipped at the hidden bridge version, else ActionInputs. */
+    /** A connector program: values into the root scope, skipped at the hidden bridge version, else ActionInputs. */
     @Test
     public void connectorProgramBecomesActionInputs() throws Exception {
         CallContext status = new CallContext(22);
@@ -200,11 +200,11 @@ public class CoreJobsTest {
         assertEquals(LogSeverity.SUCCESS, ((ErrorReporter) status.findReporter(id)).severity);
     }
 
-    /** J3 error path: a connector that names a minimum SDK version; the SDK's own version is hidden, so older. */
+    /** Error path: a connector that names a minimum SDK version; the SDK's own version is hidden, so older. */
     @Test
     public void connectorNeedingANewerSdkFailsTheInit() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
-        AdConfig2 program = new AdConfig2(new JSONObject().put("", "2.0").toString(), controller.serializationRegistry);
+        ConnectorConfig program = new ConnectorConfig(new JSONObject().put("", "2.0").toString(), controller.serializationRegistry);
         Candidate candidate = new Candidate(app, program, controller.requestQueue, controller.stateLock, new EmptyAdapter(""));
         CoreInitTest.Answer answer = new CoreInitTest.Answer();
         core.listeners.add(answer);
@@ -217,7 +217,7 @@ public class CoreJobsTest {
         assertTrue(controller.listeners.isEmpty());   // not registered: it never reached SwitchTask 2
     }
 
-    /** J4: the session manager (track, store, upload) stops at its event store, whose name is hidden. */
+    /** The session manager (track, store, upload) stops at its event store, whose name is hidden. */
     @Test
     public void sessionManagerStopsAtItsStore() {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
@@ -232,7 +232,7 @@ public class CoreJobsTest {
         }
     }
 
-    /** J4: a stored-event read that fails (no store opens: its name is hidden) hands the upload an empty list. */
+    /** A stored-event read that fails (no store opens: its name is hidden) hands the upload an empty list. */
     @Test
     public void failedEventReadDoesNotFailTheTask() {
         new AdMetadataLoadTask(new AdMessage(new EventQueue(null, 20), "", ""), 40, new Tracker(null)).run();
@@ -240,7 +240,7 @@ public class CoreJobsTest {
                 && l.throwable.getStackTrace()[0].getClassName().equals(AdMetadataLoadTask.class.getName())));
     }
 
-    /** J4: a tracked event is broadcast locally to the receiver registered for its action, on the main thread. */
+    /** A tracked event is broadcast locally to the receiver registered for its action, on the main thread. */
     @Test
     public void trackedEventReachesARegisteredReceiver() throws Exception {
         core.appContext = app;
@@ -259,7 +259,7 @@ public class CoreJobsTest {
         SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, app, null);
 
         // as AdSessionManager.handleEvent posts it for its observers
-        new DispatchTask3(new ArrayList(Arrays.asList(new ConfigHolder2(init))), new JSONObject().put("n", 1)).run();
+        new PostedTask(new ArrayList(Arrays.asList(new EventObserver(init))), new JSONObject().put("n", 1)).run();
         shadowOf(app.getMainLooper()).idle();
         assertEquals(1, heard.size());
         assertEquals("{\"n\":1}", heard.get(0).getStringExtra(JsonKeys.EXTRA_DATA));
@@ -268,7 +268,7 @@ public class CoreJobsTest {
         assertTrue(registry.receiversByAction.isEmpty());
     }
 
-    /** The parts of a session manager that tracking uses; its constructor stops at the store (J4). */
+    /** The parts of a session manager that tracking uses; its constructor stops at the store. */
     private AdSessionManager manager(EventDataEnricher events) throws Exception {
         Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
@@ -284,12 +284,12 @@ public class CoreJobsTest {
         return manager;
     }
 
-    /** J5: the segment from the public API is refused before init ends, then tracked as an event. */
+    /** The segment from the public API is refused before init ends, then tracked as an event. */
     @Test
     public void segmentIsTrackedOnceStarted() throws Exception {
         EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
         core.sessionManager = manager(events);
-        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper = new TrackerUrlCollector(new SharedConfig());
         config.mapper.host = new JSONObject();
         ISAdQualitySegment segment = new ISAdQualitySegment.Builder().setSegmentName("vip").setAge(30).build();
         boolean started = core.started;
@@ -311,13 +311,13 @@ public class CoreJobsTest {
         }
     }
 
-    /** J12: init's last step runs the three integrity providers on the background thread and tracks one event. */
+    /** Init's last step runs the three integrity providers on the background thread and tracks one event. */
     @Test
     public void integritySignalsAreTrackedAsOneEvent() throws Exception {
         EventDataEnricher events = new EventDataEnricher(app, core.settings, 1, "session", 0L);
         core.sessionManager = manager(events);
         core.appContext = app;
-        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper = new TrackerUrlCollector(new SharedConfig());
         config.mapper.host = new JSONObject();
         core.loggingEnabled = true;   // trackEvent prints the event's JSON
 
@@ -341,7 +341,7 @@ public class CoreJobsTest {
         };
     }
 
-    /** J12 rules, past the sensor service's hidden name: Robolectric's accelerometer sends nothing within the wait. */
+    /** Integrity rules, past the sensor service's hidden name: Robolectric's accelerometer sends nothing within the wait. */
     @Test
     public void sensorSignalsWithoutEvents() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -351,7 +351,7 @@ public class CoreJobsTest {
         assertEquals(Arrays.asList(61, 62, 60, 64), new SensorDataCollector(sensorDevice(sensors)).provide().codes);
     }
 
-    /** J12: the pressure sensor's reading is reported (last under the hidden keys), not the magnetic field's strength. */
+    /** The pressure sensor's reading is reported (last under the hidden keys), not the magnetic field's strength. */
     @Test
     public void sensorSignalsReportThePressure() {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -369,7 +369,7 @@ public class CoreJobsTest {
         assertEquals("{\"\":1013}", new SensorDataCollector(sensorDevice(sensors)).provide().features);
     }
 
-    /** J6: custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */
+    /** Custom revenue from the public API goes to each ActionInput's handler of the (hidden) revenue name. */
     @Test
     public void customRevenueReachesTheConnectorHandler() throws Exception {
         AdQualityController controller = controller(new CallContext(22));
@@ -387,7 +387,7 @@ public class CoreJobsTest {
         assertTrue(calledWithOneArgument(controller));   // the revenue JSON
     }
 
-    /** J7: the script-side value objects; their method names are hidden, so every call takes the first branch. */
+    /** The script-side value objects; their method names are hidden, so every call takes the first branch. */
     @Test
     public void scriptValueObjects() {
         ActionInput input = new ActionInput(null, null, null,
@@ -413,7 +413,7 @@ public class CoreJobsTest {
         assertEquals("describeStatus", ((java.lang.reflect.Method) methods.get(0)).getName());
     }
 
-    /** J8: a script's activity hooks: tracked class loaded and watched, callbacks update it and reach the script. */
+    /** A script's activity hooks: tracked class loaded and watched, callbacks update it and reach the script. */
     @Test
     public void activityHooksFollowTheTrackedActivity() throws Exception {
         AdQualityController controller = controller(new CallContext(22));

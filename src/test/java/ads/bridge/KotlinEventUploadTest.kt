@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** TypedDelegate's jobs in the event upload (kotlin.md J1-J3), run through AdSessionManager and DispatchTask3. */
+/** TypedDelegate's jobs in the event upload (kotlin.md J1-J3), run through AdSessionManager and PostedTask. */
 @RunWith(RobolectricTestRunner::class)
 class KotlinEventUploadTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -30,7 +30,7 @@ class KotlinEventUploadTest {
     @Before
     fun setUp() {
         config.host = JSONObject()
-        config.mapper = TrackerUrlCollector(ConfigHolder3())
+        config.mapper = TrackerUrlCollector(SharedConfig())
         config.mapper.host = JSONObject()
     }
 
@@ -44,7 +44,7 @@ class KotlinEventUploadTest {
     private fun manager(): AdSessionManager {
         val manager = NetworkJobsTest.manager(
             "pendingListeners", ArrayList<Any>(), "storage", AdMessage(EventQueue(null, 0), "text", "label"),
-            "requestQueue", events, "network", AppContextHolder(context), "config", AdConfigKeys2(),
+            "requestQueue", events, "network", AppContextHolder(context), "config", AdConfigKeys(),
             "dedup", TimeOffsetAdjuster(1), "context", context, "handler", Handler(Looper.getMainLooper()))
         manager.isPending = true
         return manager
@@ -63,7 +63,7 @@ class KotlinEventUploadTest {
         assertTrue(condition())
     }
 
-    /** J1: the batch goes to DispatchTask3 16, which stops at the events URL: its default is hidden (empty). */
+    /** J1: the batch goes to PostedTask 16, which stops at the events URL: its default is hidden (empty). */
     @Test
     fun batchStopsAtTheEmptyEventsUrl() {
         val manager = manager()
@@ -86,7 +86,7 @@ class KotlinEventUploadTest {
         await { network.listeners.size == 1 }
         assertTrue(manager.isPending)
         network.connected = true
-        (network.listeners.single() as DispatchTask2).run()
+        (network.listeners.single() as ReconnectRetry).run()
         await { !manager.isPending }
     }
 
@@ -99,7 +99,7 @@ class KotlinEventUploadTest {
         for (code in listOf(500, 403)) {
             val rejected = manager()
             rejected.addCallback(CallbackHolder(init))
-            BannerResultTask(TimedConfig("", code, "", 0), upload(rejected, TypedDelegate(Tracker(rejected), 17)), 1).run()
+            BannerResultTask(HttpResult("", code, "", 0), upload(rejected, TypedDelegate(Tracker(rejected), 17)), 1).run()
             drain()
             assertFalse(rejected.isPending)
             assertEquals(code == 403, core.suspended)
@@ -107,12 +107,12 @@ class KotlinEventUploadTest {
         core.suspended = false
     }
 
-    /** J2: an accepted upload hands on to the batch delegate (DispatchTask3 20), which frees its manager's flag. */
+    /** J2: an accepted upload hands on to the batch delegate (PostedTask 20), which frees its manager's flag. */
     @Test
     fun acceptedUploadHandsOnToTheBatchDelegate() {
         val sender = manager()
         val tracked = manager()
-        upload(sender, TypedDelegate(Tracker(tracked), 17)).onLoaded(TimedConfig("", 200, "", 0))
+        upload(sender, TypedDelegate(Tracker(tracked), 17)).onLoaded(HttpResult("", 200, "", 0))
         drain()
         assertFalse(tracked.isPending)
         assertTrue(sender.isPending)

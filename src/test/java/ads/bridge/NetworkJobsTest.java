@@ -57,7 +57,7 @@ public class NetworkJobsTest {
     private HttpServer server;
     private final AtomicInteger requests = new AtomicInteger();
     private String url;
-    private final AppState config = SingletonBase.getInstance();
+    private final ConfigManager config = SingletonBase.getInstance();
     private final Object savedHost = config.host;
     private EventReporter reporter;
 
@@ -146,14 +146,14 @@ public class NetworkJobsTest {
         final Object[] seen = new Object[2];
         ResultCallback callback = new ResultCallback() {
             @Override
-            public void onFailed(TimedConfig config, String reason) {
+            public void onFailed(HttpResult config, String reason) {
                 seen[0] = "failed";
                 seen[1] = config;
                 done.countDown();
             }
 
             @Override
-            public void onLoaded(TimedConfig config) {
+            public void onLoaded(HttpResult config) {
                 seen[0] = "loaded";
                 done.countDown();
             }
@@ -162,7 +162,7 @@ public class NetworkJobsTest {
 
         new DeferredTask(holder, callback, request, 6).run();
         assertEquals(1, holder.store.listeners.size());
-        DispatchTask2 parked = (DispatchTask2) holder.store.listeners.iterator().next();
+        ReconnectRetry parked = (ReconnectRetry) holder.store.listeners.iterator().next();
 
         holder.store.connected = true;
         parked.run();
@@ -308,10 +308,10 @@ public class NetworkJobsTest {
         AtomicInteger runs = new AtomicInteger();
         receiver.listeners.add((Callback) runs::incrementAndGet);
         DeferredTask broadcast = new DeferredTask(receiver, new Intent(""), context, 4);
-        new TaskRunner2(broadcast, 1).run();
+        new ConnectivityChangeTask(broadcast, 1).run();
         assertTrue(receiver.isConnected());
         assertEquals(1, runs.get());
-        new TaskRunner2(broadcast, 0).run();
+        new ConnectivityChangeTask(broadcast, 0).run();
         assertFalse(receiver.isConnected());
         assertEquals(1, runs.get());
     }
@@ -349,7 +349,7 @@ public class NetworkJobsTest {
 
     /**
      * After init (AdQualityTask 21) the session report reads the first-run marker from the event store, which
-     * init never opens (its name is hidden): the job stops there. Past it (DispatchTask3 10 with a stored marker)
+     * init never opens (its name is hidden): the job stops there. Past it (PostedTask 10 with a stored marker)
      * the report is tracked as one event.
      */
     @Test
@@ -360,7 +360,7 @@ public class NetworkJobsTest {
         TrackerUrlCollector savedMapper = config.mapper;
         EventDataEnricher events = new EventDataEnricher(context, settings(), 1, "s", 0L);
         AdSessionManager manager = manager("requestQueue", events, "network", new AppContextHolder(context));
-        config.mapper = new TrackerUrlCollector(new ConfigHolder3());
+        config.mapper = new TrackerUrlCollector(new SharedConfig());
         config.mapper.host = new JSONObject();
         core.eventQueue = null;
         core.sessionManager = manager;
@@ -375,7 +375,7 @@ public class NetworkJobsTest {
             drain(EventQueue.getHandler(), Dispatcher.handler, Dispatcher.sharedExecutor, events.handler);
             assertEquals(before, events.state);
 
-            new DispatchTask3(10, new DeferredTask(null, "", new Tracker(report), 7), "marker").run();
+            new PostedTask(10, new DeferredTask(null, "", new Tracker(report), 7), "marker").run();
             drain(Dispatcher.sharedExecutor, events.handler);
             assertEquals(before + 1, events.state);
         } finally {
@@ -394,7 +394,7 @@ public class NetworkJobsTest {
         core.appContext = context;
         SdkInitTask init = new SdkInitTask(core, new ISAdQualityConfig.Builder().build(), "app-key", null, (Application) context, null);
         AdSessionManager manager = manager("pendingObservers", new ArrayList());
-        manager.addObserver(new ConfigHolder2(init));
+        manager.addObserver(new EventObserver(init));
         BroadcastRegistry.instance = null;
         try {
             core.trackingEnabled = false;

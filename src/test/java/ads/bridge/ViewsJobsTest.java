@@ -66,9 +66,9 @@ public class ViewsJobsTest {
     @Before
     public void setUp() throws Exception {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the config section AppState.init sets up (init itself needs the store, whose name is hidden)
-        AppState state = SingletonBase.getInstance();
-        ConfigHolder3 holder = new ConfigHolder3();
+        // the config section ConfigManager.init sets up (init itself needs the store, whose name is hidden)
+        ConfigManager state = SingletonBase.getInstance();
+        SharedConfig holder = new SharedConfig();
         state.owner = holder;
         state.mapper = new TrackerUrlCollector(holder);
         state.mapper.setConfig(new JSONObject());
@@ -287,7 +287,7 @@ public class ViewsJobsTest {
     public void windowRootWatcher() throws Exception {
         EventRegistry registry = EventRegistry.getInstance();
         // no window roots left over from other tests
-        new DispatchTask3(24, registry.handler, args()).run();
+        new PostedTask(24, registry.handler, args()).run();
         shadowOf(Looper.getMainLooper()).idle();
         List<String> events = new CopyOnWriteArrayList<>();
         ViewVisibilityListener listener = new ViewVisibilityListener() {
@@ -310,7 +310,7 @@ public class ViewsJobsTest {
         assertTrue(ExecutorHolder.getInstance().running);
 
         View root = activity.getWindow().getDecorView();
-        new DispatchTask3(24, registry.handler, args(root)).run();
+        new PostedTask(24, registry.handler, args(root)).run();
         shadowOf(Looper.getMainLooper()).idle();
         // a listener registered later is told of the roots already there
         List<View> late = new CopyOnWriteArrayList<>();
@@ -329,7 +329,7 @@ public class ViewsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList(root), late);
         registry.unregister(lateListener);
-        new DispatchTask3(24, registry.handler, args()).run();
+        new PostedTask(24, registry.handler, args()).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("shown", "hidden"), events);
         registry.unregister(listener);
@@ -341,14 +341,14 @@ public class ViewsJobsTest {
     @Test
     public void touchSampling() throws Exception {
         String hidden = StringFog.decrypt("", "");
-        ((ConfigHolder3) SingletonBase.getInstance().owner).config = new JSONObject().put(hidden,
+        ((SharedConfig) SingletonBase.getInstance().owner).config = new JSONObject().put(hidden,
                 new JSONObject().put(activity.getClass().getName(), hidden));
         AdCacheManager.getInstance().cache = null;
         ScreenSizeReporter.measureScreen(activity);
         TouchOverlayManager manager = new TouchOverlayManager();
         TouchOverlayManager.register(manager);
         drainSdk();
-        new DispatchTask3(24, EventRegistry.getInstance().handler, args(activity.getWindow().getDecorView())).run();
+        new PostedTask(24, EventRegistry.getInstance().handler, args(activity.getWindow().getDecorView())).run();
         shadowOf(Looper.getMainLooper()).idle();
         View overlay = activity.getWindow().getDecorView().findViewById(160766228);
         assertTrue(overlay instanceof TouchOverlayView);
@@ -364,13 +364,13 @@ public class ViewsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         activity.getWindow().getDecorView().dispatchTouchEvent(down(50, 200));
         drainSdk();
-        assertEquals(50, manager.timingSnapshot.firstCount);
-        assertEquals(200, manager.timingSnapshot.secondCount);
+        assertEquals(50, manager.timingSnapshot.x);
+        assertEquals(200, manager.timingSnapshot.y);
         assertEquals(1, appTouches[0]);
         // a touch outside the measured screen is not sampled
         TouchOverlayManager.dispatchTouch(manager, down(100000, 5));
         drainSdk();
-        assertEquals(50, manager.timingSnapshot.firstCount);
+        assertEquals(50, manager.timingSnapshot.x);
         EventRegistry.getInstance().unregister(manager.windowListener);
     }
 

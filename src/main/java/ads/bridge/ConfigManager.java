@@ -18,29 +18,29 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppState extends SingletonBase implements ResultCallback {
-  public static final String KEY_CONFIG_A = StringFog.decrypt("", "");
-  public static final String KEY_CONFIG_B = StringFog.decrypt("", "");
+public final class ConfigManager extends SingletonBase implements ResultCallback {
+  public static final String TAG = StringFog.decrypt("", "");
+  public static final String KEY_CONFIG = StringFog.decrypt("", "");
   public static final String STORAGE_NAME = StringFog.decrypt("", "");
   public static final String STORAGE_KEY = StringFog.decrypt("", "");
   public static final String KEY_LOAD_TIME;
   public final String label = StringFog.decrypt("", "");
-  public final String keyAppId;
+  public final String keyInitTimeout;
   public final String keyPlacement;
   public final String keyTimeout;
-  public final String keyFormat;
+  public final String keyAdTypes;
   public final String keyEnabled;
   public final String keyCount;
   public final String keyVersion;
-  public final String keyRegion;
+  public final String keySkipVersionCheck;
   public final String keyToken;
   public final String keySource;
   public final String keyAdsEnabled;
   public final int connectTimeoutMs;
   public final int cacheDurationMs;
-  public final int retryDelayMs;
+  public final int initTimeoutMs;
   public final int readTimeoutMs;
-  public final String keyWindow;
+  public final String keyEncrypt;
   public final String fallbackUrl;
   public AppContextHolder contextHolder;
   public EventQueue storage;
@@ -52,12 +52,12 @@ public final class AppState extends SingletonBase implements ResultCallback {
   public Handler handler;
   public CallContext callback;
   public ArrayList listeners;
-  public ArrayList errors;
+  public ArrayList persistentListeners;
   public SettingsStore loadListener;
-  public AdConfigKeys2 deviceInfo;
+  public AdConfigKeys configKeys;
   public int retryAttempt;
   public ArrayList pending;
-  public boolean loading;
+  public boolean configLoaded;
   public boolean loaded;
   public boolean debugMode;
   public volatile long lastLoadTime;
@@ -68,25 +68,25 @@ public final class AppState extends SingletonBase implements ResultCallback {
     KEY_LOAD_TIME = StringFog.decrypt("", "");
   }
 
-  public AppState() {
+  public ConfigManager() {
     StringFog.decrypt("", "");
-    keyAppId = StringFog.decrypt("", "");
+    keyInitTimeout = StringFog.decrypt("", "");
     keyPlacement = StringFog.decrypt("", "");
     keyTimeout = StringFog.decrypt("", "");
-    keyFormat = StringFog.decrypt("", "");
+    keyAdTypes = StringFog.decrypt("", "");
     keyEnabled = StringFog.decrypt("", "");
     keyCount = StringFog.decrypt("", "");
     keyVersion = StringFog.decrypt("", "");
-    keyRegion = StringFog.decrypt("", "");
+    keySkipVersionCheck = StringFog.decrypt("", "");
     keyToken = StringFog.decrypt("", "");
     keySource = StringFog.decrypt("", "");
     keyAdsEnabled = StringFog.decrypt("", "");
     TimeUnit.HOURS.toMillis(24L);
     connectTimeoutMs = (int) TimeUnit.SECONDS.toMillis(5L);
     cacheDurationMs = (int) TimeUnit.HOURS.toMillis(12L);
-    retryDelayMs = (int) TimeUnit.SECONDS.toMillis(3L);
+    initTimeoutMs = (int) TimeUnit.SECONDS.toMillis(3L);
     readTimeoutMs = (int) TimeUnit.SECONDS.toMillis(10L);
-    keyWindow = StringFog.decrypt("", "");
+    keyEncrypt = StringFog.decrypt("", "");
     fallbackUrl = StringFog.decrypt("", "");
     retryAttempt = 0;
     pending = null;
@@ -109,7 +109,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
     if (!TextUtils.isEmpty(trim)){
       return trim;
     }else{
-      return ((ConfigHolder3)this.owner).config.optString(ConfigHolder3.KEY_K, ConfigHolder3.KEY_L);
+      return ((SharedConfig)this.owner).config.optString(SharedConfig.KEY_ENDPOINT, SharedConfig.DEFAULT_ENDPOINT);
     }
   }
 
@@ -140,7 +140,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
         }
         return returnHashMap;
     }catch (JSONException e){
-        AdUtils.reportError(KEY_CONFIG_A, StringFog.decrypt("", ""), e, false);
+        AdUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
     }
     return returnHashMap;
   }
@@ -164,26 +164,25 @@ public final class AppState extends SingletonBase implements ResultCallback {
     return config.optString(StringFog.decrypt("", ""), this.fallbackUrl);
   }
 
-  public final void load(Context context, SettingsStore store, boolean isAcquire) {
+  public final void load(Context context, SettingsStore store, boolean withInitTimeout) {
     DeviceInfoCollector deviceInfoCollector;
     JSONObject builderParams;
-    JSONObject base64EncodedParams = new JSONObject();
+    JSONObject params = new JSONObject();
     long longNum;
     String sobj;
-    String tag = Constants2.TAG;
     this.lastLoadTime = SystemClock.elapsedRealtime();
     this.loadListener = store;
-    if (isAcquire) {
+    if (withInitTimeout) {
       InitTimeoutTask timeoutTask1 = new InitTimeoutTask(this, 1);
-      AppState initInstance1 = SingletonBase.getInstance();
+      ConfigManager initInstance1 = SingletonBase.getInstance();
       JSONObject instanceConfig;
       synchronized (initInstance1) {
         instanceConfig = (JSONObject) initInstance1.host;
       }
-      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyAppId, initInstance1.retryDelayMs));
+      Dispatcher.schedule(timeoutTask1, instanceConfig.optInt(initInstance1.keyInitTimeout, initInstance1.initTimeoutMs));
     }
     synchronized (this) {
-      this.loading = false;
+      this.configLoaded = false;
     }
     try {
       if (TextUtils.isEmpty(sobj = this.storage.get(KEY_LOAD_TIME))) {
@@ -197,50 +196,48 @@ public final class AppState extends SingletonBase implements ResultCallback {
       synchronized (this) {
           holder = this.contextHolder;
       }
-      base64EncodedParams = deviceInfoCollector.collectInfo(builderParams, holder.store.isConnected(), true, false);
+      params = deviceInfoCollector.collectInfo(builderParams, holder.store.isConnected(), true, false);
     } catch (JSONException jSONException) {
-        String str = KEY_CONFIG_A;
-        Logger.errorLog(str, str,
+        Logger.errorLog(TAG, TAG,
                 StringFog.decrypt("", ""), jSONException, null, false);
     }
     AppContextHolder currentHolder;
     synchronized (this) {
         currentHolder = this.contextHolder;
     }
-    AdConfigKeys2 currentKeys = this.deviceInfo;
+    AdConfigKeys currentKeys = this.configKeys;
 
     String suffix = StringFog.decrypt("", "");
 
-    StringBuilder mapKeyBuilder = new StringBuilder();
-    String keyAppId = currentKeys.keyAppId;
-    mapKeyBuilder.append(keyAppId == null ? "" : keyAppId);
+    StringBuilder urlBuilder = new StringBuilder();
+    String configUrl = currentKeys.configUrl;
+    urlBuilder.append(configUrl == null ? "" : configUrl);
 
-    mapKeyBuilder.append(StringFog.decrypt("", ""));
+    urlBuilder.append(StringFog.decrypt("", ""));
 
-    mapKeyBuilder.append(suffix == null ? "" : suffix);
+    urlBuilder.append(suffix == null ? "" : suffix);
 
-    String mapKey = mapKeyBuilder.toString();
+    String url = urlBuilder.toString();
 
-    JSONObject array2;
+    JSONObject config;
 
     synchronized (this) {
-        array2 = (JSONObject) this.host;
+        config = (JSONObject) this.host;
     }
-    boolean isRetry = array2.optBoolean(this.keyWindow, false) && this.retryAttempt != this.getRetryCount();
+    boolean encrypt = config.optBoolean(this.keyEncrypt, false) && this.retryAttempt != this.getRetryCount();
 
-    TrackerHost trackerDate = new TrackerHost(this, context, store, 14, false);
-    this.loadCallback = trackerDate;
-    if (!TextUtils.isEmpty(mapKey)) {
-        ConfigRequest request = new ConfigRequest(base64EncodedParams, mapKey, store, context, isRetry);
+    TrackerHost loadCallback = new TrackerHost(this, context, store, 14, false);
+    this.loadCallback = loadCallback;
+    if (!TextUtils.isEmpty(url)) {
+        ConfigRequest request = new ConfigRequest(params, url, store, context, encrypt);
         if (currentHolder.initialized) {
             Logger.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
         } else {
-            DeferredTask task = new DeferredTask(currentHolder, trackerDate, request, 6);
-            String executorTag = Constants2.TAG;
+            DeferredTask task = new DeferredTask(currentHolder, loadCallback, request, 6);
             try {
                 Dispatcher.requestExecutor.execute(task);
             } catch (Throwable e) {
-                AdUtils.reportError(Constants2.TAG, StringFog.decrypt("", ""), e, false);
+                AdUtils.reportError(RequestConstants.TAG, StringFog.decrypt("", ""), e, false);
             }
         }
     } else {
@@ -250,24 +247,24 @@ public final class AppState extends SingletonBase implements ResultCallback {
   }
 
 
-    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys2 adConfigKeys, CallContext callContext, boolean z) {
+    public final void init(Context context, AppContextHolder appContextHolder, AdConfigKeys adConfigKeys, CallContext callContext, boolean testMode) {
     this.storage = new EventQueue(context, STORAGE_NAME, STORAGE_KEY);
     this.contextHolder = appContextHolder;
-    this.loading = false;
-    this.debugMode = z;
-    this.deviceInfo = adConfigKeys;
+    this.configLoaded = false;
+    this.debugMode = testMode;
+    this.configKeys = adConfigKeys;
     this.handler = new Handler(Looper.getMainLooper());
-    ConfigHolder3 configHolderPoint = new ConfigHolder3();
+    SharedConfig sharedConfig = new SharedConfig();
     ScreenStateReceiver screenStateReceiver = new ScreenStateReceiver();
-    screenStateReceiver.owner = configHolderPoint;
+    screenStateReceiver.owner = sharedConfig;
     this.controller = screenStateReceiver;
-    this.mapper = new TrackerUrlCollector(configHolderPoint);
-    this.metrics = new CachedJsonReader(configHolderPoint);
+    this.mapper = new TrackerUrlCollector(sharedConfig);
+    this.metrics = new CachedJsonReader(sharedConfig);
     this.sessionTracker = new SdkKeys();
     JSONObject jsonObject;
     try
     {
-      String configJSONString = this.storage.get(KEY_CONFIG_B);
+      String configJSONString = this.storage.get(KEY_CONFIG);
       if (configJSONString != null) {
           jsonObject = new JSONObject(configJSONString);
       }else {
@@ -279,10 +276,10 @@ public final class AppState extends SingletonBase implements ResultCallback {
       jsonObject = new JSONObject();
     }
     setConfig(jsonObject);
-    this.owner = configHolderPoint;
+    this.owner = sharedConfig;
     this.callback = callContext;
     this.listeners = new ArrayList<>();
-    this.errors = new ArrayList<>();
+    this.persistentListeners = new ArrayList<>();
   }
 
   @Override
@@ -307,7 +304,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
     return config.optInt(StringFog.decrypt("", ""), 3);
   }
 
-    public final void initSdk() {
+    public final void ensureCallbackHandle() {
     JSONObject config;
     synchronized (this) {
         config = (JSONObject) this.host;
@@ -315,11 +312,11 @@ public final class AppState extends SingletonBase implements ResultCallback {
     if (!config.optBoolean(this.keyAdsEnabled, false)){
         return;
     }
-    ConfigHolder configHolder2 = ConfigHolder.INSTANCE;
+    CallbackHandleHolder holder = CallbackHandleHolder.INSTANCE;
     try {
-        if (configHolder2.callbackHolder == null) {
-            synchronized (configHolder2) {
-                if (configHolder2.callbackHolder == null) {
+        if (holder.handle == null) {
+            synchronized (holder) {
+                if (holder.handle == null) {
                     HandleProvider provider = HandleRegistry.INSTANCE.provider;
                     CallbackHandle handle;
                     if (provider == null) {
@@ -328,7 +325,7 @@ public final class AppState extends SingletonBase implements ResultCallback {
                         handle = provider.create();
                     }
                     if (handle != null) {
-                        configHolder2.callbackHolder = handle;
+                        holder.handle = handle;
                     }
                     return;
                 }
@@ -338,20 +335,20 @@ public final class AppState extends SingletonBase implements ResultCallback {
     }
     catch (Exception exception)
     {
-      String str = ConfigHolder.LOG_TAG;
+      String str = CallbackHandleHolder.LOG_TAG;
       Logger.errorLog(str, str, StringFog.decrypt("", ""), exception, null, false);
     }
   }
 
   // The touch config for activities the ads config does not list.
   public final String getDefaultSettings() {
-    ConfigHolder3 holder = (ConfigHolder3) this.owner;
+    SharedConfig holder = (SharedConfig) this.owner;
     return holder.config.optString(holder.keyE, StringFog.decrypt("", ""));
   }
 
   // Whether the remote config has loaded (InitTimeoutTask 0 sets it).
-  public final synchronized boolean getStatus() {
-    return this.loading;
+  public final synchronized boolean isConfigLoaded() {
+    return this.configLoaded;
   }
 
   public final boolean isEnabled() {
@@ -370,25 +367,25 @@ public final class AppState extends SingletonBase implements ResultCallback {
 
   // The config server's answer (through the kind-14 TrackerHost): keep and apply the config, else retry.
   @Override
-  public final void onLoaded(TimedConfig result) {
+  public final void onLoaded(HttpResult result) {
     if (result != null && result.payload.statusCode == 200) {
       try {
-        JSONObject json = new JSONObject(result.name);
-        this.storage.put(KEY_CONFIG_B, result.name);
+        JSONObject json = new JSONObject(result.body);
+        this.storage.put(KEY_CONFIG, result.body);
         this.storage.put(KEY_LOAD_TIME, String.valueOf(System.currentTimeMillis()));
         setConfig(json);
         Dispatcher.post(new InitTimeoutTask(this, 0));
         return;
       } catch (JSONException e) {
-        AdUtils.reportError(KEY_CONFIG_A, StringFog.decrypt("", ""), e, false);
+        AdUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
       }
     }
     onFailed(result, StringFog.decrypt("", ""));
   }
 
   @Override
-  public final void onFailed(TimedConfig result, String reason) {
-    Logger.error(KEY_CONFIG_A, reason);
+  public final void onFailed(HttpResult result, String reason) {
+    Logger.error(TAG, reason);
     this.retryAttempt++;
     if (this.retryAttempt < getRetryCount()) {
       Dispatcher.post(new AdQualityTask(this.loadCallback, 2));

@@ -35,20 +35,20 @@ import ads.tracking.Tracker;
 import proxy.ProxyConfig;
 import ads.core.AdSession;
 
-public final class DispatchTask3 extends AsyncTask
+public final class PostedTask extends AsyncTask
 {
     public final Object payload;
     public final int kind;
     public final Object target;
 
-    public DispatchTask3(int kind, Object target, Object payload)
+    public PostedTask(int kind, Object target, Object payload)
     {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
     }
 
-    public DispatchTask3(ArrayList payload, JSONObject target)
+    public PostedTask(ArrayList payload, JSONObject target)
     {
         this.kind = 19;
         this.payload = payload;
@@ -57,16 +57,16 @@ public final class DispatchTask3 extends AsyncTask
 
     private void registerCallback()
     {
-        AppState manager = (AppState) target;
-        manager.errors.add((TickListener) payload);
+        ConfigManager manager = (ConfigManager) target;
+        manager.persistentListeners.add((ConfigLoadListener) payload);
         boolean alreadyLoaded;
         synchronized (manager)
         {
-            alreadyLoaded = manager.loading;
+            alreadyLoaded = manager.configLoaded;
         }
         if (alreadyLoaded)
         {
-            ((TickListener) payload).onFrame();
+            ((ConfigLoadListener) payload).onConfigLoaded();
         }
     }
 
@@ -171,12 +171,12 @@ public final class DispatchTask3 extends AsyncTask
     {
         SendCallback bridge = (SendCallback) ((AdCallbackTask) target).url;
         JSONObject json = (JSONObject) payload;
-        ((AdSessionManager) bridge.manager).dedup.tryApply(json);
+        bridge.manager.dedup.tryApply(json);
 
-        AdSessionManager manager = (AdSessionManager) bridge.manager;
+        AdSessionManager manager = bridge.manager;
 
         AppContextHolder networkSender = manager.network;
-        AdConfigKeys2 config = manager.config;
+        AdConfigKeys config = manager.config;
         SettingsStore requestHelper = manager.requestQueue.sessionInfo;
         Context context = manager.context;
 
@@ -214,17 +214,17 @@ public final class DispatchTask3 extends AsyncTask
                 keyObject = tracker.clickKey;
             }
         }
-        String keyWindow = config.keyPlacement;
-        if (keyWindow == null) keyWindow = "";
-        String str = keyWindow + StringFog.decrypt("", "") + (keyObject == null ? "" : keyObject);
+        String eventsUrl = config.eventsUrl;
+        if (eventsUrl == null) eventsUrl = "";
+        String str = eventsUrl + StringFog.decrypt("", "") + (keyObject == null ? "" : keyObject);
 
-        AppState configManager = SingletonBase.getInstance();
+        ConfigManager configManager = SingletonBase.getInstance();
         JSONObject configData;
         synchronized (configManager)
         {
             configData = (JSONObject) configManager.host;
         }
-        boolean debugFlag = configData.optBoolean(configManager.keyWindow, false)
+        boolean encrypt = configData.optBoolean(configManager.keyEncrypt, false)
                 && configManager.retryAttempt != configManager.getRetryCount();
 
         TypedDelegate callback = new TypedDelegate(bridge, 18);
@@ -236,7 +236,7 @@ public final class DispatchTask3 extends AsyncTask
             return;
         }
 
-        ConfigRequest request = new ConfigRequest(json, str, requestHelper, context, debugFlag);
+        ConfigRequest request = new ConfigRequest(json, str, requestHelper, context, encrypt);
         if (networkSender.initialized)
         {
             AdLog.error(AppContextHolder.contextKey, StringFog.decrypt("", ""));
@@ -244,13 +244,12 @@ public final class DispatchTask3 extends AsyncTask
         }
 
         DeferredTask eventDispatchTask = new DeferredTask(networkSender, callback, request, 6);
-        String tag = AdConfigKeys2.TAG;
         try
         {
             Dispatcher.requestExecutor.execute(eventDispatchTask);
         } catch (Throwable e)
         {
-            AdUtils.logError(AdConfigKeys2.TAG, StringFog.decrypt("", ""), e, false);
+            AdUtils.logError(AdConfigKeys.TAG, StringFog.decrypt("", ""), e, false);
         }
     }
 
@@ -268,11 +267,10 @@ public final class DispatchTask3 extends AsyncTask
         }
 
         ViewHelper trackingConfig = manager3.getConfig();
-        ConfigHolder3 holder = (ConfigHolder3) trackingConfig.owner;
+        SharedConfig holder = (SharedConfig) trackingConfig.owner;
         JSONObject jSONObject = holder.config;
         String str1 = holder.keyD;
         ArrayList listToRemove = new ArrayList<>();
-        String tag = JsonUtils.TAG;
         JSONArray jSONArray = jSONObject.optJSONArray(str1);
         if (jSONArray != null)
         {
@@ -347,9 +345,9 @@ public final class DispatchTask3 extends AsyncTask
         ArrayList configs = (ArrayList) payload;
         for (Object item : configs)
         {
-            ConfigHolder2 holder = (ConfigHolder2) item;
+            EventObserver observer = (EventObserver) item;
             JSONObject data = (JSONObject) target;
-            Context context = ((AdQualityCore) holder.config.owner).appContext;
+            Context context = ((AdQualityCore) observer.initTask.owner).appContext;
             String action = JsonKeys.ACTION_BROADCAST;
             Intent intent;
             intent = new Intent(action).putExtra(JsonKeys.EXTRA_DATA, data.toString());
@@ -416,7 +414,7 @@ public final class DispatchTask3 extends AsyncTask
         {
             case 0:
             {
-                WebView webView = (WebView) ((DispatchTask3) target).payload;
+                WebView webView = (WebView) ((PostedTask) target).payload;
                 String url = (String) payload;
                 if (webView == null)
                 {
@@ -463,7 +461,7 @@ public final class DispatchTask3 extends AsyncTask
                 }
                 byte[] rawData = str.getBytes();
                 String base64 = AdUtils.encodeBase64(rawData);
-                DispatchTask3 asyncTask = new DispatchTask3(0, this, base64);
+                PostedTask asyncTask = new PostedTask(0, this, base64);
                 Dispatcher.runOnUiThread(asyncTask);
             }
             break;
@@ -473,7 +471,6 @@ public final class DispatchTask3 extends AsyncTask
                     int x = Math.round(((MotionEvent) payload).getRawX());
                     int y = Math.round(((MotionEvent) payload).getRawY());
 
-                    String screenTag = ScreenSizeReporter.logTag;
                     boolean validRange = x >= 0 && y >= 0
                             && x <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.widthKey)
                             && y <= JsonUtils.copyJson(ScreenSizeReporter.getScreenInfo(), false).optInt(ScreenSizeReporter.heightKey);
@@ -485,8 +482,7 @@ public final class DispatchTask3 extends AsyncTask
                         break;
                     }
 
-                    String configTag = AdConfigKeys2.TAG;
-                    SessionMetrics touchEvent = new SessionMetrics(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
+                    TouchSample touchEvent = new TouchSample(x, y, Calendar.getInstance().getTimeInMillis(), SystemClock.elapsedRealtime());
                     TouchOverlayManager controller = (TouchOverlayManager) target;
                     synchronized (controller)
                     {
@@ -506,7 +502,7 @@ public final class DispatchTask3 extends AsyncTask
                 EventQueue sdkCallback = eventQueue.config;
                 String keyName = StringFog.decrypt("", "");
                 String constructed = StringUtils.join(eventQueue.label, keyName, new StringBuilder());
-                AdSession eventRegistry = (AdSession) sdkCallback.storage;
+                AdSession eventRegistry = sdkCallback.storage;
                 int queried = 0;
                 try
                 {
@@ -528,30 +524,30 @@ public final class DispatchTask3 extends AsyncTask
                 }
                 break;
             case 7:
-                ((AppState) target).reporter = (SessionInvalidator) payload;
+                ((ConfigManager) target).reporter = (SessionInvalidator) payload;
                 boolean load3;
-                synchronized (((AppState) target))
+                synchronized (((ConfigManager) target))
                 {
-                    load3 = ((AppState) target).loading;
+                    load3 = ((ConfigManager) target).configLoaded;
                 }
                 if (load3)
                 {
-                    ((SessionInvalidator) payload).onFrame();
+                    ((SessionInvalidator) payload).onConfigLoaded();
                 }
                 break;
             case 8:
             {
                 boolean load;
-                synchronized (((AppState) target))
+                synchronized (((ConfigManager) target))
                 {
-                    load = ((AppState) target).loading;
+                    load = ((ConfigManager) target).configLoaded;
                 }
                 if (load)
                 {
-                    ((TaskRunner) payload).onFrame();
+                    ((TaskRunner) payload).onConfigLoaded();
                 } else
                 {
-                    ((AppState) target).listeners.add((TaskRunner) payload);
+                    ((ConfigManager) target).listeners.add((TaskRunner) payload);
                 }
             }
             break;
@@ -609,7 +605,7 @@ public final class DispatchTask3 extends AsyncTask
                 dispatchBroadcast();
                 break;
             case 20:
-                ((TypedDelegate) ((SendCallback) ((TypedDelegate) target).target).callback).onResult((TimedConfig) payload);
+                ((SendCallback) ((TypedDelegate) target).target).callback.onResult((HttpResult) payload);
                 break;
             case 21:
             {
@@ -620,14 +616,14 @@ public final class DispatchTask3 extends AsyncTask
                     View eventView = (View) ((WeakReference) entry).get();
                     if (eventView != null)
                     {
-                        DispatchTask3 asyncTask = new DispatchTask3(22, this, eventView);
+                        PostedTask asyncTask = new PostedTask(22, this, eventView);
                         Dispatcher.runOnUiThread(asyncTask);
                     }
                 }
             }
             break;
             case 22:
-                ((ViewVisibilityListener) ((DispatchTask3) target).payload).onViewShown((View) payload);
+                ((ViewVisibilityListener) ((PostedTask) target).payload).onViewShown((View) payload);
                 break;
             case 23:
                 ((LayoutChangeHandler) target).callback.resolve(((LayoutChangeHandler) target).request,
