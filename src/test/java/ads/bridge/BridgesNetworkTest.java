@@ -43,7 +43,7 @@ public class BridgesNetworkTest {
         return new ArrayList(Arrays.asList(values));
     }
 
-    // J1: the registry's network keys are hidden, so its lists collapse onto one key; the last list's descriptor
+    // The registry's network keys are hidden, so its lists collapse onto one key; the last list's descriptor
     // still probes its SDK and builds its bridge.
     @Test
     public void registryDescriptorBuildsItsBridge() {
@@ -56,7 +56,7 @@ public class BridgesNetworkTest {
         assertTrue(new MyTargetAdapter().createAdapter() instanceof MyTargetBridge);
     }
 
-    // J2: a written bridge reads its SDK version from a static field whose name is hidden, so the version is
+    // A written bridge reads its SDK version from a static field whose name is hidden, so the version is
     // null (the network is then reported as unsupported) and nothing is cached.
     @Test
     public void versionOfWrittenBridgeStopsAtHiddenFieldName() {
@@ -65,7 +65,7 @@ public class BridgesNetworkTest {
         assertNull(bridge.cachedName);
     }
 
-    // J17: the version check (SwitchTask 2, as AdDispatchTask posts it) takes a network's bridge, named by its SDK's
+    // The version check (SwitchTask 2, as AdDispatchTask posts it) takes a network's bridge, named by its SDK's
     // version, into the session when the connector's range holds the version, and refuses it when not. The range's
     // two keys are hidden (one key), so the range is set on the parsed connector. Amazon's version pattern is hidden,
     // so its bridge names no version, but its start goes on to its status entry (then stops at the loader, which init
@@ -110,7 +110,7 @@ public class BridgesNetworkTest {
         }
     }
 
-    // J3: a script call reaches the handler through invoke2 and works on the SDK's objects; a wrong argument
+    // A script call reaches the handler through invoke2 and works on the SDK's objects; a wrong argument
     // or an unknown name gives null.
     @Test
     public void scriptCallReachesHandlerThroughInvoke2() {
@@ -127,7 +127,7 @@ public class BridgesNetworkTest {
         assertNull(bridge.invoke2(null, "unknown", args(listener), context, null));
     }
 
-    // J4: the hidden marker is empty, so every name goes to Class.forName; the bridge's own class map answers
+    // The hidden marker is empty, so every name goes to Class.forName; the bridge's own class map answers
     // its (hidden) keys.
     @Test
     public void scriptResolvesSdkClassByName() {
@@ -137,7 +137,7 @@ public class BridgesNetworkTest {
         assertEquals(Chartboost.class, bridge.findClassByName(""));
     }
 
-    // J5: the executor wrapper reports the call and still runs the task; the listener wrapper hands callbacks
+    // The executor wrapper reports the call and still runs the task; the listener wrapper hands callbacks
     // on to the app's listener and gives the original back.
     @Test
     public void wrappersReportAndForward() throws Exception {
@@ -164,7 +164,7 @@ public class BridgesNetworkTest {
         assertSame(appListener, ((ValueSupplier) wrapper).getValue());
     }
 
-    // J6: the three built-in handlers, registered by the bridge as AdDispatchTask has it do; the hidden keys leave the class lookup
+    // The three built-in handlers, registered by the bridge as AdDispatchTask has it do; the hidden keys leave the class lookup
     // (mode 0) in the map, and modes 2 and 1 set and report the name override.
     @Test
     public void bridgeSelfService() {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** TypedDelegate's jobs in the event upload (kotlin.md J1-J3), run through AdSessionManager and PostedTask. */
+/** TypedDelegate's jobs in the event upload, run through AdSessionManager and PostedTask. */
 @RunWith(RobolectricTestRunner::class)
 class KotlinEventUploadTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -63,7 +63,7 @@ class KotlinEventUploadTest {
         assertTrue(condition())
     }
 
-    /** J1: the batch goes to PostedTask 16, which stops at the events URL: its default is hidden (empty). */
+    /** The batch goes to PostedTask 16, which stops at the events URL: its default is hidden (empty). */
     @Test
     fun batchStopsAtTheEmptyEventsUrl() {
         val manager = manager()
@@ -74,7 +74,7 @@ class KotlinEventUploadTest {
     }
 
     /**
-     * J1 with the events URL from the config: the signed POST waits for the network; once online it fails at the
+     * With the events URL from the config: the signed POST waits for the network; once online it fails at the
      * hidden request method, and the kind-18 delegate frees the flag (the events stay stored for the next flush).
      */
     @Test
@@ -90,7 +90,7 @@ class KotlinEventUploadTest {
         await { !manager.isPending }
     }
 
-    /** J1: a rejected upload (not 2xx) frees the flag and keeps the events; a 403 also stops the SDK. */
+    /** A rejected upload (not 2xx) frees the flag and keeps the events; a 403 also stops the SDK. */
     @Test
     fun rejectedUploadFreesTheFlagAndA403StopsTheSdk() {
         val core = AdQualityCore.getInstance()
@@ -107,7 +107,7 @@ class KotlinEventUploadTest {
         core.suspended = false
     }
 
-    /** J2: an accepted upload hands on to the batch delegate (PostedTask 20), which frees its manager's flag. */
+    /** An accepted upload hands on to the batch delegate (PostedTask 20), which frees its manager's flag. */
     @Test
     fun acceptedUploadHandsOnToTheBatchDelegate() {
         val sender = manager()
@@ -119,7 +119,7 @@ class KotlinEventUploadTest {
     }
 
     /**
-     * J3: the kind-17 carrier brings the stored count (0: the store is not open) back to its manager, which flushes
+     * The kind-17 carrier brings the stored count (0: the store is not open) back to its manager, which flushes
      * at once when the count reaches the batch size (under a hidden key; 40 when absent).
      */
     @Test
