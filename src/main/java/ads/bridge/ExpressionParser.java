@@ -507,13 +507,13 @@ public final class ExpressionParser {
                 } else {
                     this.tokenIndex++;
                 }
-                return internValue(new WhileLoopStep(expressionParseUnary3, expressionParseUnary4, expression, parseElement(arrayList)));
+                return internValue(new ForLoop(expressionParseUnary3, expressionParseUnary4, expression, parseElement(arrayList)));
             }
             case 3: {
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
                 Expression expressionParseUnary5 = parseExpression(arrayList);
                 expectSkip(arrayList, StringFog.decrypt("", ""), StringFog.decrypt("", ""));
-                return internValue(new RepeatNode(expressionParseUnary5, parseElement(arrayList)));
+                return internValue(new WhileLoop(expressionParseUnary5, parseElement(arrayList)));
             }
             case 4: {
                 Token peeked = peekToken(arrayList);

@@ -167,7 +167,7 @@ public class LanguageJobsTest {
                 new ConditionalNode(new EqualityCheck(i, num(2), 1), new JumpStatement(1), null, (byte) 2),
                 new ConditionalNode(new EqualityCheck(i, num(4), 1), new JumpStatement(0), null, (byte) 2),
                 new ExpressionStatement(new Assignment(n, new ChainNode(n, i, 0)))), (byte) 1);
-        DynamicValue loop = new RepeatNode(new OperatorCondition(i, num(9), 1), body).execute(scope, input);
+        DynamicValue loop = new WhileLoop(new OperatorCondition(i, num(9), 1), body).execute(scope, input);
         assertFalse(loop.isBreak);
         assertEquals(4, scope.lookup("i"));
         assertEquals(4, scope.lookup("n"));
@@ -175,7 +175,7 @@ public class LanguageJobsTest {
         NameRef k = new NameRef("k");
         StackedStep ret = new SequenceExpression(args(new ConditionalNode(new EqualityCheck(k, num(2), 1),
                 new ReturnStatement(new ChainNode(new ValueWrapper("k", 3), k, 0)), null, (byte) 2)), (byte) 1);
-        DynamicValue exit = new WhileLoopStep(new Assignment(k, num(0)), new OperatorCondition(k, num(5), 1),
+        DynamicValue exit = new ForLoop(new Assignment(k, num(0)), new OperatorCondition(k, num(5), 1),
                 new Assignment(k, new ChainNode(k, num(1), 0)), ret).execute(scope, input);
         assertTrue(exit.isReturn);
         assertEquals("k2", exit.value);

@@ -2,12 +2,12 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class RepeatNode extends StackedStep {
+public final class WhileLoop extends StackedStep {
 
     public final Expression condition;
     public final StackedStep body;
 
-    public RepeatNode(Expression condition, StackedStep body) {
+    public WhileLoop(Expression condition, StackedStep body) {
         this.condition = condition;
         this.body = body;
     }
@@ -34,8 +34,8 @@ public final class RepeatNode extends StackedStep {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (o == null || RepeatNode.class != o.getClass()) return false;
-        RepeatNode node = (RepeatNode) o;
+        if (o == null || WhileLoop.class != o.getClass()) return false;
+        WhileLoop node = (WhileLoop) o;
         return (condition != null ? condition.equals(node.condition) : node.condition == null)
                 && (body != null ? body.equals(node.body) : node.body == null);
     }

@@ -2,14 +2,14 @@ package ads.bridge;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class WhileLoopStep extends StackedStep {
+public final class ForLoop extends StackedStep {
 
     public final Expression step;
     public final Expression init;
     public final StackedStep body;
     public final Expression condition;
 
-    public WhileLoopStep(Expression init, Expression condition, Expression step, StackedStep body) {
+    public ForLoop(Expression init, Expression condition, Expression step, StackedStep body) {
         this.init = init;
         this.condition = condition;
         this.step = step;
@@ -44,10 +44,10 @@ public final class WhileLoopStep extends StackedStep {
         if (this == other) {
             return true;
         }
-        if (other == null || WhileLoopStep.class != other.getClass()) {
+        if (other == null || ForLoop.class != other.getClass()) {
             return false;
         }
-        WhileLoopStep otherStep = (WhileLoopStep) other;
+        ForLoop otherStep = (ForLoop) other;
         if (init != null ? !init.equals(otherStep.init) : otherStep.init != null) {
             return false;
         }
