@@ -46,7 +46,7 @@ public class AdMobBridge extends AbstractBridge {
     public static final String NATIVE_GET_BODY_VIEW_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_IMAGE_VIEW_RESOLVER_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_LOGO_VIEW_FUNCTION_KEY = StringFog.decrypt("", "");
-    public static final String ADVERTISER_VIEW_GETTER2_KEY = StringFog.decrypt("", "");
+    public static final String UNIFIED_NATIVE_ADVERTISER_VIEW_GETTER_KEY = StringFog.decrypt("", "");
     public static final String CALL_TO_ACTION_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_AD_ICON_GETTER_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_BODY_VIEW_EXTRACTOR_KEY = StringFog.decrypt("", "");
@@ -55,7 +55,7 @@ public class AdMobBridge extends AbstractBridge {
     public static final String BODY_VIEW_GETTER_KEY = StringFog.decrypt("", "");
     public static final String MEDIA_VIEW_FUNCTION_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_AD_HEADLINE_COMMAND_KEY = StringFog.decrypt("", "");
-    public static final String NATIVE_IMAGE_RESOLVER2_KEY = StringFog.decrypt("", "");
+    public static final String NATIVE_AD_IMAGE_VIEW_GETTER_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_STORE_VIEW_GETTER_KEY = StringFog.decrypt("", "");
     public static final String REWARD_AMOUNT_GETTER_KEY = StringFog.decrypt("", "");
     public static final String REWARD_ITEM_TYPE_READER_KEY = StringFog.decrypt("", "");
@@ -113,7 +113,7 @@ public class AdMobBridge extends AbstractBridge {
         map.put(NATIVE_GET_BODY_VIEW_KEY, new NativeGetBodyView());
         map.put(NATIVE_IMAGE_VIEW_RESOLVER_KEY, new NativeImageViewResolver());
         map.put(NATIVE_LOGO_VIEW_FUNCTION_KEY, new NativeLogoViewFunction());
-        map.put(ADVERTISER_VIEW_GETTER2_KEY, new UnifiedNativeAdvertiserViewGetter());
+        map.put(UNIFIED_NATIVE_ADVERTISER_VIEW_GETTER_KEY, new UnifiedNativeAdvertiserViewGetter());
         map.put(CALL_TO_ACTION_EXTRACTOR_KEY, new CallToActionExtractor());
         map.put(NATIVE_AD_ICON_GETTER_KEY, new NativeAdIconGetter());
         map.put(NATIVE_BODY_VIEW_EXTRACTOR_KEY, new NativeBodyViewExtractor());
@@ -122,7 +122,7 @@ public class AdMobBridge extends AbstractBridge {
         map.put(BODY_VIEW_GETTER_KEY, new BodyViewGetter());
         map.put(MEDIA_VIEW_FUNCTION_KEY, new MediaViewFunction());
         map.put(NATIVE_AD_HEADLINE_COMMAND_KEY, new NativeAdHeadlineCommand());
-        map.put(NATIVE_IMAGE_RESOLVER2_KEY, new NativeAdImageViewGetter());
+        map.put(NATIVE_AD_IMAGE_VIEW_GETTER_KEY, new NativeAdImageViewGetter());
         map.put(NATIVE_STORE_VIEW_GETTER_KEY, new NativeStoreViewGetter());
         map.put(REWARD_AMOUNT_GETTER_KEY, new RewardAmountGetter());
         map.put(REWARD_ITEM_TYPE_READER_KEY, new RewardItemTypeReader());

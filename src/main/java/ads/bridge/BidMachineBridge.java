@@ -22,8 +22,8 @@ public final class BidMachineBridge extends AbstractBridge {
     public static final String DISPLAY_ADM_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String DISPLAY_RESOLVER_KEY = StringFog.decrypt("", "");
     public static final String BID_MACHINE_AD_TYPE_READER_KEY = StringFog.decrypt("", "");
-    public static final String PLACEMENT_ID_FUNCTION2_KEY = StringFog.decrypt("", "");
-    public static final String INTERSTITIAL_LISTENER_SETTER2_KEY = StringFog.decrypt("", "");
+    public static final String BID_MACHINE_PLACEMENT_ID_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String BID_MACHINE_INTERSTITIAL_LISTENER_SETTER_KEY = StringFog.decrypt("", "");
     public static final String SELLER_ID_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String REWARDED_LISTENER_BINDER_KEY = StringFog.decrypt("", "");
     public static final String AD_DOMAIN_EXTRACTOR_KEY = StringFog.decrypt("", "");
@@ -62,8 +62,8 @@ public final class BidMachineBridge extends AbstractBridge {
         map.put(DISPLAY_ADM_EXTRACTOR_KEY, new DisplayAdmExtractor());
         map.put(DISPLAY_RESOLVER_KEY, new DisplayResolver());
         map.put(BID_MACHINE_AD_TYPE_READER_KEY, new BidMachineAdTypeReader());
-        map.put(PLACEMENT_ID_FUNCTION2_KEY, new BidMachinePlacementIdGetter());
-        map.put(INTERSTITIAL_LISTENER_SETTER2_KEY, new BidMachineInterstitialListenerSetter());
+        map.put(BID_MACHINE_PLACEMENT_ID_GETTER_KEY, new BidMachinePlacementIdGetter());
+        map.put(BID_MACHINE_INTERSTITIAL_LISTENER_SETTER_KEY, new BidMachineInterstitialListenerSetter());
         map.put(SELLER_ID_EXTRACTOR_KEY, new SellerIdExtractor());
         map.put(REWARDED_LISTENER_BINDER_KEY, new RewardedListenerBinder());
         map.put(AD_DOMAIN_EXTRACTOR_KEY, new AdDomainExtractor());

@@ -13,7 +13,7 @@ public final class ConfigVariant extends AbstractBridge {
     public static final String SERVER_DATA_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String IMPRESSION_DATA_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String IMPRESSION_LISTENER_REGISTRAR_KEY = StringFog.decrypt("", "");
-    public static final String IMPRESSION_LISTENER_REMOVER2_KEY = StringFog.decrypt("", "");
+    public static final String LEVEL_PLAY_IMPRESSION_LISTENER_REMOVER_KEY = StringFog.decrypt("", "");
 
     public final int kind;
 
@@ -35,7 +35,7 @@ public final class ConfigVariant extends AbstractBridge {
                 map.put(SERVER_DATA_EXTRACTOR_KEY, new ServerDataExtractor());
                 map.put(IMPRESSION_DATA_EXTRACTOR_KEY, new ImpressionDataExtractor());
                 map.put(IMPRESSION_LISTENER_REGISTRAR_KEY, new ImpressionListenerRegistrar());
-                map.put(IMPRESSION_LISTENER_REMOVER2_KEY, new LevelPlayImpressionListenerRemover());
+                map.put(LEVEL_PLAY_IMPRESSION_LISTENER_REMOVER_KEY, new LevelPlayImpressionListenerRemover());
                 return map;
             default:
                 return new HashMap();

@@ -14,8 +14,8 @@ public final class MintegralAdapter extends AbstractBridge {
     public static final String CAMPAIGN_AD_TYPE_READER_KEY = StringFog.decrypt("", "");
     public static final String CAMPAIGN_ADV_ID_GETTER_KEY = StringFog.decrypt("", "");
     public static final String CAMPAIGN_CLICK_URL_GETTER_KEY = StringFog.decrypt("", "");
-    public static final String CAMPAIGN_ID_EXTRACTOR2_KEY = StringFog.decrypt("", "");
-    public static final String IMAGE_URL_EXTRACTOR2_KEY = StringFog.decrypt("", "");
+    public static final String MINTEGRAL_CAMPAIGN_ID_GETTER_KEY = StringFog.decrypt("", "");
+    public static final String CAMPAIGN_IMAGE_URL_GETTER_KEY = StringFog.decrypt("", "");
     public static final String LINK_TYPE_FUNCTION_KEY = StringFog.decrypt("", "");
     public static final String NATIVE_VIDEO_TRACKING_EXTRACTOR_KEY = StringFog.decrypt("", "");
     public static final String M_INTEGRAL_GET_SDK_KEY = StringFog.decrypt("", "");
@@ -41,8 +41,8 @@ public final class MintegralAdapter extends AbstractBridge {
         map.put(CAMPAIGN_AD_TYPE_READER_KEY, new CampaignAdTypeReader());
         map.put(CAMPAIGN_ADV_ID_GETTER_KEY, new CampaignAdvIdGetter());
         map.put(CAMPAIGN_CLICK_URL_GETTER_KEY, new CampaignClickUrlGetter());
-        map.put(CAMPAIGN_ID_EXTRACTOR2_KEY, new MintegralCampaignIdGetter());
-        map.put(IMAGE_URL_EXTRACTOR2_KEY, new CampaignImageUrlGetter());
+        map.put(MINTEGRAL_CAMPAIGN_ID_GETTER_KEY, new MintegralCampaignIdGetter());
+        map.put(CAMPAIGN_IMAGE_URL_GETTER_KEY, new CampaignImageUrlGetter());
         map.put(LINK_TYPE_FUNCTION_KEY, new LinkTypeFunction());
         map.put(NATIVE_VIDEO_TRACKING_EXTRACTOR_KEY, new NativeVideoTrackingExtractor());
         map.put(M_INTEGRAL_GET_SDK_KEY, new MIntegralGetSdk());

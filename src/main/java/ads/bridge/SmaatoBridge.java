@@ -31,7 +31,7 @@ public final class SmaatoBridge extends AbstractBridge {
     public static final String CREATIVE_ID_GETTER_KEY = StringFog.decrypt("", "");
     public static final String PUBLISHER_ID_RESOLVER_KEY = StringFog.decrypt("", "");
     public static final String AD_PRESENTER_GET_SPACE_ID_KEY = StringFog.decrypt("", "");
-    public static final String CREATIVE_ID_GETTER3_KEY = StringFog.decrypt("", "");
+    public static final String AD_PRESENTER_CREATIVE_ID_GETTER_KEY = StringFog.decrypt("", "");
     public static final String INTERSTITIAL_VIDEO_SET_LISTENER_COMMAND_KEY = StringFog.decrypt("", "");
     public static final String API_AD_BODY_READER_KEY = StringFog.decrypt("", "");
     public static final String CREATIVE_ID_RESOLVER_KEY = StringFog.decrypt("", "");
@@ -95,7 +95,7 @@ public final class SmaatoBridge extends AbstractBridge {
         map.put(CREATIVE_ID_GETTER_KEY, new CreativeIdGetter());
         map.put(PUBLISHER_ID_RESOLVER_KEY, new PublisherIdResolver());
         map.put(AD_PRESENTER_GET_SPACE_ID_KEY, new AdPresenterGetSpaceId());
-        map.put(CREATIVE_ID_GETTER3_KEY, new AdPresenterCreativeIdGetter());
+        map.put(AD_PRESENTER_CREATIVE_ID_GETTER_KEY, new AdPresenterCreativeIdGetter());
         map.put(INTERSTITIAL_VIDEO_SET_LISTENER_COMMAND_KEY, new InterstitialVideoSetListenerCommand());
         map.put(API_AD_BODY_READER_KEY, new ApiAdBodyReader());
         map.put(CREATIVE_ID_RESOLVER_KEY, new CreativeIdResolver());
