@@ -33,7 +33,7 @@ public abstract class AdParamRegistry {
         key = AdUtils.putRule(new AdNetworkInfo[]{new AwesomeAdsAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MolocoNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MyTargetAdapter()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new OguryRewardDescriptor(), new PresageAdapterInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new OguryNetworkInfo(), new PresageAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new HyprMXNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new TapjoyAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new VungleAdapter(1), new VungleAdapterFactory(1)}, map, key, "", "");

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.ogury.ad.OguryReward;
 
-public final class OguryRewardDescriptor extends AdNetworkInfo {
+public final class OguryNetworkInfo extends AdNetworkInfo {
     @Override // ads.bridge.AdNetworkInfo
     public final String getName() {
         return StringFog.decrypt("", "");
