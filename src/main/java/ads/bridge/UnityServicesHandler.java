@@ -14,10 +14,10 @@ import gatewayprotocol.v1.DiagnosticEventRequestOuterClass;
 
 import java.util.ArrayList;
 
-public final class AdSdkBridge implements Invoker {
+public final class UnityServicesHandler implements Invoker {
     public final int type;
 
-    public AdSdkBridge(AbstractBridge bridge, int i) {
+    public UnityServicesHandler(AbstractBridge bridge, int i) {
         this.type = i;
     }
 
