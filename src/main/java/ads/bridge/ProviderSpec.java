@@ -85,7 +85,7 @@ public final class ProviderSpec extends AdNetworkInfo {
             case 0:
                 return new UnityServicesAdapter(StringFog.decrypt("", ""));
             case 1:
-                return new UnityMediationAdapter(StringFog.decrypt("", ""));
+                return new UnityAdsBridge(StringFog.decrypt("", ""));
             case 2:
                 return new ConfigVariant(StringFog.decrypt("", ""), 0);
             case 3:

@@ -7,13 +7,13 @@ import com.unity3d.services.banners.BannerView;
 
 import java.util.HashMap;
 
-public final class UnityMediationAdapter extends AbstractBridge {
+public final class UnityAdsBridge extends AbstractBridge {
     public static final String keyAdUnit = StringFog.decrypt("", "");
     public static final String keyAdActivity = StringFog.decrypt("", "");
     public static final String keyBanner = StringFog.decrypt("", "");
     public static final String keyBannerAlt = StringFog.decrypt("", "");
 
-    public UnityMediationAdapter(String name) {
+    public UnityAdsBridge(String name) {
         super(name);
     }
 
