@@ -56,10 +56,8 @@ public final class MolocoAdapter extends AbstractBridge {
     public final String computeName() {
         try {
             AdSession session = AdManagerHolder.getInstance().session;
-            Class<BuildConfig> cls = BuildConfig.class;
-            String fieldName = StringFog.decrypt("", "");
             session.getClass();
-            return AdSession.resolveValue(fieldName, cls, null);
+            return AdSession.resolveValue(StringFog.decrypt("", ""), BuildConfig.class, null);
         } catch (Throwable unused) {
             return null;
         }
