@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public final class AppLovinAdIdReader implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final AppLovinAd appLovinAd = (AppLovinAd) obj.get(0);
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        final AppLovinAd appLovinAd = (AppLovinAd) args.get(0);
         return appLovinAd.getAdIdNumber();
     }
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public final class RewardItemTypeReader implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final RewardItem rewardItem = (RewardItem) AdUtils.getArg(obj, 0, RewardItem.class);
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        final RewardItem rewardItem = (RewardItem) AdUtils.getArg(args, 0, RewardItem.class);
         return rewardItem.getType();
     }
 }

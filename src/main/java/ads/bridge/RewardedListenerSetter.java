@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 public final class RewardedListenerSetter implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final RewardedAd rewardedAd = (RewardedAd) obj.get(0);
-        final RewardedAdEventListener listener = (RewardedAdEventListener) obj.get(1);
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        final RewardedAd rewardedAd = (RewardedAd) args.get(0);
+        final RewardedAdEventListener listener = (RewardedAdEventListener) args.get(1);
         rewardedAd.setAdEventListener(listener);
         return null;
     }

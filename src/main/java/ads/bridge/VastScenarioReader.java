@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public final class VastScenarioReader implements Invoker {
     @Override
-    public final Object invoke(final ArrayList obj, CallContext ctx) {
-        final VastParsingResult parsingResult = (VastParsingResult) obj.get(0);
+    public final Object invoke(final ArrayList args, CallContext ctx) {
+        final VastParsingResult parsingResult = (VastParsingResult) args.get(0);
         return parsingResult.vastScenario;
     }
 }
