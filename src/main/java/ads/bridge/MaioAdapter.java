@@ -18,10 +18,10 @@ public final class MaioAdapter extends AbstractBridge {
    public static final String maioAdsListenerClassName = StringFog.decrypt("", "");
    public static final String maioAdsListenerInterfaceClassName = StringFog.decrypt("", "");
    public static final String fullscreenActivityClassName = StringFog.decrypt("", "");
-   public static final String fullscreenMaioAdsFinalClassName = StringFog.decrypt("",
+   public static final String fullscreenActivityAltClassName = StringFog.decrypt("",
          "");
    public static final String htmlBasedActivityClassName = StringFog.decrypt("", "");
-   public static final String htmlMaioAdsFinalClassName = StringFog.decrypt("",
+   public static final String htmlBasedActivityAltClassName = StringFog.decrypt("",
          "");
 
    @Override
@@ -46,7 +46,7 @@ public final class MaioAdapter extends AbstractBridge {
 
             return MaioAds.class;
          case -1455130644:
-            if (name.equals(fullscreenMaioAdsFinalClassName)) {
+            if (name.equals(fullscreenActivityAltClassName)) {
                return AdFullscreenActivity.class;
             }
             break;
@@ -76,7 +76,7 @@ public final class MaioAdapter extends AbstractBridge {
             }
             break;
          case 1914325723:
-            if (name.equals(htmlMaioAdsFinalClassName)) {
+            if (name.equals(htmlBasedActivityAltClassName)) {
                return HtmlBasedAdActivity.class;
             }
       }
