@@ -22,6 +22,6 @@ public final class BasicSdkInfo extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new FacebookMediationAdapter(StringFog.decrypt("", ""));
+        return new FacebookBridge(StringFog.decrypt("", ""));
     }
 }

@@ -20,7 +20,7 @@ public final class ComponentFactory implements Invoker {
             case 0:
                 return new UnityWebApp((UnityServicesAdapter) this.source, (WebViewApp) arrayList.get(0), callContext);
             default:
-                return new ViewReferenceMap((FacebookMediationAdapter) this.source, (WeakHashMap) arrayList.get(0), callContext);
+                return new ViewReferenceMap((FacebookBridge) this.source, (WeakHashMap) arrayList.get(0), callContext);
         }
     }
 }

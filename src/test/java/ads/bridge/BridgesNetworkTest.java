@@ -51,7 +51,7 @@ public class BridgesNetworkTest {
         List list = (List) AdParamRegistry.parameterRules.values().iterator().next();
         AdNetworkInfo info = (AdNetworkInfo) list.get(0);
         assertEquals(AudienceNetworkActivity.class, info.getAdClass());
-        assertTrue(info.createAdapter() instanceof FacebookMediationAdapter);
+        assertTrue(info.createAdapter() instanceof FacebookBridge);
         assertTrue(new ProviderSpec(0).createAdapter() instanceof UnityServicesAdapter);
         assertTrue(new MyTargetAdapter().createAdapter() instanceof MyTargetBridge);
     }
@@ -208,8 +208,8 @@ public class BridgesNetworkTest {
         assertTrue(hook instanceof InterstitialAdListener);
         assertSame(appListener, ((ValueSupplier) hook).getValue());
         facebook.handlers = new HashMap();
-        facebook.handlers.put(FacebookMediationAdapter.keyRewardedListener, new FacebookBridgeInvoker(facebook, 0));
-        assertNull(facebook.invoke2(null, FacebookMediationAdapter.keyRewardedListener, args(appListener), context, null));
+        facebook.handlers.put(FacebookBridge.keyRewardedListener, new FacebookBridgeInvoker(facebook, 0));
+        assertNull(facebook.invoke2(null, FacebookBridge.keyRewardedListener, args(appListener), context, null));
 
         RewardedAd ad = new RewardedAd();
         RewardedAdEventListener listener = new RewardedAdEventListener() {};

@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 import ads.core.AdSession;
 
-public final class FacebookMediationAdapter extends AbstractBridge {
+public final class FacebookBridge extends AbstractBridge {
     public static final String keyAdViewPlacementId = StringFog.decrypt("", "");
     public static final String keyAdPlacementId = StringFog.decrypt("", "");
     public static final String keySetAdViewListener = StringFog.decrypt("", "");
@@ -60,7 +60,7 @@ public final class FacebookMediationAdapter extends AbstractBridge {
     public static final String keyViewReferenceMap = StringFog.decrypt("", "");
     public static final String keyClassName = StringFog.decrypt("", "");
 
-    public FacebookMediationAdapter(String name) {
+    public FacebookBridge(String name) {
         super(name);
     }
 
