@@ -27,6 +27,6 @@ public final class FiveNetwork extends AdNetworkInfo
     @Override
     public final AbstractBridge createAdapter()
     {
-        return new FiveAdSdkHandler(StringFog.decrypt("", ""));
+        return new FiveAdBridge(StringFog.decrypt("", ""));
     }
 }

@@ -20,7 +20,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.HashMap;
 
 // Exposes FiveAd SDK handlers and classes by key.
-public final class FiveAdSdkHandler extends AbstractBridge {
+public final class FiveAdBridge extends AbstractBridge {
     public static final String adActivityClassKey;
     public static final String adActivityClassAltKey;
     public static final String slotIdKey;
@@ -84,7 +84,7 @@ public final class FiveAdSdkHandler extends AbstractBridge {
         videoRewardEventListenerClassKey = StringFog.decrypt("", "");
     }
 
-    public FiveAdSdkHandler(String name) {
+    public FiveAdBridge(String name) {
         super(name);
     }
 
