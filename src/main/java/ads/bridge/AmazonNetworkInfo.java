@@ -22,6 +22,6 @@ public final class AmazonNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new AmazonAdRouter(StringFog.decrypt("", ""));
+        return new AmazonBridge(StringFog.decrypt("", ""));
     }
 }

@@ -6,9 +6,9 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public final class ExecutorFactory implements Invoker {
     public final int kind;
-    public final AmazonAdRouter router;
+    public final AmazonBridge router;
 
-    public ExecutorFactory(AmazonAdRouter router, int kind) {
+    public ExecutorFactory(AmazonBridge router, int kind) {
         this.kind = kind;
         this.router = router;
     }

@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class MonitoredExecutor extends ThreadPoolExecutor implements ValueSupplier, AutoCloseable {
 
-    public final AmazonAdRouter monitor;
+    public final AmazonBridge monitor;
 
     public final CallContext tracker;
 
-    public MonitoredExecutor(AmazonAdRouter monitor, ThreadPoolExecutor executor, CallContext tracker) {
+    public MonitoredExecutor(AmazonBridge monitor, ThreadPoolExecutor executor, CallContext tracker) {
         super(executor.getCorePoolSize(), executor.getMaximumPoolSize(), executor.getKeepAliveTime(TimeUnit.MILLISECONDS), TimeUnit.MILLISECONDS, executor.getQueue());
         this.monitor = monitor;
         this.tracker = tracker;

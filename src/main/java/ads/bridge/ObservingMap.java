@@ -6,10 +6,10 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 import java.util.HashMap;
 
 public final class ObservingMap extends HashMap implements ValueSupplier {
-   public final AmazonAdRouter sink;
+   public final AmazonBridge sink;
    public final CallContext callContext;
 
-   public ObservingMap(AmazonAdRouter sink, HashMap map, CallContext callContext) {
+   public ObservingMap(AmazonBridge sink, HashMap map, CallContext callContext) {
       super(map);
       this.sink = sink;
       this.callContext = callContext;

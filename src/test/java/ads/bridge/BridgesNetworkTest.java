@@ -141,7 +141,7 @@ public class BridgesNetworkTest {
     // on to the app's listener and gives the original back.
     @Test
     public void wrappersReportAndForward() throws Exception {
-        AmazonAdRouter router = (AmazonAdRouter) new AmazonNetworkInfo().createAdapter();
+        AmazonBridge router = (AmazonBridge) new AmazonNetworkInfo().createAdapter();
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue());
         ThreadPoolExecutor monitored = (ThreadPoolExecutor) new ExecutorFactory(router, 0)
                 .invoke(args(pool), new CallContext(0));

@@ -444,12 +444,12 @@ public class NetworkJobsTest {
     public void executorMonitorCallsTheHookThenRuns() throws Exception {
         reportTo();
         ActionInput input = input();
-        AmazonAdRouter router = new AmazonAdRouter("aps");
+        AmazonBridge router = new AmazonBridge("aps");
         router.handlers = router.buildHandlerMap();
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 2, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         ArrayList args = new ArrayList(Arrays.asList(pool));
         int reports = reporter.sentKeys.size();
-        assertNull(router.invoke2(input, AmazonAdRouter.MONITORED_EXECUTOR_KEY, args, input.callContext, input.scope));
+        assertNull(router.invoke2(input, AmazonBridge.MONITORED_EXECUTOR_KEY, args, input.callContext, input.scope));
         assertEquals(reports + 1, reporter.sentKeys.size());
 
         MonitoredExecutor monitored = (MonitoredExecutor) new ExecutorFactory(router, 0).invoke(args, input.callContext);

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class AmazonAdRouter extends AbstractBridge {
+public final class AmazonBridge extends AbstractBridge {
 
     public static final String APP_KEY_PROVIDER_KEY = StringFog.decrypt("", "");
     public static final String FACTORY_FETCHER_KEY = StringFog.decrypt("", "");
@@ -110,7 +110,7 @@ public final class AmazonAdRouter extends AbstractBridge {
     public static final String AD_REQUEST_KEY = StringFog.decrypt("", "");
     public static final String AD_VIEW_KEY = StringFog.decrypt("", "");
 
-    public AmazonAdRouter(String str) {
+    public AmazonBridge(String str) {
         super(str);
     }
 
