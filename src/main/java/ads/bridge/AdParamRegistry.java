@@ -20,19 +20,19 @@ public abstract class AdParamRegistry {
         String key = StringFog.decrypt("", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new AdMobDescriptor()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new AmazonNetworkInfo()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new BidMachineAdapterFactory()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new BidMachineNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new ChartboostSdkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new FiveNetwork()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new GdtNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new HyBidNetworkInfo()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new InneractiveNetworkAdapter()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new InneractiveNetworkInfo()}, map, key, "", "");
         map.put(AdUtils.putRule(new AdNetworkInfo[]{new MBridgeAdapterInfo(), new MintegralNetwork()}, map, key, "", ""),
                 Arrays.asList(new AdNetworkInfo[]{new TikTokAdapter(1), new PangleSdkInfo(1)}));
         key = StringFog.decrypt("", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MaioAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new AwesomeAdsAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MolocoNetworkInfo()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new MyTargetAdapter()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new MyTargetNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new OguryNetworkInfo(), new PresageAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new HyprMXNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new TapjoyAdapterInfo()}, map, key, "", "");
@@ -41,11 +41,11 @@ public abstract class AdParamRegistry {
         key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(1)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MobileAdsSdkInfo()}, map, key, "", "");
         map.put(AdUtils.putRule(new AdNetworkInfo[]{new AppLovinNetworkInfo()}, map, key, "", ""),
-                Arrays.asList(new AdNetworkInfo[]{new SmaatoAdapter()}));
+                Arrays.asList(new AdNetworkInfo[]{new SmaatoNetworkInfo()}));
         key = StringFog.decrypt("", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new FairBidNetworkInfo()}, map, key, "", "");
         map.put(AdUtils.putRule(new AdNetworkInfo[]{new InMobiNetworkInfo()}, map, key, "", ""),
-                Arrays.asList(new AdNetworkInfo[]{new BasicSdkInfo()}));
+                Arrays.asList(new AdNetworkInfo[]{new FacebookNetworkInfo()}));
         parameterRules = Collections.unmodifiableMap(map);
     }
 }

@@ -53,7 +53,7 @@ public class BridgesNetworkTest {
         assertEquals(AudienceNetworkActivity.class, info.getAdClass());
         assertTrue(info.createAdapter() instanceof FacebookBridge);
         assertTrue(new ProviderSpec(0).createAdapter() instanceof UnityServicesAdapter);
-        assertTrue(new MyTargetAdapter().createAdapter() instanceof MyTargetBridge);
+        assertTrue(new MyTargetNetworkInfo().createAdapter() instanceof MyTargetBridge);
     }
 
     // A written bridge reads its SDK version from a static field whose name is hidden, so the version is
@@ -82,7 +82,7 @@ public class BridgesNetworkTest {
         try {
             AdNetworkInfo[] networks = {new AdMobDescriptor(), new ProviderSpec(1), new FiveNetwork(),
                     new GdtNetworkInfo(), new MobileAdsSdkInfo(), new MaioAdapterInfo(), new PresageAdapterInfo(),
-                    new BasicSdkInfo()};
+                    new FacebookNetworkInfo()};
             for (AdNetworkInfo network : networks) {
                 for (String max : new String[]{"99", "0"}) {
                     AdQualityController controller =
@@ -201,7 +201,7 @@ public class BridgesNetworkTest {
     // (null through invoke2); Yandex's rewarded listener, set by its setter, is read back by its getter.
     @Test
     public void restoredListenerHandlers() {
-        AbstractBridge facebook = new BasicSdkInfo().createAdapter();
+        AbstractBridge facebook = new FacebookNetworkInfo().createAdapter();
         InterstitialAdListener appListener = new InterstitialAdListener() {};
         CallContext context = new CallContext(0);
         Object hook = new FacebookBridgeInvoker(facebook, 1).invoke(args(appListener), context);

@@ -508,7 +508,7 @@ public class ViewsJobsTest {
     public void viewMapReportsPuts() throws Exception {
         String hidden = StringFog.decrypt("", "");
         ActionInput input = input(new JSONObject().put(hidden, new JSONObject().put(hidden, "// body\n")));
-        AbstractBridge bridge = new BasicSdkInfo().createAdapter();
+        AbstractBridge bridge = new FacebookNetworkInfo().createAdapter();
         WeakHashMap map = (WeakHashMap) new ComponentFactory(bridge, 1).invoke(args(new WeakHashMap()), input.callContext);
         View view = new View(activity);
         map.put(view, new WeakReference<>(view));

@@ -1,9 +1,9 @@
 package ads.bridge;
 
-import com.facebook.ads.AudienceNetworkActivity;
 import com.ironsource.adqualitysdk.sdk.StringFog;
+import com.smaato.sdk.core.SmaatoSdk;
 
-public final class BasicSdkInfo extends AdNetworkInfo {
+public final class SmaatoNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -12,7 +12,7 @@ public final class BasicSdkInfo extends AdNetworkInfo {
 
     @Override
     public final Class getAdClass() {
-        return AudienceNetworkActivity.class;
+        return SmaatoSdk.class;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class BasicSdkInfo extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new FacebookBridge(StringFog.decrypt("", ""));
+        return new SmaatoBridge(StringFog.decrypt("", ""));
     }
 }

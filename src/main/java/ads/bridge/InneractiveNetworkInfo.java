@@ -3,8 +3,8 @@ package ads.bridge;
 import com.fyber.inneractive.sdk.external.InneractiveAdManager;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class InneractiveNetworkAdapter extends AdNetworkInfo {
-	public InneractiveNetworkAdapter() { }
+public final class InneractiveNetworkInfo extends AdNetworkInfo {
+	public InneractiveNetworkInfo() { }
 
 	@Override
 	public final String getName() {

@@ -1,9 +1,9 @@
 package ads.bridge;
 
+import com.facebook.ads.AudienceNetworkActivity;
 import com.ironsource.adqualitysdk.sdk.StringFog;
-import com.smaato.sdk.core.SmaatoSdk;
 
-public final class SmaatoAdapter extends AdNetworkInfo {
+public final class FacebookNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -12,7 +12,7 @@ public final class SmaatoAdapter extends AdNetworkInfo {
 
     @Override
     public final Class getAdClass() {
-        return SmaatoSdk.class;
+        return AudienceNetworkActivity.class;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class SmaatoAdapter extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new SmaatoBridge(StringFog.decrypt("", ""));
+        return new FacebookBridge(StringFog.decrypt("", ""));
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import io.bidmachine.BidMachine;
 
-public final class BidMachineAdapterFactory extends AdNetworkInfo {
+public final class BidMachineNetworkInfo extends AdNetworkInfo {
     @Override // ads.bridge.AdNetworkInfo
     public final String getName() {
         return StringFog.decrypt("", "");

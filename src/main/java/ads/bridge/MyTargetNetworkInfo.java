@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.my.target.common.MyTargetManager;
 
-public final class MyTargetAdapter extends AdNetworkInfo {
+public final class MyTargetNetworkInfo extends AdNetworkInfo {
     @Override
     public String getName() {
         return StringFog.decrypt("", "");
