@@ -27,7 +27,7 @@ public abstract class AdParamRegistry {
         key = AdUtils.putRule(new AdNetworkInfo[]{new HyBidNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new InneractiveNetworkInfo()}, map, key, "", "");
         map.put(AdUtils.putRule(new AdNetworkInfo[]{new MBridgeAdapterInfo(), new MintegralNetwork()}, map, key, "", ""),
-                Arrays.asList(new AdNetworkInfo[]{new TikTokAdapter(1), new PangleSdkInfo(1)}));
+                Arrays.asList(new AdNetworkInfo[]{new TikTokNetworkInfo(1), new PangleSdkInfo(1)}));
         key = StringFog.decrypt("", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MaioAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new AwesomeAdsAdapterInfo()}, map, key, "", "");
@@ -36,7 +36,7 @@ public abstract class AdParamRegistry {
         key = AdUtils.putRule(new AdNetworkInfo[]{new OguryNetworkInfo(), new PresageAdapterInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new HyprMXNetworkInfo()}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new TapjoyAdapterInfo()}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new VungleAdapter(1), new VungleAdapterFactory(1)}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new VungleAdsNetworkInfo(1), new VungleNetworkInfo(1)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(0)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(1)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new MobileAdsSdkInfo()}, map, key, "", "");

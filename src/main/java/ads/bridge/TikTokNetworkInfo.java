@@ -3,9 +3,9 @@ package ads.bridge;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class TikTokAdapter
+public final class TikTokNetworkInfo
         extends AbstractAdapterFactory {
-    public TikTokAdapter(int adAdapterType) {
+    public TikTokNetworkInfo(int adAdapterType) {
         super(adAdapterType);
     }
 

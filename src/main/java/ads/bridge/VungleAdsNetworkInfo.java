@@ -3,8 +3,8 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.vungle.ads.internal.network.VungleApiClient;
 
-public final class VungleAdapter extends AbstractAdapterFactory {
-    public VungleAdapter(int adAdapterType) {
+public final class VungleAdsNetworkInfo extends AbstractAdapterFactory {
+    public VungleAdsNetworkInfo(int adAdapterType) {
         super(adAdapterType);
     }
 

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.vungle.warren.VungleApiClient;
 
-public final class VungleAdapterFactory extends AbstractAdapterFactory {
+public final class VungleNetworkInfo extends AbstractAdapterFactory {
     @Override
     public final Class getAdClass() {
         return VungleApiClient.class;
@@ -19,7 +19,7 @@ public final class VungleAdapterFactory extends AbstractAdapterFactory {
         return new VungleBridge(StringFog.decrypt("", ""));
     }
 
-    public VungleAdapterFactory(int i) {
+    public VungleNetworkInfo(int i) {
         super(i);
     }
 }
