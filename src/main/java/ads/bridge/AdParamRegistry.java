@@ -39,7 +39,7 @@ public abstract class AdParamRegistry {
         key = AdUtils.putRule(new AdNetworkInfo[]{new VungleAdsNetworkInfo(1), new VungleNetworkInfo(1)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(0)}, map, key, "", "");
         key = AdUtils.putRule(new AdNetworkInfo[]{new ProviderSpec(1)}, map, key, "", "");
-        key = AdUtils.putRule(new AdNetworkInfo[]{new MobileAdsSdkInfo()}, map, key, "", "");
+        key = AdUtils.putRule(new AdNetworkInfo[]{new YandexNetworkInfo()}, map, key, "", "");
         map.put(AdUtils.putRule(new AdNetworkInfo[]{new AppLovinNetworkInfo()}, map, key, "", ""),
                 Arrays.asList(new AdNetworkInfo[]{new SmaatoNetworkInfo()}));
         key = StringFog.decrypt("", "");

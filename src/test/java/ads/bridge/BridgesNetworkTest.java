@@ -81,7 +81,7 @@ public class BridgesNetworkTest {
         config.metrics.host = new JSONObject();
         try {
             AdNetworkInfo[] networks = {new AdMobDescriptor(), new ProviderSpec(1), new FiveNetwork(),
-                    new GdtNetworkInfo(), new MobileAdsSdkInfo(), new MaioAdapterInfo(), new PresageAdapterInfo(),
+                    new GdtNetworkInfo(), new YandexNetworkInfo(), new MaioAdapterInfo(), new PresageAdapterInfo(),
                     new FacebookNetworkInfo()};
             for (AdNetworkInfo network : networks) {
                 for (String max : new String[]{"99", "0"}) {

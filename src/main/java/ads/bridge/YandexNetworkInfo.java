@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.yandex.mobile.ads.common.MobileAds;
 
-public final class MobileAdsSdkInfo extends AdNetworkInfo {
+public final class YandexNetworkInfo extends AdNetworkInfo {
     @Override
     public final String getName() {
         return StringFog.decrypt("", "");
