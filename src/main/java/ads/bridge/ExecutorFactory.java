@@ -6,11 +6,11 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 public final class ExecutorFactory implements Invoker {
     public final int kind;
-    public final AmazonBridge router;
+    public final AmazonBridge bridge;
 
-    public ExecutorFactory(AmazonBridge router, int kind) {
+    public ExecutorFactory(AmazonBridge bridge, int kind) {
         this.kind = kind;
-        this.router = router;
+        this.bridge = bridge;
     }
 
     @Override
@@ -18,10 +18,10 @@ public final class ExecutorFactory implements Invoker {
         switch (this.kind) {
             case 0:
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) args.get(0);
-                return new MonitoredExecutor(this.router, executor, cc);
+                return new MonitoredExecutor(this.bridge, executor, cc);
             default:
                 HashMap map = (HashMap) args.get(0);
-                return new ObservingMap(this.router, map, cc);
+                return new ObservingMap(this.bridge, map, cc);
         }
     }
 
