@@ -51,9 +51,9 @@ public class BridgesNetworkTest {
         List list = (List) AdParamRegistry.parameterRules.values().iterator().next();
         AdNetworkInfo info = (AdNetworkInfo) list.get(0);
         assertEquals(AudienceNetworkActivity.class, info.getAdClass());
-        assertTrue(info.createAdapter() instanceof FacebookMediationAdapter);
+        assertTrue(info.createAdapter() instanceof FacebookBridge);
         assertTrue(new ProviderSpec(0).createAdapter() instanceof UnityServicesAdapter);
-        assertTrue(new MyTargetAdapter().createAdapter() instanceof MyTargetBridge);
+        assertTrue(new MyTargetNetworkInfo().createAdapter() instanceof MyTargetBridge);
     }
 
     // A written bridge reads its SDK version from a static field whose name is hidden, so the version is
@@ -81,8 +81,8 @@ public class BridgesNetworkTest {
         config.metrics.host = new JSONObject();
         try {
             AdNetworkInfo[] networks = {new AdMobDescriptor(), new ProviderSpec(1), new FiveNetwork(),
-                    new GdtNetworkInfo(), new MobileAdsSdkInfo(), new MaioAdapterInfo(), new PresageAdapterInfo(),
-                    new BasicSdkInfo()};
+                    new GdtNetworkInfo(), new YandexNetworkInfo(), new MaioAdapterInfo(), new PresageAdapterInfo(),
+                    new FacebookNetworkInfo()};
             for (AdNetworkInfo network : networks) {
                 for (String max : new String[]{"99", "0"}) {
                     AdQualityController controller =
@@ -141,7 +141,7 @@ public class BridgesNetworkTest {
     // on to the app's listener and gives the original back.
     @Test
     public void wrappersReportAndForward() throws Exception {
-        AmazonAdRouter router = (AmazonAdRouter) new AmazonNetworkInfo().createAdapter();
+        AmazonBridge router = (AmazonBridge) new AmazonNetworkInfo().createAdapter();
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new LinkedBlockingQueue());
         ThreadPoolExecutor monitored = (ThreadPoolExecutor) new ExecutorFactory(router, 0)
                 .invoke(args(pool), new CallContext(0));
@@ -201,15 +201,15 @@ public class BridgesNetworkTest {
     // (null through invoke2); Yandex's rewarded listener, set by its setter, is read back by its getter.
     @Test
     public void restoredListenerHandlers() {
-        AbstractBridge facebook = new BasicSdkInfo().createAdapter();
+        AbstractBridge facebook = new FacebookNetworkInfo().createAdapter();
         InterstitialAdListener appListener = new InterstitialAdListener() {};
         CallContext context = new CallContext(0);
         Object hook = new FacebookBridgeInvoker(facebook, 1).invoke(args(appListener), context);
         assertTrue(hook instanceof InterstitialAdListener);
         assertSame(appListener, ((ValueSupplier) hook).getValue());
         facebook.handlers = new HashMap();
-        facebook.handlers.put(FacebookMediationAdapter.keyRewardedListener, new FacebookBridgeInvoker(facebook, 0));
-        assertNull(facebook.invoke2(null, FacebookMediationAdapter.keyRewardedListener, args(appListener), context, null));
+        facebook.handlers.put(FacebookBridge.keyRewardedListener, new FacebookBridgeInvoker(facebook, 0));
+        assertNull(facebook.invoke2(null, FacebookBridge.keyRewardedListener, args(appListener), context, null));
 
         RewardedAd ad = new RewardedAd();
         RewardedAdEventListener listener = new RewardedAdEventListener() {};

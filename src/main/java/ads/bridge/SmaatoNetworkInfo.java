@@ -3,7 +3,7 @@ package ads.bridge;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 import com.smaato.sdk.core.SmaatoSdk;
 
-public final class SmaatoAdapter extends AdNetworkInfo {
+public final class SmaatoNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final String getName() {

@@ -3,7 +3,7 @@ package ads.bridge;
 import com.facebook.ads.AudienceNetworkActivity;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
-public final class BasicSdkInfo extends AdNetworkInfo {
+public final class FacebookNetworkInfo extends AdNetworkInfo {
 
     @Override
     public final String getName() {
@@ -22,6 +22,6 @@ public final class BasicSdkInfo extends AdNetworkInfo {
 
     @Override
     public final AbstractBridge createAdapter() {
-        return new FacebookMediationAdapter(StringFog.decrypt("", ""));
+        return new FacebookBridge(StringFog.decrypt("", ""));
     }
 }
