@@ -196,7 +196,7 @@ public class BridgesNetworkTest {
         assertEquals("b", bridge.getName());
     }
 
-    // J3/J5: listener handlers the bridges register again. Facebook's interstitial hook hands the script an SDK
+    // Listener handlers the bridges register again. Facebook's interstitial hook hands the script an SDK
     // listener that gives the app's listener back, and the rewarded hook refuses an interstitial listener
     // (null through invoke2); Yandex's rewarded listener, set by its setter, is read back by its getter.
     @Test
